@@ -1,0 +1,7 @@
+package com.bravevel.passenger.client.message;
+
+/**
+ * Marker interface with no methods. Body classes such as UploadPostionList implement it.
+ */
+public interface Body {
+}

@@ -1,0 +1,422 @@
+package com.bravevel.passenger.data.remote2;
+
+import android.content.Context;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+
+import com.bravevel.network.RequestBean;
+import com.bravevel.network.RetrofitUtil;
+import com.bravevel.passenger.api.MainApi;
+import com.bravevel.passenger.api.UserApi;
+import com.bravevel.passenger.constant.BusinessEntityCache;
+import com.bravevel.passenger.data.entity.AddressEntity;
+import com.bravevel.passenger.data.entity.BalanceDetailEntity;
+import com.bravevel.passenger.data.entity.CarTypeEntity;
+import com.bravevel.passenger.data.entity.CheckCodeEntity;
+import com.bravevel.passenger.data.entity.CouponEntity;
+import com.bravevel.passenger.data.entity.HistoryInvoiceEntity;
+import com.bravevel.passenger.data.entity.HomeAdEntity;
+import com.bravevel.passenger.data.entity.PassengerEntity;
+import com.bravevel.passenger.data.entity.PayTypeEntity;
+import com.bravevel.passenger.data.entity.SafeEntity;
+import com.bravevel.passenger.data.entity.UnReadMsgEntity;
+import com.bravevel.passenger.data.entity.UpgradeEntity;
+import com.bravevel.passenger.data.user.PassengerDataSource;
+import com.bravevel.passenger.data.params.SaveInvoiceParams;
+import com.bravevel.passenger.data.params.UserLocationParams;
+import com.bravevel.utils.DeviceTokenUtil;
+import com.bravevel.utils.crypto.HashUtil;
+
+import e.d_2;
+
+import javax.inject.Inject;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.MultipartBody;
+
+/**
+ * Network side of PassengerDataSource. Most calls forward to MainApi or UserApi, while token,
+ * history and pending-passenger state is left to the local source and those methods do nothing
+ * here.
+ */
+public class UserRemoteSource implements PassengerDataSource {
+
+    private final MainApi passengerApi;
+
+    private final UserApi passengerService;
+
+    private d_2<PassengerEntity> cachedPassenger;
+
+    private long cacheTimestamp;
+
+    private final UserLocationParams locationParams;
+
+    private final BusinessEntityCache appInfoProvider;
+
+    private final Context context;
+
+    @Inject
+    UserRemoteSource(MainApi passengerApi,
+                     UserApi passengerService,
+                     BusinessEntityCache appInfoProvider,
+                     Context context,
+                     UserLocationParams locationParams) {
+        this.passengerApi = passengerApi;
+        this.passengerService = passengerService;
+        this.context = context;
+        this.appInfoProvider = appInfoProvider;
+        this.locationParams = locationParams;
+    }
+
+    @Override
+    public d_2<String> requestVerifyCode(String mobile,int type) {
+        // Arguments go to sendIdCode as type then mobile, the reverse of this method's signature.
+        return passengerApi.sendIdCode(type, mobile);
+    }
+
+    @Override
+    public d_2<PassengerEntity> login(String mobile, String identifyCode, String password,Context context) {
+        HashMap<String, Object> argMap = locationParams.getLocParamsBuilder();
+
+        // Without location params the login request is not sent at all.
+        if (argMap == null) return d_2.c();
+
+        argMap.put("deviceType", "1");
+        argMap.put("mobile", mobile);
+        argMap.put("password", password);
+        argMap.put("identifyCode", identifyCode);
+        argMap.put("appVersion", "1.1.1");
+        // Example: model "X" on API level 30 gives "X - 30".
+        argMap.put("deviceVersion", Build.MODEL + " - " + Build.VERSION.SDK_INT);
+        argMap.put("deviceToken",DeviceTokenUtil.getDeviceToken(context));
+        argMap.put("source",1);
+
+        return passengerApi.login(argMap);
+    }
+
+    @Override
+    public d_2<PassengerEntity> refreshSession() {
+        // Reuses the pending user info request for up to three seconds
+        if ((cachedPassenger == null) || (cacheTimestamp + 3000 < System.currentTimeMillis())) {
+            // The second test under the lock lets threads that waited reuse the call the first
+            // thread created instead of issuing another.
+            synchronized (this) {
+                if ((cachedPassenger == null) || (cacheTimestamp + 3000 < System.currentTimeMillis())) {
+                    // Stamped before the call is created, so the window counts from creation. A
+                    // call made at t=1000 ms is reused through t=4000 ms and replaced after that.
+                    cacheTimestamp = System.currentTimeMillis();
+                    d_2<PassengerEntity> userInfoApiCall = passengerService.getUserInfo();
+                    cachedPassenger = userInfoApiCall.A();
+                }
+            }
+        }
+        return cachedPassenger;
+    }
+
+    @Override
+    public d_2<PassengerEntity> getPassenger() {
+        return passengerService.getUserInfo();
+    }
+
+    @Override
+    public void clearSession() {
+        // The next refreshSession then makes a fresh request regardless of the three-second
+        // window.
+        cachedPassenger = null;
+    }
+
+    @Override
+    public void savePassenger(PassengerEntity passenger) {
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        // Always false; login state is tracked by the local source.
+        return false;
+    }
+
+    @Override
+    public void setRefreshing(boolean isRefreshing) {
+    }
+
+    @Override
+    public d_2<String> getToken() {
+        HashMap<String, Object> params = locationParams.getLocParamsBuilder();
+        // Sends UserApi.logout with the location params; without them no request is made.
+        return (params == null ? d_2.c() : this.passengerService.logout(params));
+    }
+
+    @Override
+    public d_2<String> checkPhone(String avatarPath) {
+        File avatarFile = new File(avatarPath);
+        // The file goes out as the multipart part named "avatar"; the path is not checked for
+        // existence here.
+        MultipartBody.Part body = RetrofitUtil.getRequestPart("avatar", avatarFile);
+        return passengerService.uploadUserAvatar(body);
+    }
+
+    @Override
+    public d_2<String> postParams(HashMap<String, Object> paramsList) {
+        return passengerService.updateUserInfo(paramsList);
+    }
+
+    @Override
+    public long getLastRequestTime() {
+        return 0L;
+    }
+
+    @Override
+    public void setLastRequestTime(long time) {
+
+    }
+
+    @Override
+    public void onLogout() {
+
+    }
+
+    @Override
+    public d_2<List<CarTypeEntity>> getCarTypes(String adCode) {
+        return passengerApi.getCarTypeList(adCode);
+    }
+
+    @Override
+    public d_2<String> createOrder(String count,
+                                       double startLongitude,
+                                       double startLatitude,
+                                       long startTime,
+                                       long endTime,
+                                       boolean needCoupon,
+                                       AddressEntity startAddress,
+                                       AddressEntity endAddress) {
+
+        HashMap<String, Object> argMap = this.locationParams.getLocParamsBuilder();
+        // needCoupon true is sent as 2 and false as 1. adcode comes from the location params, and
+        // each address is passed longitude before latitude.
+        return passengerApi.getFareValuationList(
+                count,
+                startLongitude,
+                startLatitude,
+                startTime,
+                endTime,
+                (String) argMap.get("adcode"),
+                needCoupon ? 2 : 1,
+                startAddress.getLng(),
+                startAddress.getLat(),
+                endAddress.getLng(),
+                endAddress.getLat());
+    }
+
+    @Override
+    public d_2<RequestBean> saveInvoice(SaveInvoiceParams params) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("type", params.getType());
+        // Type 1 sends the order uuids and any other type sends money, so the two are never both
+        // present.
+        if (params.getType() == 1) {
+            map.put("orderUuids", params.getOrderUuids());
+        } else {
+            map.put("money", params.getMoney());
+        }
+        map.put("header", params.getHeader());
+        map.put("content", params.getContent());
+        map.put("recipient", params.getRecipient());
+        map.put("mobile", params.getMobile());
+        map.put("area", params.getArea());
+        map.put("detailAddress", params.getDetailAddress());
+
+        return passengerService.addInvoice(map);
+    }
+
+    @Override
+    public d_2<ArrayList<HistoryInvoiceEntity>> getInvoiceHistory(int pageNumber) {
+        return passengerService.getInvoiceHistory(pageNumber);
+    }
+
+    @Override
+    public d_2<ArrayList<BalanceDetailEntity>> getBalanceDetails(int pageNumber) {
+        return this.passengerService.getBalanceDetails(pageNumber);
+    }
+
+    @Override
+    public d_2<ArrayList<HomeAdEntity>> getHomeAds() {
+        return passengerApi.getHomeAdList();
+    }
+
+    @Override
+    public d_2<UnReadMsgEntity> getUnreadMessages() {
+        return passengerService.getUnReadMsg();
+    }
+
+    @Override
+    public d_2<UpgradeEntity> checkUpgrade(String versionName) {
+        HashMap<String, Object> argMap = locationParams.getLocParamsBuilder();
+        if (argMap == null) {
+            return d_2.c();
+        } else {
+            // Fixed values mark an Android client of type 1; versionName is sent as versionNo.
+            argMap.put("platform", "android");
+            argMap.put("versionNo", versionName);
+            argMap.put("type", 1);
+            return passengerApi.checkVersion(argMap);
+        }
+    }
+
+    @Override
+    public d_2<RequestBean> cancelOrder(String uuid) {
+        return passengerService.releaseCoupon(uuid);
+    }
+
+    @Override
+    public d_2<RequestBean> submitInvoice(int channel, String version, String brand, String manufacturer) {
+        HashMap<String, Object> argMap = locationParams.getLocParamsBuilder();
+        if (argMap == null) {
+            return d_2.c();
+        } else {
+            argMap.put("deviceType", Integer.valueOf(channel));
+            argMap.put("appVersion", manufacturer);
+            argMap.put("deviceVersion", brand);
+            argMap.put("deviceToken", version);
+            return passengerService.addRecording(argMap);
+        }
+
+    }
+
+    @Override
+    public d_2<List<PayTypeEntity>> getPayTypes() {
+        return passengerService.getPayTypes();
+    }
+
+    @Override
+    public d_2<List<PayTypeEntity>> getPayTypesOf(int payIndex) {
+        // Only "type" is sent; unlike most calls here, no location params are added.
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("type", payIndex);
+        return passengerService.getPayTypesWithParams(params);
+    }
+
+    @Override
+    public d_2<List<CouponEntity>> getCoupons(String code) {
+        HashMap<String, Object> argMap = locationParams.getLocParamsBuilder();
+        if (argMap == null) {
+            return d_2.c();
+        } else {
+            // The code is added on top of the location params; without them no request is made.
+            argMap.put("redeemCode", code);
+            return passengerService.redeemCoupon(argMap);
+        }
+    }
+
+    @Override
+    public d_2<SafeEntity> getSafeInfo() {
+        return passengerService.getSafeInfo();
+    }
+
+    @Override
+    public d_2<String> submitOrderForm(HashMap<String, Object> paramsMap) {
+        return passengerService.changeMobile(paramsMap);
+    }
+
+    @Override
+    public d_2<String> submitPayForm(HashMap<String, Object> paramsMap) {
+        return passengerService.realNameAuth(paramsMap);
+    }
+
+    @Override
+    public d_2<String> submitRideForm(HashMap<String, Object> paramsMap) {
+        return passengerService.validateTokenIdCode(paramsMap);
+    }
+
+    @Override
+    public d_2<String> submitFeedbackForm(HashMap<String, Object> paramsMap) {
+        return passengerService.setPassword(paramsMap);
+    }
+
+    @Override
+    public d_2<String> submitProfileForm(HashMap<String, Object> paramsMap) {
+        return passengerService.changePassword(paramsMap);
+    }
+
+    @Override
+    public d_2<String> submitCarForm(HashMap<String, Object> paramsMap) {
+        return passengerService.checkMobile(paramsMap);
+    }
+
+    @Override
+    public d_2<String> submitTripForm(HashMap<String, Object> paramsMap) {
+        return passengerService.checkRealName(paramsMap);
+    }
+
+    @Override
+    public d_2<String> submitBindForm(HashMap<String, Object> paramsMap) {
+        return passengerService.findBackMobile(paramsMap);
+    }
+
+    @Override
+    public d_2<CheckCodeEntity> getCheckCode(HashMap<String, Object> paramsMap) {
+        return this.passengerService.validateIdCode(paramsMap);
+    }
+
+    @Override
+    public d_2<String> submitPasswordForm(HashMap<String, Object> paramsMap) {
+        return passengerService.findBackPassword(paramsMap);
+    }
+
+    @Override
+    public d_2<String> submitAvatarForm(HashMap<String, Object> paramsMap) {
+        return passengerService.receiveMessage(paramsMap);
+    }
+
+    @Override
+    public d_2<List<PassengerEntity>> getPassengerList() {
+        // History lists are kept by the local source; this side never returns one.
+        return d_2.c();
+    }
+
+    @Override
+    public void updatePassenger(PassengerEntity passengerEntity) {
+    }
+
+    @Override
+    public void clearCache() {
+    }
+
+    @Override
+    public d_2<PassengerEntity> getCachedPassenger() {
+        return d_2.c();
+    }
+
+    @Override
+    public void cachePassenger(PassengerEntity passengerEntity) {
+
+    }
+
+    // Builds the upper-case hash signature of mobile and nonce with the signing key
+    public static String signRequest(String mobile, String nonceStr) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("mobile=");
+        sb.append(mobile);
+        sb.append("&noncestr=");
+        sb.append(nonceStr);
+        sb.append("&");
+        sb.append("key=");
+        sb.append("YOUR_SIGN_KEY");
+        // The hashed text has the form mobile=M&noncestr=N&key=K. The digest is upper-cased, so
+        // signatures must be compared in upper case.
+        return HashUtil.hash(sb.toString()).toUpperCase();
+    }
+
+    public String getDeviceId2() {
+        String IMEI = "";
+        try {
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            IMEI = telephonyManager.getDeviceId();
+        } catch (Exception e) {
+        }
+        return IMEI;
+    }
+}

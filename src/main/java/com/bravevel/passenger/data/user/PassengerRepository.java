@@ -1,0 +1,374 @@
+package com.bravevel.passenger.data.user;
+
+import android.content.Context;
+
+import b.a.a_2;
+import b.a.f;
+
+import com.bravevel.network.RequestBean;
+import com.bravevel.network.RetrofitRequestTool;
+import com.bravevel.passenger.data.entity.AddressEntity;
+import com.bravevel.passenger.data.entity.BalanceDetailEntity;
+import com.bravevel.passenger.data.entity.CarTypeEntity;
+import com.bravevel.passenger.data.entity.CheckCodeEntity;
+import com.bravevel.passenger.data.entity.CouponEntity;
+import com.bravevel.passenger.data.entity.HistoryInvoiceEntity;
+import com.bravevel.passenger.data.entity.HomeAdEntity;
+import com.bravevel.passenger.data.entity.PassengerEntity;
+import com.bravevel.passenger.data.entity.PayTypeEntity;
+import com.bravevel.passenger.data.entity.SafeEntity;
+import com.bravevel.passenger.data.entity.UnReadMsgEntity;
+import com.bravevel.passenger.data.entity.UpgradeEntity;
+import com.bravevel.passenger.data.params.SaveInvoiceParams;
+import com.bravevel.passenger.data.local2.UserLocalSource;
+import com.bravevel.passenger.data.remote2.UserRemoteSource;
+import com.bravevel.passenger.event.PaymentEvent;
+import com.bravevel.utils.PreferenceHelper;
+import e.d_2;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * <p> 用户仓库 </p>
+ */
+@f
+public class PassengerRepository implements PassengerDataSource {
+
+    /**
+     * localSource holds the stored passenger and login state, while remoteSource makes the network
+     * calls. Only login, refreshSession and getPassenger hand remote results back to localSource.
+     */
+    private final PassengerDataSource localSource;
+
+    private final PassengerDataSource remoteSource;
+
+    /**
+     * 刷新状态标识
+     */
+    private boolean refreshing = false;
+
+    private PreferenceHelper store;
+
+    @a_2
+    public PassengerRepository(UserLocalSource localSource,
+                               UserRemoteSource remoteSource,
+                               PreferenceHelper store) {
+        this.localSource = localSource;
+        this.remoteSource = remoteSource;
+        this.store = store;
+    }
+
+    public PreferenceHelper getStore() {
+        return store;
+    }
+
+    /**
+     * Replacing the store changes where later logins save the token, uuid and phone.
+     */
+    public void setStore(PreferenceHelper store) {
+        this.store = store;
+    }
+
+    @Override
+    public d_2<String> requestVerifyCode(String mobile, int smsType) {
+        return remoteSource.requestVerifyCode(mobile, smsType);
+    }
+
+    @Override
+    public d_2<PassengerEntity> login(String mobile, String code, String jPushId, Context context) {
+        // persistPassenger is handed to the remote login result, so each passenger it receives is
+        // stored both locally and in store.
+        return remoteSource.login(mobile, code, jPushId, context).c(this::persistPassenger);
+    }
+
+    /**
+     * passenger must not be null, since its token, uuid and mobile are read directly. The local
+     * save comes first, then the token, uuid and phone go into store, and only after that is
+     * PaymentEvent(1) handed to EventBus.a().d.
+     */
+    private void persistPassenger(PassengerEntity passenger) {
+        localSource.savePassenger(passenger);
+        saveToken(passenger.getToken());
+
+        RetrofitRequestTool.saveUuid(store, passenger.getUuid());
+        RetrofitRequestTool.savePhone(store, passenger.getMobile());
+        EventBus.a().d(new PaymentEvent(1));
+    }
+
+    private void saveToken(String token) {
+        RetrofitRequestTool.saveToken(store, token);
+    }
+
+
+    @Override
+    public d_2<PassengerEntity> refreshSession() {
+        // When logged out, neither source is asked and d_2.c() is returned.
+        if (!isLoggedIn()) {
+            return d_2.c();
+        }
+        // While refreshing is set, only the remote session is requested, and its result is not
+        // handed to localSource.
+        if (refreshing) {
+            return remoteSource.refreshSession();
+        }
+        // Otherwise the local and remote results are both passed to d_2.b. Remote results are
+        // handed to localSource.savePassenger, Throwable::printStackTrace is given to b, and
+        // isNotNull is passed to C.
+        return d_2.b(
+                localSource.refreshSession(),
+                remoteSource.refreshSession().c(localSource::savePassenger).b(Throwable::printStackTrace)
+        ).C(PassengerRepository::isNotNull);
+    }
+
+    /**
+     * True only for a non-null passenger.
+     */
+    private static Boolean isNotNull(PassengerEntity entity) {
+        return entity != null;
+    }
+
+    @Override
+    public d_2<PassengerEntity> getPassenger() {
+        // Each remote result is handed to localSource.savePassenger.
+        return remoteSource.getPassenger().c(localSource::savePassenger);
+    }
+
+    @Override
+    public void savePassenger(PassengerEntity passenger) {
+
+    }
+
+    @Override
+    public void clearSession() {
+        // The remote session is cleared before the local one.
+        remoteSource.clearSession();
+        localSource.clearSession();
+    }
+
+
+    @Override
+    public boolean isLoggedIn() {
+        // Login state comes only from local storage, with no network call.
+        return localSource.isLoggedIn();
+    }
+
+    /**
+     * In this class the flag is read only by refreshSession.
+     */
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    @Override
+    public d_2<String> getToken() {
+        // When logged out, the remote token is never requested.
+        return isLoggedIn() ? remoteSource.getToken() : d_2.c();
+    }
+
+    @Override
+    public d_2<String> checkPhone(String mobile) {
+        return remoteSource.checkPhone(mobile);
+    }
+
+    @Override
+    public d_2<String> postParams(HashMap<String, Object> params) {
+        return remoteSource.postParams(params);
+    }
+
+    /**
+     * Read from and written to localSource only.
+     */
+    @Override
+    public long getLastRequestTime() {
+        return localSource.getLastRequestTime();
+    }
+
+    @Override
+    public void setLastRequestTime(long time) {
+        localSource.setLastRequestTime(time);
+    }
+
+    @Override
+    public void onLogout() {
+
+    }
+
+    @Override
+    public d_2<List<CarTypeEntity>> getCarTypes(String cityCode) {
+        return remoteSource.getCarTypes(cityCode);
+    }
+
+    @Override
+    public d_2<String> createOrder(String type,
+                                   double latitude,
+                                   double longitude,
+                                   long departureTime,
+                                   long endTime,
+                                   boolean reserved,
+                                   AddressEntity sourceAddress,
+                                   AddressEntity destinationAddress) {
+        return remoteSource.createOrder(type,
+                latitude,
+                longitude,
+                departureTime,
+                endTime,
+                reserved,
+                sourceAddress,
+                destinationAddress);
+    }
+
+    @Override
+    public d_2<RequestBean> saveInvoice(SaveInvoiceParams invoiceParams) {
+        return remoteSource.saveInvoice(invoiceParams);
+    }
+
+    @Override
+    public d_2<ArrayList<HistoryInvoiceEntity>> getInvoiceHistory(int nowPage) {
+        return remoteSource.getInvoiceHistory(nowPage);
+    }
+
+    @Override
+    public d_2<ArrayList<BalanceDetailEntity>> getBalanceDetails(int nowPage) {
+        return remoteSource.getBalanceDetails(nowPage);
+    }
+
+    @Override
+    public d_2<ArrayList<HomeAdEntity>> getHomeAds() {
+        return remoteSource.getHomeAds();
+    }
+
+    @Override
+    public d_2<UnReadMsgEntity> getUnreadMessages() {
+        return remoteSource.getUnreadMessages();
+    }
+
+    @Override
+    public d_2<UpgradeEntity> checkUpgrade(String version) {
+        return remoteSource.checkUpgrade(version);
+    }
+
+    /**
+     * This method and the cache methods below use localSource only and never reach the network.
+     */
+    @Override
+    public d_2<List<PassengerEntity>> getPassengerList() {
+        return localSource.getPassengerList();
+    }
+
+    @Override
+    public void updatePassenger(PassengerEntity passengerEntity) {
+        localSource.updatePassenger(passengerEntity);
+    }
+
+    @Override
+    public void clearCache() {
+        localSource.clearCache();
+    }
+
+    @Override
+    public d_2<PassengerEntity> getCachedPassenger() {
+        return localSource.getCachedPassenger();
+    }
+
+    @Override
+    public void cachePassenger(PassengerEntity passenger) {
+        localSource.cachePassenger(passenger);
+    }
+
+    @Override
+    public d_2<RequestBean> cancelOrder(String orderId) {
+        return remoteSource.cancelOrder(orderId);
+    }
+
+    @Override
+    public d_2<RequestBean> submitInvoice(int invoiceId,
+                                          String invoiceTitle,
+                                          String invoiceNumber,
+                                          String email) {
+        return remoteSource.submitInvoice(invoiceId,
+                invoiceTitle,
+                invoiceNumber,
+                email);
+    }
+
+    @Override
+    public d_2<List<PayTypeEntity>> getPayTypes() {
+        return remoteSource.getPayTypes();
+    }
+
+    @Override
+    public d_2<List<PayTypeEntity>> getPayTypesOf(int payType) {
+        return remoteSource.getPayTypesOf(payType);
+    }
+
+    @Override
+    public d_2<List<CouponEntity>> getCoupons(String couponStatus) {
+        return remoteSource.getCoupons(couponStatus);
+    }
+
+    @Override
+    public d_2<SafeEntity> getSafeInfo() {
+        return remoteSource.getSafeInfo();
+    }
+
+    @Override
+    public d_2<String> submitOrderForm(HashMap<String, Object> params) {
+        return remoteSource.submitOrderForm(params);
+    }
+
+    @Override
+    public d_2<String> submitPayForm(HashMap<String, Object> params) {
+        return remoteSource.submitPayForm(params);
+    }
+
+    @Override
+    public d_2<String> submitRideForm(HashMap<String, Object> params) {
+        return remoteSource.submitRideForm(params);
+    }
+
+    @Override
+    public d_2<String> submitFeedbackForm(HashMap<String, Object> params) {
+        return remoteSource.submitFeedbackForm(params);
+    }
+
+    @Override
+    public d_2<String> submitProfileForm(HashMap<String, Object> params) {
+        return remoteSource.submitProfileForm(params);
+    }
+
+    @Override
+    public d_2<String> submitCarForm(HashMap<String, Object> params) {
+        return remoteSource.submitCarForm(params);
+    }
+
+    @Override
+    public d_2<String> submitTripForm(HashMap<String, Object> params) {
+        return remoteSource.submitTripForm(params);
+    }
+
+    @Override
+    public d_2<String> submitBindForm(HashMap<String, Object> params) {
+        return remoteSource.submitBindForm(params);
+    }
+
+    @Override
+    public d_2<CheckCodeEntity> getCheckCode(HashMap<String, Object> params) {
+        return remoteSource.getCheckCode(params);
+    }
+
+    @Override
+    public d_2<String> submitPasswordForm(HashMap<String, Object> params) {
+        return remoteSource.submitPasswordForm(params);
+    }
+
+    @Override
+    public d_2<String> submitAvatarForm(HashMap<String, Object> params) {
+        return remoteSource.submitAvatarForm(params);
+    }
+
+}

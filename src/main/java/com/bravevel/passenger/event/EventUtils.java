@@ -1,0 +1,7 @@
+package com.bravevel.passenger.event;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EventUtils {
+}

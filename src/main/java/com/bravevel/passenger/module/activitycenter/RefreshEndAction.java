@@ -1,0 +1,26 @@
+package com.bravevel.passenger.module.activitycenter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Action0;
+
+/**
+ * Forwards to onRefreshEnd of the presenter it was created for and holds no other state.
+ */
+final class RefreshEndAction implements Action0 {
+  private final ActCenterPresenter presenter;
+
+  private RefreshEndAction(ActCenterPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void call() {
+    presenter.onRefreshEnd();
+  }
+
+  public static Action0 create(ActCenterPresenter presenter) {
+    return new RefreshEndAction(presenter);
+  }
+}

@@ -1,0 +1,75 @@
+package com.bravevel.passenger.module.custom;
+
+import com.bravevel.passenger.R;
+import com.bravevel.passenger.common.BasePresenter;
+import com.bravevel.passenger.data.feedback.FeedbackRepository;
+import com.bravevel.utils.RxSchedulers;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class CustomPresenter extends BasePresenter implements CustomContract.CustomPresenterContract {
+
+    private CustomContract.CustomViewContract view;
+    private FeedbackRepository dataManager;
+
+    @Inject
+    public CustomPresenter(CustomContract.CustomViewContract view, FeedbackRepository dataManager) {
+        this.view = view;
+        this.dataManager = dataManager;
+    }
+
+    @Override
+    public void start() {
+        // Nothing is requested unless the presenter is active.
+        if (active) {
+            subscriptions.a(dataManager.getCustoms()
+                    .o(CustomIterableMapper.getInstance())
+                    .r(CustomVoMapper.getInstance())
+                    .G()
+                    .a(RxSchedulers.mainThread())
+                    .b(CustomHideLoadingAction.create(this))
+                    .f(CustomLoadCompleteAction.create(this))
+                    .b(CustomShowCustomsConsumer.create(this), CustomShowErrorConsumer.create(this))
+            );
+        }
+    }
+
+    /**
+     * Identity conversion: a List is already an Iterable, so only the static type changes for the
+     * mapper.
+     */
+    static Iterable toIterable(List list) {
+        return list;
+    }
+
+    /**
+     * Ends the pull-to-refresh indicator; this differs from onLoadComplete, which hides the
+     * loading view.
+     */
+    final void hideLoading() {
+        view.setRefreshing(false);
+    }
+
+    final void onLoadComplete() {
+        view.hideLoading();
+    }
+
+    final void showCustoms(List list) {
+        view.showCustoms(list);
+    }
+
+    /**
+     * Passes the network error string together with the view to the shared handleError.
+     */
+    final void showError(Throwable e) {
+        handleError(e, R.string.network_error, view);
+    }
+
+    @Override
+    public void stop() {
+        super.stop();
+    }
+
+}

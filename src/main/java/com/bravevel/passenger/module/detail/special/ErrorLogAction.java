@@ -1,0 +1,23 @@
+package com.bravevel.passenger.module.detail.special;
+
+import rx.functions.Action1;
+
+/**
+ * Stateless, so one shared instance serves every subscription; a non-Throwable value fails the
+ * cast.
+ */
+final class ErrorLogAction implements Action1 {
+    private static final ErrorLogAction INSTANCE = new ErrorLogAction();
+
+    private ErrorLogAction() {
+    }
+
+    public static Action1 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object p0) {
+        com.c.b.a_2.e((Throwable) p0);
+    }
+}

@@ -1,0 +1,27 @@
+package com.bravevel.passenger.module.detail.special;
+
+import rx.functions.Action1;
+
+/**
+ * Holds its presenter strongly while stored by a subscription.
+ */
+final class ForwardDetailErrorAction implements Action1 {
+    private final SpecialDetailPresenter presenter;
+
+    private ForwardDetailErrorAction(SpecialDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Action1 create(SpecialDetailPresenter presenter) {
+        return new ForwardDetailErrorAction(presenter);
+    }
+
+    private static Action1 createInternal(SpecialDetailPresenter presenter) {
+        return new ForwardDetailErrorAction(presenter);
+    }
+
+    @Override
+    public void call(Object p0) {
+        SpecialDetailPresenter.forwardDetailError(this.presenter, (Throwable) p0);
+    }
+}

@@ -1,0 +1,33 @@
+package com.bravevel.passenger.module.detail.special;
+
+import com.bravevel.passenger.module.vo.LocationVO;
+
+import rx.functions.Action1;
+
+/**
+ * Origin and destination are captured when the action is built, not read when the error arrives.
+ */
+final class ForwardRouteErrorAction implements Action1 {
+    private final SpecialDetailPresenter presenter;
+    private final LocationVO origin;
+    private final LocationVO destination;
+
+    private ForwardRouteErrorAction(SpecialDetailPresenter presenter, LocationVO origin, LocationVO destination) {
+        this.presenter = presenter;
+        this.origin = origin;
+        this.destination = destination;
+    }
+
+    public static Action1 create(SpecialDetailPresenter presenter, LocationVO origin, LocationVO destination) {
+        return new ForwardRouteErrorAction(presenter, origin, destination);
+    }
+
+    private static Action1 createInternal(SpecialDetailPresenter presenter, LocationVO origin, LocationVO destination) {
+        return new ForwardRouteErrorAction(presenter, origin, destination);
+    }
+
+    @Override
+    public void call(Object p0) {
+        SpecialDetailPresenter.forwardRouteError(this.presenter, this.origin, this.destination, (Throwable) p0);
+    }
+}

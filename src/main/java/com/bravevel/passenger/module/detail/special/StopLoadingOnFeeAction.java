@@ -1,0 +1,27 @@
+package com.bravevel.passenger.module.detail.special;
+
+import rx.functions.Action0;
+
+/**
+ * Holds a strong reference to its presenter for as long as whatever stores this action keeps it.
+ */
+final class StopLoadingOnFeeAction implements Action0 {
+    private final SpecialDetailPresenter presenter;
+
+    private StopLoadingOnFeeAction(SpecialDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Action0 create(SpecialDetailPresenter presenter) {
+        return new StopLoadingOnFeeAction(presenter);
+    }
+
+    private static Action0 createInternal(SpecialDetailPresenter presenter) {
+        return new StopLoadingOnFeeAction(presenter);
+    }
+
+    @Override
+    public void call() {
+        this.presenter.stopLoadingOnFee();
+    }
+}

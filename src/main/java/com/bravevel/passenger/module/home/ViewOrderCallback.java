@@ -1,0 +1,27 @@
+package com.bravevel.passenger.module.home;
+
+import com.bravevel.view.dialog.BaseDialog;
+
+/*package */ final class ViewOrderCallback implements BaseDialog.ButtonListener {
+
+    private final MainActivity activity;
+    private final String firstValue;
+    private final String secondValue;
+
+    private ViewOrderCallback(MainActivity activity, String firstValue, String secondValue) {
+        this.activity = activity;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+    }
+
+    public static BaseDialog.ButtonListener create(MainActivity activity, String firstValue, String secondValue) {
+        return new ViewOrderCallback(activity, firstValue, secondValue);
+    }
+
+    @Override
+    public void onClick(BaseDialog dialog) {
+        // Both strings are fixed when the listener is built. Every click passes those same values,
+        // with the dialog, to dismissAndOpenOrderDetail.
+        activity.dismissAndOpenOrderDetail(firstValue, secondValue, dialog);
+    }
+}

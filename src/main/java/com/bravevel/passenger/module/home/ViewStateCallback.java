@@ -1,0 +1,24 @@
+package com.bravevel.passenger.module.home;
+
+import com.bravevel.view.dialog.BaseDialog;
+
+/*package */ final class ViewStateCallback implements BaseDialog.ButtonListener {
+
+    /**
+     * Keeps the activity it was made for, so each activity needs its own instance from create.
+     */
+    private final MainActivity activity;
+
+    private ViewStateCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public static BaseDialog.ButtonListener create(MainActivity activity) {
+        return new ViewStateCallback(activity);
+    }
+
+    @Override
+    public void onClick(BaseDialog dialog) {
+        MainActivity.access$3800(activity, dialog);
+    }
+}

@@ -1,0 +1,24 @@
+package com.bravevel.passenger.module.home;
+
+import com.bravevel.view.dialog.BaseDialog;
+
+/*package */ final class ViewSwitchCallback implements BaseDialog.ButtonListener {
+
+    /**
+     * Keeps the activity it was made for, so each activity needs its own instance from create.
+     */
+    private final MainActivity activity;
+
+    private ViewSwitchCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public static BaseDialog.ButtonListener create(MainActivity activity) {
+        return new ViewSwitchCallback(activity);
+    }
+
+    @Override
+    public void onClick(BaseDialog dialog) {
+        MainActivity.access$4100(activity, dialog);
+    }
+}

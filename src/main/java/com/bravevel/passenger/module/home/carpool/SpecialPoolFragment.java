@@ -1,0 +1,188 @@
+package com.bravevel.passenger.module.home.carpool;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import javax.inject.Inject;
+
+import com.bravevel.passenger.R;
+import com.bravevel.passenger.common.Application;
+import com.bravevel.passenger.common.BaseFragment;
+import com.bravevel.passenger.module.home.HomeViewType;
+import com.bravevel.passenger.module.home.MainActivity;
+import com.bravevel.passenger.module.vo.AddressVO;
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * <p>专车界面</p>
+ */
+public class SpecialPoolFragment extends BaseFragment implements HomeContract.View {
+
+
+    /**
+     * Filled in onAttach, which runs before onCreateView, so presenter.init() there sees a
+     * non-null presenter.
+     */
+    @Inject
+    SpecialPoolPresenter presenter;
+
+    private SpecialPoolHomeHolder homeHolder;
+    private SpecialPoolConfirmHolder confirmHolder;
+
+    @BindView(R.id.ll_loading_view)
+    LinearLayout ll_loading_view; //loading页面
+    @BindView(R.id.loading_view)
+    AVLoadingIndicatorView loading_view;
+
+    public static SpecialPoolFragment newInstance() {
+        Bundle args = new Bundle();
+        SpecialPoolFragment fragment = new SpecialPoolFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflating with a null parent means the root's XML layout parameters are not applied.
+        mView = inflater.inflate(R.layout.fragment_special_pool, null);
+        ButterKnife.bind(this, mView);
+        presenter.init();
+        Log.v(SpecialPoolFragment.class.getSimpleName(), "onCreateView");
+        // Both holders share one presenter. The confirm page keeps whatever visibility
+        // rl_pool_confirm_lay has in the layout until showConfirm or showHomePage runs.
+        homeHolder = new SpecialPoolHomeHolder(mView.findViewById(R.id.rl_pool_home_lay), presenter, this);
+        confirmHolder = new SpecialPoolConfirmHolder(mView.findViewById(R.id.rl_pool_confirm_lay), presenter, this);
+        return mView;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Injection happens here so the presenter exists before the view is built. This fragment
+        // is passed to the module as its view.
+        SpecialPoolComponent.builder().appComponent(Application.getAppComponent())
+                .specialPoolModule(new SpecialPoolModule(this)).build().inject(this);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Log.v(SpecialPoolFragment.class.getSimpleName(), "onResume");
+        // Every resume restarts and refreshes the presenter and forces the home page visible. The
+        // confirm page's visibility is left as it was.
+        presenter.start();
+        presenter.refresh();
+        homeHolder.setVisible(true);
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void showOriginAddress(AddressVO address) {
+        // The show methods delegate to homeHolder, which is null until onCreateView has run.
+        homeHolder.showOrigin(address);
+    }
+
+    @Override
+    public void showDestAddress(AddressVO address) {
+        homeHolder.showDest(address);
+    }
+
+    @Override
+    public void showDestText(String text) {
+        homeHolder.showDestText(text);
+    }
+
+    @Override
+    public void showOriginText(String text) {
+        homeHolder.showOriginText(text);
+    }
+
+    @Override
+    public void showMessage(String text) {}
+
+    @Override
+    public void showBookingTime(long timeStamp) {
+        homeHolder.showTime(timeStamp);
+    }
+
+    @Override
+    public void showConfirm() {
+
+        showConfirmPage();
+    }
+
+    @Override
+    public void showViewType(HomeViewType getHomeViewType) {
+        Log.v("", "showViewType pool getCurrentViewType " + getHomeViewType);
+    }
+
+    @Override
+    public void showOrHide(boolean isShowOrHide) {
+        super.showOrHide(isShowOrHide);
+    }
+
+    @Override
+    public void setTimeVisible(boolean needCheckout) {
+        homeHolder.setTimeVisible(needCheckout);
+    }
+
+    /**
+     * show the confirm page
+     */
+    private void showConfirmPage() {
+        homeHolder.setVisible(false);
+        confirmHolder.setVisible(true);
+    }
+
+    /**
+     * show the home page
+     */
+    private void showHomePage() {
+        homeHolder.setVisible(true);
+        confirmHolder.setVisible(false);
+    }
+
+    /**
+     * Throws ClassCastException unless the host activity is MainActivity.
+     */
+    private void setMainBarVisible(boolean visible) {
+        ((MainActivity) getActivity()).setMainBarVisible(visible);
+    }
+
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+    }
+}

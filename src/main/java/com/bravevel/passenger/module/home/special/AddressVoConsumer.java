@@ -1,0 +1,26 @@
+package com.bravevel.passenger.module.home.special;
+
+import com.bravevel.passenger.module.vo.AddressVO;
+
+import e.d.c_2;
+
+/**
+ * Each emitted AddressVO goes to onAddressSelected. AddressVoConsumerAlt calls onAddressChanged
+ * instead.
+ */
+final class AddressVoConsumer implements c_2 {
+  private final SpecialPresenter presenter;
+
+  private AddressVoConsumer(SpecialPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static c_2 create(SpecialPresenter presenter) {
+    return new AddressVoConsumer(presenter);
+  }
+
+  @Override
+  public void call(Object o) {
+    presenter.onAddressSelected((AddressVO) o);
+  }
+}

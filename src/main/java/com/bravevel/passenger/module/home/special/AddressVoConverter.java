@@ -1,0 +1,24 @@
+package com.bravevel.passenger.module.home.special;
+
+import com.bravevel.passenger.data.entity.AddressEntity;
+import com.bravevel.passenger.module.vo.AddressVO;
+
+/**
+ * Stateless AddressEntity-to-AddressVO function; the private constructor keeps INSTANCE as the
+ * only object.
+ */
+final class AddressVoConverter implements e.d.o {
+    private static final AddressVoConverter INSTANCE = new AddressVoConverter();
+    @Override
+    public Object call(Object obj) {
+        AddressEntity addressentity = (AddressEntity)obj;
+        return AddressVO.createFrom(addressentity);
+    }
+
+    private AddressVoConverter() {
+    }
+
+    public static e.d.o getInstance() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package com.bravevel.passenger.module.home.special;
+
+import com.bravevel.passenger.module.vo.AddressVO;
+
+/**
+ * Passes one AddressVO to setSelectedAddress on the bound presenter.
+ */
+final class AddressVoSaveAction implements e.d.c_2 {
+    private final SpecialPresenter presenter;
+
+    private AddressVoSaveAction(SpecialPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static e.d.c_2 create(SpecialPresenter presenter) {
+        return new AddressVoSaveAction(presenter);
+    }
+
+    @Override
+    public void call(Object addressVOs) {
+        // The argument is cast to a single AddressVO, not a list, whatever the parameter name
+        // says.
+        presenter.setSelectedAddress((AddressVO) addressVOs);
+    }
+}

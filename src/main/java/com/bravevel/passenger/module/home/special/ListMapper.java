@@ -1,0 +1,23 @@
+package com.bravevel.passenger.module.home.special;
+
+import java.util.List;
+
+/**
+ * Holds no state and is shared.
+ */
+final class ListMapper implements e.d.o {
+    private static final ListMapper INSTANCE = new ListMapper();
+
+    private ListMapper() {
+    }
+
+    public static e.d.o getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object carEntities) {
+        // Raw, unchecked cast into toIterableCars; element types are not verified.
+        return SpecialPresenter.toIterableCars((List) carEntities);
+    }
+}

@@ -1,0 +1,23 @@
+package com.bravevel.passenger.module.home.special;
+
+import java.util.List;
+
+/**
+ * Holds no state, so a single shared instance is used.
+ */
+final class ListTransformer implements e.d.o {
+    private static final ListTransformer INSTANCE = new ListTransformer();
+
+    private ListTransformer() {
+    }
+
+    public static e.d.o getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object carVOs) {
+        // Raw, unchecked cast: element types are not verified here.
+        return SpecialPresenter.toIterableCosts((List) carVOs);
+    }
+}

@@ -1,0 +1,26 @@
+package com.bravevel.passenger.module.home.special;
+
+/**
+ * Captures one lat/lng pair; every time value received is paired with that same point.
+ */
+final class LocationTimeAction implements e.d.c_2 {
+    private final SpecialPresenter presenter;
+    private final double lat;
+    private final double lng;
+
+    private LocationTimeAction(SpecialPresenter presenter, double lat, double lng) {
+        this.presenter = presenter;
+        this.lat = lat;
+        this.lng = lng;
+    }
+
+    public static e.d.c_2 create(SpecialPresenter presenter, double lat, double lng) {
+        return new LocationTimeAction(presenter, lat, lng);
+    }
+
+    @Override
+    public void call(Object time) {
+        // Any argument other than a Long or null throws ClassCastException.
+        presenter.loadEstimate(lat, lng, (Long) time);
+    }
+}

@@ -1,0 +1,24 @@
+package com.bravevel.passenger.module.home.special;
+
+import com.bravevel.passenger.data.entity.OrderEntity;
+
+/**
+ * Forwards each OrderEntity to handleOrderChange on the bound presenter.
+ */
+final class OrderEntityAction implements e.d.c_2 {
+    private final SpecialPresenter presenter;
+
+    private OrderEntityAction(SpecialPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static e.d.c_2 create(SpecialPresenter presenter) {
+        return new OrderEntityAction(presenter);
+    }
+
+    @Override
+    public void call(Object orderEntity) {
+        // A non-OrderEntity argument throws ClassCastException.
+        presenter.handleOrderChange((OrderEntity) orderEntity);
+    }
+}

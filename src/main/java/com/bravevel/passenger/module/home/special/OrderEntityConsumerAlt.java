@@ -1,0 +1,26 @@
+package com.bravevel.passenger.module.home.special;
+
+import com.bravevel.passenger.data.entity.OrderEntity;
+
+import e.d.c_2;
+
+/**
+ * Sends each emitted OrderEntity to handleOrderChangeB, not to handleOrderStatus as
+ * OrderEntityConsumer does.
+ */
+final class OrderEntityConsumerAlt implements c_2 {
+  private final SpecialPresenter presenter;
+
+  private OrderEntityConsumerAlt(SpecialPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static c_2 create(SpecialPresenter presenter) {
+    return new OrderEntityConsumerAlt(presenter);
+  }
+
+  @Override
+  public void call(Object o) {
+    presenter.handleOrderChangeB((OrderEntity) o);
+  }
+}

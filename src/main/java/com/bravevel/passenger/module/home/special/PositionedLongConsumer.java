@@ -1,0 +1,27 @@
+package com.bravevel.passenger.module.home.special;
+
+import e.d.c_2;
+
+/**
+ * Carries a fixed position with each emitted Long, so every tick updates the countdown for that
+ * one position.
+ */
+final class PositionedLongConsumer implements c_2 {
+  private final SpecialPresenter presenter;
+
+  private final int position;
+
+  private PositionedLongConsumer(SpecialPresenter presenter, int position) {
+    this.presenter = presenter;
+    this.position = position;
+  }
+
+  public static c_2 create(SpecialPresenter presenter, int position) {
+    return new PositionedLongConsumer(presenter, position);
+  }
+
+  @Override
+  public void call(Object o) {
+    presenter.updateCountdown(position, (Long) o);
+  }
+}

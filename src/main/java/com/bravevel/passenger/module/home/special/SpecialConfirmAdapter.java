@@ -1,0 +1,68 @@
+package com.bravevel.passenger.module.home.special;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bravevel.adapter.BaseAdapter2;
+import com.bravevel.adapter.ViewHolder;
+import com.bravevel.passenger.R;
+import com.bravevel.passenger.common.Application;
+import com.bravevel.passenger.data.home.HomeUIManager;
+import com.bravevel.passenger.module.vo.BusinessVo;
+import com.bravevel.utils.DateFormatUtil;
+
+import java.util.ArrayList;
+
+import b.a.a_2;
+
+/**
+ * Adapter for the confirm row items. It starts with an empty list, and items are supplied later.
+ */
+public class SpecialConfirmAdapter extends BaseAdapter2<BusinessVo> {
+
+    @a_2
+    HomeUIManager orderDraft;
+
+    public SpecialConfirmAdapter(Context context) {
+        super(context, new ArrayList<BusinessVo>(), R.layout.item_home_confirm);
+        // Injection runs in the constructor, so orderDraft is set before any bindView call.
+        Application.getAppComponent().inject(this);
+    }
+
+    @Override
+    public void bindView(ViewHolder viewHolder, int position, int viewType, BusinessVo vo) {
+        if (vo.getImage() != null) {
+            viewHolder.setImage(R.id.img_item, vo.getImage());
+        } else {
+            // No branch in this method sets the image visible again.
+            viewHolder.setVisibility(R.id.img_item, View.GONE);
+        }
+        viewHolder.setText(R.id.tv_item, vo.getName());
+        // Some items show the current state of the order draft instead of their fixed label
+        switch (vo.getType()) {
+            case CAR_TYPE:
+                // For CAR_TYPE, both the label and the image come from the draft and override the
+                // values set above.
+                viewHolder.setText(R.id.tv_item, orderDraft.getCarTypeName());
+                viewHolder.setImage(R.id.img_item, orderDraft.getCarTypeImage());
+                break;
+            case REMARK:
+                // Draft values that are null or zero fall back to fixed labels.
+                viewHolder.setText(R.id.tv_item, orderDraft.getRemark() == null ? "留言" : "已留言");
+                break;
+            case CHANGE_PASSENGER:
+                viewHolder.setText(R.id.tv_item, orderDraft.getPassenger() == null ? "换乘车人" : orderDraft.getPassenger().getName());
+                break;
+            case SCHEDULER_FARE:
+                // A tip of 0 shows the bare prefix. Otherwise the amount and unit are appended, so
+                // a tip of 5 adds "5" plus the unit suffix.
+                viewHolder.setText(R.id.tv_item, "打赏" + (orderDraft.getTip() == 0 ? "" : orderDraft.getTip() + "元"));
+                break;
+            case BOOK_TIME:
+                viewHolder.setText(R.id.tv_item, DateFormatUtil.format(orderDraft.getBookTime()));
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.bravevel.passenger.module.home.special;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Forwards each frame to the holder's onHeightAnimationUpdate, keeping a strong reference to the
+ * holder for as long as the animator keeps this listener.
+ */
+final class SpecialHomeHolderHeightListener implements ValueAnimator.AnimatorUpdateListener {
+  private final SpecialHomeHolder holder;
+
+  private SpecialHomeHolderHeightListener(SpecialHomeHolder holder) {
+    this.holder = holder;
+  }
+
+  public static ValueAnimator.AnimatorUpdateListener create(SpecialHomeHolder holder) {
+    return new SpecialHomeHolderHeightListener(holder);
+  }
+
+  private static ValueAnimator.AnimatorUpdateListener newInstance(SpecialHomeHolder holder) {
+    return new SpecialHomeHolderHeightListener(holder);
+  }
+
+  @Override
+  public void onAnimationUpdate(ValueAnimator valueAnimator) {
+    holder.onHeightAnimationUpdate(valueAnimator);
+  }
+}

@@ -1,0 +1,24 @@
+package com.bravevel.passenger.module.home.special;
+
+import com.bravevel.view.dialog.BaseDialog;
+import com.bravevel.view.dialog.BaseDialog.ButtonListener;
+
+/**
+ * Button callback that routes the clicked dialog to SpecialWaitingHolder.access$3600 with the
+ * holder captured at creation.
+ */
+final class WaitingDismissListener implements ButtonListener {
+    private final SpecialWaitingHolder holder;
+    @Override
+    public void onButtonClick(BaseDialog basedialog) {
+        SpecialWaitingHolder.access$3600(holder, basedialog);
+    }
+
+    private WaitingDismissListener(SpecialWaitingHolder specialwaitingholder) {
+        holder = specialwaitingholder;
+    }
+
+    public static ButtonListener create(SpecialWaitingHolder specialwaitingholder) {
+        return new WaitingDismissListener(specialwaitingholder);
+    }
+}

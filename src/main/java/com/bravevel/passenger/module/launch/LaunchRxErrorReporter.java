@@ -1,0 +1,23 @@
+package com.bravevel.passenger.module.launch;
+
+import rx.functions.Action1;
+
+/**
+ * Error callback for the open-list request; saveOpenList is then not called, so openList is left
+ * unchanged.
+ */
+final class LaunchRxErrorReporter implements Action1 {
+  private static final LaunchRxErrorReporter INSTANCE = new LaunchRxErrorReporter();
+
+  private LaunchRxErrorReporter() {
+  }
+
+  public static Action1 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void call(Object o) {
+    com.c.b.a_2.e((Throwable) o);
+  }
+}

@@ -1,0 +1,29 @@
+package com.bravevel.passenger.module.login.setnewphone;
+
+import e.d.b_2;
+
+/**
+ * Takes no input. Each call schedules the activity's snackbar, and a strong reference to the
+ * activity is kept.
+ */
+final class ExchangePhoneFourthAction implements b_2 {
+    private final ExchangePhoneActivity activity;
+
+    private ExchangePhoneFourthAction(ExchangePhoneActivity exchangePhoneActivity) {
+        this.activity = exchangePhoneActivity;
+    }
+
+    public static b_2 create(ExchangePhoneActivity exchangePhoneActivity) {
+        return new ExchangePhoneFourthAction(exchangePhoneActivity);
+    }
+
+    private static b_2 newInstance(ExchangePhoneActivity exchangePhoneActivity) {
+        return new ExchangePhoneFourthAction(exchangePhoneActivity);
+    }
+
+    @Override
+    public void call() {
+        // Nothing here prevents scheduling again on repeated calls.
+        this.activity.scheduleSnackbar();
+    }
+}

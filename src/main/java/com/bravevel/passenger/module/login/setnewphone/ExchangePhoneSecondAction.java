@@ -1,0 +1,29 @@
+package com.bravevel.passenger.module.login.setnewphone;
+
+import e.d.b_2;
+
+/**
+ * Takes no input. Each call registers the activity's network receiver, and a strong reference to
+ * the activity is kept.
+ */
+final class ExchangePhoneSecondAction implements b_2 {
+    private final ExchangePhoneActivity activity;
+
+    private ExchangePhoneSecondAction(ExchangePhoneActivity exchangePhoneActivity) {
+        this.activity = exchangePhoneActivity;
+    }
+
+    public static b_2 create(ExchangePhoneActivity exchangePhoneActivity) {
+        return new ExchangePhoneSecondAction(exchangePhoneActivity);
+    }
+
+    private static b_2 newInstance(ExchangePhoneActivity exchangePhoneActivity) {
+        return new ExchangePhoneSecondAction(exchangePhoneActivity);
+    }
+
+    @Override
+    public void call() {
+        // Nothing here checks for an existing registration, so every call reaches the activity.
+        this.activity.registerNetworkReceiver();
+    }
+}

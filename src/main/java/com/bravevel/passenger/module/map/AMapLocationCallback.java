@@ -1,0 +1,24 @@
+package com.bravevel.passenger.module.map;
+
+import com.amap.api.location.AMapLocation;
+
+/**
+ * Casts each incoming event to AMapLocation before forwarding it. Any other type fails with
+ * ClassCastException.
+ */
+final class AMapLocationCallback implements e.d.c_2 {
+  private final MapFragment$4 callback;
+
+  private AMapLocationCallback(MapFragment$4 callback) {
+    this.callback = callback;
+  }
+
+  public static e.d.c_2 create(MapFragment$4 callback) {
+    return new AMapLocationCallback(callback);
+  }
+
+  @Override
+    public void call(Object event) {
+        callback.forwardLocation((AMapLocation) event);
+    }
+}

@@ -1,0 +1,62 @@
+package com.bravevel.passenger.module.map;
+
+import com.bravevel.passenger.data.location.AmapLocationRepository;
+import com.bravevel.utils.PreferenceHelper;
+
+/**
+ * Fills MapFragment's presenter, locationSource and prefs fields. locationSource is taken from the
+ * AmapLocationRepository provider.
+ */
+public final class MapFragment_MembersInjector implements a.e_2<MapFragment> {
+  private final b.a.c_2<MapPresenter> presenterProvider;
+  private final b.a.c_2<AmapLocationRepository> orderDataProvider;
+  private final b.a.c_2<PreferenceHelper> utilsProvider;
+
+  public MapFragment_MembersInjector(
+      b.a.c_2<MapPresenter> presenterProvider,
+      b.a.c_2<AmapLocationRepository> orderDataProvider,
+      b.a.c_2<PreferenceHelper> utilsProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert orderDataProvider != null;
+    this.orderDataProvider = orderDataProvider;
+    assert utilsProvider != null;
+    this.utilsProvider = utilsProvider;
+  }
+
+  public static a.e_2<MapFragment> create(
+      b.a.c_2<MapPresenter> presenterProvider,
+      b.a.c_2<AmapLocationRepository> orderDataProvider,
+      b.a.c_2<PreferenceHelper> utilsProvider) {
+    return new MapFragment_MembersInjector(
+        presenterProvider, orderDataProvider, utilsProvider);
+  }
+
+  @Override
+  public void a(MapFragment instance) {
+    // Checked explicitly so a null fragment fails with a clear message rather than on the first
+    // field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Providers are asked again on each call, so injecting twice yields a new presenter.
+    instance.presenter = presenterProvider.get();
+    instance.locationSource = orderDataProvider.get();
+    instance.prefs = utilsProvider.get();
+  }
+
+  /**
+   * These static helpers each set one field and skip the null check done in a.
+   */
+  public static void injectPresenter(MapFragment instance, b.a.c_2<MapPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static void injectOrderData(MapFragment instance, b.a.c_2<AmapLocationRepository> orderDataProvider) {
+    instance.locationSource = orderDataProvider.get();
+  }
+
+  public static void injectUtils(MapFragment instance, b.a.c_2<PreferenceHelper> utilsProvider) {
+    instance.prefs = utilsProvider.get();
+  }
+}

@@ -1,0 +1,19 @@
+package com.bravevel.passenger.module.map;
+
+@a.f
+public class MapModule {
+
+    /**
+     * Set once at construction and handed to the presenter as its view.
+     */
+    private MapContract.View2 view;
+
+    public MapModule(MapContract.View2 view) {
+        this.view = view;
+    }
+
+    @a.h
+    MapContract.View2 provideView() {
+        return view;
+    }
+}

@@ -1,0 +1,302 @@
+package com.bravevel.passenger.module.map;
+
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.route.DriveRouteResult;
+import com.bravevel.passenger.R;
+import com.bravevel.passenger.common.BasePresenter;
+import com.bravevel.passenger.data.address.AddressRepository;
+import com.bravevel.passenger.data.entity.PassengerEntity;
+import com.bravevel.passenger.data.entity.RealPointLibEntity;
+import com.bravevel.passenger.data.location.AmapLocationRepository;
+import com.bravevel.passenger.data.user.PassengerRepository;
+import com.bravevel.passenger.event.OrderEvent;
+import com.bravevel.passenger.module.vo.CarVO;
+import com.bravevel.passenger.module.vo.DriverCarVO;
+import com.bravevel.passenger.module.vo.LocationVO;
+import com.bravevel.utils.Logger;
+import com.bravevel.utils.RxSchedulers;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Turns OrderEvent codes into calls on the map view. It also runs the last-location, route and
+ * session loads.
+ */
+public class MapPresenter extends BasePresenter implements MapContract.Presenter {
+
+    private MapContract.View2 view;
+
+    private AddressRepository appDataSource;
+    private PassengerRepository userDataSource;
+    private AmapLocationRepository orderDataSource;
+
+    private DriverCarVO driverCar;
+
+    @b.a.a_2
+    public MapPresenter(MapContract.View2 view,
+                        AddressRepository appDataSource,
+                        PassengerRepository userDataSource,
+                        AmapLocationRepository orderDataSource) {
+        this.view = view;
+        this.appDataSource = appDataSource;
+        this.userDataSource = userDataSource;
+        this.orderDataSource = orderDataSource;
+    }
+
+    @Override
+    public void start() {
+        // Does nothing until the presenter is attached.
+        if (!attached) {
+            return;
+        }
+        // Recenters the map on the last stored location without animation. A failure goes to the
+        // network error message.
+        subscriptions.a(appDataSource.getLastLocation()
+                .a(RxSchedulers.<LatLng>io())
+                .b(new e.d.c_2<LatLng>() {
+                       @Override
+                       public void call(LatLng latLng) {
+                           MapPresenter.this.moveToPoint(latLng);
+                       }
+                   },
+                        new e.d.c_2<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                MapPresenter.this.handleNetworkError(throwable);
+                            }
+                        }));
+    }
+
+    private void moveToPoint(LatLng lng) {
+        view.moveMapCenter(lng, false);
+    }
+
+    final void handleNetworkError(Throwable t) {
+        handleError(t, R.string.network_error, view);
+    }
+
+    @Override
+    public void stop() {
+        super.stop();
+    }
+
+    /**
+     * Runs on the main thread because every branch touches the view. Each code fixes the types of
+     * data and extra, and a wrong type fails with ClassCastException. Where a null extra is
+     * unboxed, it fails with NullPointerException.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMapEvent(OrderEvent event) {
+        switch (event.code) {
+            case 101: {
+                LatLng latLng = (LatLng) event.data;
+                // The point is stored in appDataSource as well as shown. start() reads the last
+                // location from that same source.
+                appDataSource.saveLastLocation(latLng);
+                // Here extra must be a non-null Boolean, unlike code 103.
+                view.moveMapCenter(latLng, (boolean) event.extra);
+                break;
+            }
+            // Codes 1022 and 102 carry the same x and y payload and differ only in animation.
+            case 1022: {
+                int x = (int) event.data;
+                int y = (int) event.extra;
+                view.moveMapTo(x, y, true);
+                break;
+            }
+            case 102: {
+                int x = (int) event.data;
+                int y = (int) event.extra;
+                view.moveMapTo(x, y, false);
+                break;
+            }
+            case 103: {
+                LocationVO location = (LocationVO) event.data;
+                // A missing extra means no animation.
+                boolean animate = (event.extra != null && (boolean) event.extra);
+                view.addMarker2(location, animate);
+                break;
+            }
+            case 104: {
+                LocationVO.LocationVOType originLocationType = (LocationVO.LocationVOType) event.data;
+                view.setLocationType(originLocationType);
+                break;
+            }
+            case 105: {
+                view.setLoadingVisible((boolean) event.data);
+                break;
+            }
+            case 106: {
+                LocationVO originLocation = (LocationVO) event.data;
+                LocationVO destinationLocation = (LocationVO) event.extra;
+                view.showRouteBetween(originLocation, destinationLocation);
+                break;
+            }
+            case 107: {
+                view.clearRoute();
+                break;
+            }
+            case 108: {
+                LocationVO originLocation = (LocationVO) event.data;
+                LocationVO destinationLocation = (LocationVO) event.extra;
+                view.showPlanRoute(originLocation, destinationLocation);
+                break;
+            }
+            case 109: {
+                view.hideLoading();
+                break;
+            }
+            case 110: {
+                driverCar = (DriverCarVO) event.data;
+                LatLng point = (LatLng) event.extra;
+                view.showDriverCarAt((DriverCarVO) event.data, point);
+                break;
+            }
+            case 111: {
+                view.showCar((CarVO) event.data);
+                break;
+            }
+            case 112: {
+                view.removeCar((CarVO) event.data);
+                break;
+            }
+            case 113: {
+                view.showMessage3((String) event.data);
+                break;
+            }
+            case 114: {
+                List<CarVO> cars = (List<CarVO>) event.data;
+                // A null list is ignored, but an empty list is still passed to the view.
+                if (cars != null) {
+                    view.showCars(cars);
+                }
+                break;
+            }
+            case 120: {
+                driverCar = (DriverCarVO) event.data;
+                view.showDriverCar((DriverCarVO) event.data);
+                break;
+            }
+            case 115: {
+                view.resetOrder();
+                break;
+            }
+            case 500: {
+                // data must be an Integer zoom level.
+                view.setZoomLevel((int) event.data);
+                break;
+            }
+
+            case 501: {
+                view.setMapInteractive((boolean) event.data);
+                break;
+            }
+
+            case 666: {
+                view.showOrderState((OrderState) event.data);
+                break;
+            }
+            case 555: {
+                view.showOrderCanceled();
+                break;
+            }
+            case 777: {
+                view.showRealPoints((List<RealPointLibEntity>) event.data, (LocationVO) event.extra, (LocationVO) event.extraData);
+            }
+            case 888: {
+                view.refreshMap();
+                break;
+            }
+            case 200: {
+                view.registerNetworkReceiver();
+                break;
+            }
+            case 201: {
+                view.unregisterNetworkReceiver();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void dispatchMapClick(LatLng point) {
+        // Map clicks leave as OrderEvent code 1001 instead of being handled here. onMapEvent has
+        // no case for 1001.
+        EventBus.a().d(new OrderEvent(1001, point));
+    }
+
+    @Override
+    public void planRoute(LatLonPoint srcPoint, LatLonPoint destPoint) {
+        // Route failures show the same network error message as start().
+        subscriptions.a(orderDataSource.planDriveRoute(srcPoint, destPoint)
+                .a(RxSchedulers.<DriveRouteResult>io())
+                .b(new e.d.c_2<DriveRouteResult>() {
+                       @Override
+                       public void call(DriveRouteResult driveRouteResult) {
+                           MapPresenter.this.handleRoute(driveRouteResult);
+                       }
+                   },
+                        new e.d.c_2<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                MapPresenter.this.reportError(throwable);
+                            }
+                        }));
+    }
+
+    private void handleRoute(DriveRouteResult driveRouteResult) {
+        view.showRoute(driveRouteResult);
+    }
+
+    private void reportError(Throwable throwable) {
+        handleError(throwable, R.string.network_error, view);
+    }
+
+
+    @Override
+    public void loadUserInfo() {
+        // Shows the avatar on success. Any failure ends in showError.
+        subscriptions.a(userDataSource.refreshSession()
+                .a(RxSchedulers.<PassengerEntity>io())
+                .j(e.d_2.<PassengerEntity>a(new Throwable("No user information")))
+                .b(new e.d.c_2<PassengerEntity>() {
+                       @Override
+                       public void call(PassengerEntity passengerEntity) {
+                           MapPresenter.this.showHeader2(passengerEntity);
+                       }
+                   },
+                        new e.d.c_2<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                MapPresenter.this.handleFailure(throwable);
+                            }
+                        }));
+    }
+
+    private void handleFailure(Throwable throwable) {
+        // The cause is not used, so every failure looks the same to the user.
+        view.showError();
+    }
+
+
+    @Override
+    public void unregisterEvents() {
+        EventBus.a().c(this);
+    }
+
+    @Override
+    public void registerEvents() {
+        // Must be called before OrderEvents can reach onMapEvent.
+        EventBus.a().a(this);
+    }
+
+    private void showHeader2(PassengerEntity passengerEntity) {
+        Logger.debug("dev-->", "MapPresenter#showHeader(): ");
+        view.showAvatar(passengerEntity.getAvatar());
+    }
+}

@@ -1,0 +1,27 @@
+package com.bravevel.passenger.module.person;
+
+import e.d.Action1;
+
+/**
+ * Error path of showToast. The value must be a Throwable, and showNetworkError also prints its
+ * stack trace.
+ */
+final class PersonPresenterNetworkErrorAction implements Action1 {
+  private final PersonPresenterImpl presenter;
+
+  private PersonPresenterNetworkErrorAction(PersonPresenterImpl presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void call(Object p1) {
+    presenter.showNetworkError((java.lang.Throwable) p1);
+  }
+
+  /**
+   * Creates an {@link Action1} that calls back into the given presenter.
+   */
+  public static Action1 create(PersonPresenterImpl presenter) {
+    return new PersonPresenterNetworkErrorAction(presenter);
+  }
+}

@@ -1,0 +1,27 @@
+package com.bravevel.passenger.module.person;
+
+import e.d.Action1;
+
+/**
+ * The value must be a PassengerEntity. Both the passenger fetch and the session refresh deliver it
+ * to showPassenger.
+ */
+final class PersonPresenterShowUserAction implements Action1 {
+  private final PersonPresenterImpl presenter;
+
+  private PersonPresenterShowUserAction(PersonPresenterImpl presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void call(Object p1) {
+    presenter.showUser((com.bravevel.passenger.data.entity.PassengerEntity) p1);
+  }
+
+  /**
+   * Creates an {@link Action1} that calls back into the given presenter.
+   */
+  public static Action1 create(PersonPresenterImpl presenter) {
+    return new PersonPresenterShowUserAction(presenter);
+  }
+}

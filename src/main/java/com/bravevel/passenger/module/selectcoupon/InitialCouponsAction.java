@@ -1,0 +1,26 @@
+package com.bravevel.passenger.module.selectcoupon;
+
+import com.bravevel.passenger.data.entity.CouponPayListEntity;
+
+import rx.functions.Action1;
+
+/**
+ * Raw Action1. Anything other than CouponPayListEntity throws ClassCastException here.
+ */
+final class InitialCouponsAction implements Action1 {
+
+  private final SelectCouponPresenter presenter;
+
+  private InitialCouponsAction(SelectCouponPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void call(Object p1) {
+    presenter.applyInitialResult((CouponPayListEntity) p1);
+  }
+
+  public static Action1 create(SelectCouponPresenter presenter) {
+    return new InitialCouponsAction(presenter);
+  }
+}

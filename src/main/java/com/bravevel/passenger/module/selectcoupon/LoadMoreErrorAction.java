@@ -1,0 +1,24 @@
+package com.bravevel.passenger.module.selectcoupon;
+
+import rx.functions.Action1;
+
+/**
+ * Raw Action1. The argument is cast to Throwable and passed to showLoadMoreError.
+ */
+final class LoadMoreErrorAction implements Action1 {
+
+  private final SelectCouponPresenter presenter;
+
+  private LoadMoreErrorAction(SelectCouponPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void call(Object p1) {
+    presenter.showLoadMoreError((Throwable) p1);
+  }
+
+  public static Action1 create(SelectCouponPresenter presenter) {
+    return new LoadMoreErrorAction(presenter);
+  }
+}

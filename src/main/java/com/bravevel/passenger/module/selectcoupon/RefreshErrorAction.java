@@ -1,0 +1,24 @@
+package com.bravevel.passenger.module.selectcoupon;
+
+import rx.functions.Action1;
+
+/**
+ * Raw Action1. The argument is cast to Throwable and passed to showRefreshError.
+ */
+final class RefreshErrorAction implements Action1 {
+
+  private final SelectCouponPresenter presenter;
+
+  private RefreshErrorAction(SelectCouponPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void call(Object p1) {
+    presenter.showRefreshError((Throwable) p1);
+  }
+
+  public static Action1 create(SelectCouponPresenter presenter) {
+    return new RefreshErrorAction(presenter);
+  }
+}

@@ -1,0 +1,23 @@
+package com.bravevel.passenger.module.setting;
+
+import a.Module;
+import a.Provides;
+
+/**
+ * Hands the view given at construction to the graph, so each module serves exactly one view
+ * instance.
+ */
+@Module
+public class SettingModule {
+
+    private SettingContract.SettingViewContract view;
+
+    public SettingModule(SettingContract.SettingViewContract view) {
+        this.view = view;
+    }
+
+    @Provides
+    SettingContract.SettingViewContract provideView() {
+        return this.view;
+    }
+}

@@ -1,0 +1,24 @@
+package com.bravevel.passenger.module.setting;
+
+import com.bravevel.view.dialog.BaseDialog;
+import com.bravevel.view.dialog.BaseDialog.ButtonListener;
+
+/**
+ * Holds the fragment. A click passes the clicked dialog to fragment.dismissDialog instead of
+ * dismissing it here.
+ */
+final class ShowDialogAction implements ButtonListener {
+  private final SettingFragment fragment;
+
+  private ShowDialogAction(SettingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void onButtonClick(BaseDialog p1) {
+    fragment.dismissDialog(p1);
+  }
+
+  public static ButtonListener create(SettingFragment fragment) {
+    return new ShowDialogAction(fragment);
+  }
+}

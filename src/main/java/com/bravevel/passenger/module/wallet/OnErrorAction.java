@@ -1,0 +1,23 @@
+package com.bravevel.passenger.module.wallet;
+
+import rx.functions.Action1;
+
+final class OnErrorAction implements Action1 {
+
+  private final WalletPresenter presenter;
+
+  private OnErrorAction(WalletPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void call(Object p1) {
+    // Used as the error callback, Rx always passes a Throwable, so this cast holds.
+    presenter.onLoadError((Throwable) p1);
+  }
+
+  public static Action1 create(WalletPresenter presenter) {
+    return new OnErrorAction(presenter);
+  }
+}

@@ -1,0 +1,26 @@
+package com.bravevel.passenger.module.wallet;
+
+import com.bravevel.passenger.data.entity.PassengerEntity;
+
+import rx.functions.Action1;
+
+final class OnNextAction implements Action1 {
+
+  private final WalletPresenter presenter;
+
+  private OnNextAction(WalletPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void call(Object p1) {
+    // The cast assumes the stream emits PassengerEntity; any other type throws ClassCastException
+    // here.
+    presenter.onWalletLoaded((PassengerEntity) p1);
+  }
+
+  public static Action1 create(WalletPresenter presenter) {
+    return new OnNextAction(presenter);
+  }
+}

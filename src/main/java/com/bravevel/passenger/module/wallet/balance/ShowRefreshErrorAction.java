@@ -1,0 +1,29 @@
+package com.bravevel.passenger.module.wallet.balance;
+
+import rx.functions.Action1;
+
+/**
+ * Rx error callback for refresh. It forwards through the static entry point to the private
+ * handler.
+ */
+final class ShowRefreshErrorAction implements Action1<Object> {
+    private final BalancePresenter presenter;
+
+    private ShowRefreshErrorAction(BalancePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Action1<Object> create(BalancePresenter presenter) {
+        return newInstance(presenter);
+    }
+
+    @Override
+    public void call(Object p0) {
+        // The cast to Throwable throws ClassCastException on any other argument type.
+        BalancePresenter.deliverRefreshError(this.presenter, (Throwable)p0);
+    }
+
+    private static Action1<Object> newInstance(BalancePresenter presenter) {
+        return new ShowRefreshErrorAction(presenter);
+    }
+}

@@ -1,0 +1,31 @@
+package com.bravevel.passenger.module.wallet.balance;
+
+import java.util.ArrayList;
+
+import rx.functions.Action1;
+
+/**
+ * Rx data callback for start. Its rows replace the list, not append to it.
+ */
+final class ShowStartDataAction implements Action1<Object> {
+    private final BalancePresenter presenter;
+
+    private ShowStartDataAction(BalancePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Action1<Object> create(BalancePresenter presenter) {
+        return newInstance(presenter);
+    }
+
+    @Override
+    public void call(Object p0) {
+        // This is a raw ArrayList cast, so element types are not checked until the view reads the
+        // rows.
+        BalancePresenter.deliverStartData(this.presenter, (ArrayList)p0);
+    }
+
+    private static Action1<Object> newInstance(BalancePresenter presenter) {
+        return new ShowStartDataAction(presenter);
+    }
+}

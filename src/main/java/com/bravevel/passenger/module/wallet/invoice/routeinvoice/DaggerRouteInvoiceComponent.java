@@ -1,0 +1,108 @@
+package com.bravevel.passenger.module.wallet.invoice.routeinvoice;
+
+import com.bravevel.passenger.common.AppComponent;
+import com.bravevel.passenger.data.order.OrderRepository;
+import com.bravevel.utils.PreferenceHelper;
+
+/**
+ * Wires RouteInvoiceFragment's presenter from the app component and the module's view.
+ */
+public final class DaggerRouteInvoiceComponent implements RouteInvoiceComponent {
+  private b.a.c_2<PreferenceHelper> preferenceHelperProvider;
+
+  private a.e_2<RouteInvoicePresenter> routePresenterMembersInjector;
+
+  private b.a.c_2<RouteInvoiceContract.RouteInvoiceView> viewProvider;
+
+  private b.a.c_2<OrderRepository> orderRepositoryProvider;
+
+  private b.a.c_2<RouteInvoicePresenter> routePresenterProvider;
+
+  private a.e_2<RouteInvoiceFragment> fragmentMembersInjector;
+
+  private DaggerRouteInvoiceComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Fields are assigned in dependency order, and each create call receives the providers as
+   * already set. Moving one below its user would pass null.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.preferenceHelperProvider =
+        new a.a.e_2<PreferenceHelper>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public PreferenceHelper get() {
+            return a.a.j.a(
+                appComponent.preferenceHelper(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+    this.routePresenterMembersInjector =
+        RouteInvoicePresenterMembersInjector.create(preferenceHelperProvider);
+    this.viewProvider = RouteInvoiceViewProvider.create(builder.routeInvoiceModule);
+    this.orderRepositoryProvider =
+        new a.a.e_2<OrderRepository>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public OrderRepository get() {
+            return a.a.j.a(
+                appComponent.orderRepository(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+    this.routePresenterProvider =
+        RouteInvoicePresenterFactory.create(
+            routePresenterMembersInjector, viewProvider, orderRepositoryProvider);
+    this.fragmentMembersInjector =
+        RouteInvoiceFragmentMembersInjector.create(routePresenterProvider);
+  }
+
+  /**
+   * Fills the fragment's presenter field.
+   */
+  @Override
+  public void inject(RouteInvoiceFragment routeInvoiceFragment) {
+    fragmentMembersInjector.a(routeInvoiceFragment);
+  }
+
+  public static final class Builder {
+    private RouteInvoiceModule routeInvoiceModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both the module and the app component must be set. A missing one fails build with an
+     * IllegalStateException naming its class.
+     */
+    public RouteInvoiceComponent build() {
+      if (routeInvoiceModule == null) {
+        throw new IllegalStateException(RouteInvoiceModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerRouteInvoiceComponent(this);
+    }
+
+    public Builder routeInvoiceModule(RouteInvoiceModule routeInvoiceModule) {
+      this.routeInvoiceModule = a.a.j.a(routeInvoiceModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = a.a.j.a(appComponent);
+      return this;
+    }
+  }
+}

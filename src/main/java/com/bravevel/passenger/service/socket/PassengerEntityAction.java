@@ -1,0 +1,30 @@
+package com.bravevel.passenger.service.socket;
+
+import com.bravevel.passenger.data.entity.PassengerEntity;
+
+// Callback that hands a loaded passenger back to SocketService.
+final class PassengerEntityAction implements e.d.c_2 {
+
+    /**
+     * Builds the same action as create. Both make a new instance on every call.
+     */
+    private static e.d.c_2 createFromService(SocketService service) {
+        return new PassengerEntityAction(service);
+    }
+
+    public static e.d.c_2 create(SocketService socketService) {
+        return new PassengerEntityAction(socketService);
+    }
+
+    private final SocketService service;
+
+    private PassengerEntityAction(SocketService service) {
+        this.service = service;
+    }
+    @Override
+    public void call(Object passengerEntity) {
+        // The argument must be a PassengerEntity. Anything else fails the cast with
+        // ClassCastException.
+        SocketService.access$3700(this.service, (PassengerEntity) passengerEntity);
+    }
+}

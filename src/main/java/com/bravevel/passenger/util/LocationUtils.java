@@ -1,0 +1,13 @@
+package com.bravevel.passenger.util;
+
+import android.content.Context;
+import android.location.LocationManager;
+
+public class LocationUtils {
+	public static boolean isLocationEnabled(Context context) {
+	    LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+	    boolean gps_enabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+	    boolean network_enabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+	    return gps_enabled && network_enabled;
+	}
+}

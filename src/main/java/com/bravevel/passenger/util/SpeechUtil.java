@@ -1,0 +1,66 @@
+package com.bravevel.passenger.util;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.iflytek.cloud.SpeechError;
+import com.iflytek.cloud.SpeechSynthesizer;
+import com.iflytek.cloud.SpeechUtility;
+import com.iflytek.cloud.SynthesizerListener;
+import com.bravevel.utils.Logger;
+
+/** 
+ * 语音合成助手
+ */
+public class SpeechUtil {
+	public static void init(Context context,String privateKey){
+		SpeechUtility speechUtility = SpeechUtility.createUtility(
+				context.getApplicationContext(),
+				"appid=" + privateKey);
+		Log.v("","init **temp, speechUtility="+speechUtility);
+	}
+
+	public static boolean isSpeaking2(Context context){
+		SpeechSynthesizer item = SpeechSynthesizer.createSynthesizer(context, null);
+		return item.isSpeaking();
+	}
+
+	public static void stop(Context context){
+		SpeechSynthesizer item = SpeechSynthesizer.createSynthesizer(context, null);
+		if(item.isSpeaking()){
+			item.stopSpeaking();
+		}
+	}
+	
+	private static SynthesizerListener listener = new SynthesizerListener() {
+
+		@Override
+		public void onSpeakProgress(int arg0, int arg1, int arg2) {
+		}
+		
+		@Override
+		public void onSpeakPaused() {
+		}
+		
+		@Override
+		public void onSpeakBegin() {
+			Logger.log("SpeechUtil#onSpeakBegin(): ");
+		}
+		@Override
+		public void onEvent(int arg0, int arg1, int arg2, Bundle arg3) {
+		}
+		
+		@Override
+		public void onCompleted(SpeechError arg0) {
+		}
+		
+		@Override
+		public void onBufferProgress(int arg0, int arg1, int arg2, String arg3) {
+		}
+
+		@Override
+		public void onSpeakResumed() {
+		}
+	};
+}
