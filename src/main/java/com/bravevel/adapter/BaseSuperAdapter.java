@@ -10,9 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bravevel.recycler.DefaultItemTypeProvider;
-import com.bravevel.recycler.ItemTypeProvider;
-import com.bravevel.recycler.OnItemClickListener;
 import com.bravevel.recycler.OnItemLongClickListener;
 import com.bravevel.recycler.OnItemTouchListener;
 
@@ -88,7 +85,7 @@ public abstract class BaseSuperAdapter<DATA> extends RecyclerView.Adapter<ViewHo
         // null list becomes an empty one.
         this.data = data == null ? new ArrayList<DATA>() : new ArrayList<>(data);
         // Every item gets type BASE_TYPE and the layout id passed in as viewType.
-        itemTypeProvider = new DefaultItemTypeProvider<DATA>() {
+        itemTypeProvider = new ItemTypeProvider<DATA>() {
             @Override
             public int getLayoutId(int index) {
                 return viewType;
@@ -96,7 +93,7 @@ public abstract class BaseSuperAdapter<DATA> extends RecyclerView.Adapter<ViewHo
 
 
             @Override
-            public int getItemViewType(int index, DATA data) {
+            public int getItemType(int index, DATA data) {
                 return BASE_TYPE;
             }
         };
@@ -344,7 +341,7 @@ public abstract class BaseSuperAdapter<DATA> extends RecyclerView.Adapter<ViewHo
             if (itemTypeProvider != null) {
                 // The provider receives the data index, not the adapter position.
                 position = position - getHeaderCount();
-                return itemTypeProvider.getItemViewType(position, data.get(position));
+                return itemTypeProvider.getItemType(position, data.get(position));
             }
             return BASE_TYPE;
         }
@@ -514,12 +511,12 @@ public abstract class BaseSuperAdapter<DATA> extends RecyclerView.Adapter<ViewHo
      * @param holder
      */
     @Override
-    public void c(ViewHolder holder) {
+    public void onViewAttachedToWindow(ViewHolder holder) {
         // Full span exists only on StaggeredGridLayoutManager params. Rows in a GridLayoutManager
         // get their width from setupGridSpanSizeLookup instead.
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         if (layoutParams != null && layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
-            if (isHeaderPosition(holder.e()) || isFooterPosition(holder.e())) {
+            if (isHeaderPosition(holder.getLayoutPosition()) || isFooterPosition(holder.getLayoutPosition())) {
                 ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(true);
             }
         }
@@ -529,8 +526,8 @@ public abstract class BaseSuperAdapter<DATA> extends RecyclerView.Adapter<ViewHo
      * Keeps the RecyclerView so that the layout manager can be reached later.
      */
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
     }
 
@@ -538,7 +535,7 @@ public abstract class BaseSuperAdapter<DATA> extends RecyclerView.Adapter<ViewHo
      * After this, getLayoutManager returns null and setupGridSpanSizeLookup does nothing.
      */
     @Override
-    public void b(RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = null;
     }
 
@@ -567,14 +564,14 @@ public abstract class BaseSuperAdapter<DATA> extends RecyclerView.Adapter<ViewHo
     public void addHeaderView(View headerView) {
         headerViews.add(headerView);
         setupGridSpanSizeLookup();
-        d(getHeaderCount() - 1);
+        notifyItemInserted(getHeaderCount() - 1);
     }
 
     @Override
     public void addFooterView(View footerView) {
         footerViews.add(footerView);
         setupGridSpanSizeLookup();
-        d(getItemCount() - 1);
+        notifyItemInserted(getItemCount() - 1);
     }
 
     @Override
@@ -591,7 +588,7 @@ public abstract class BaseSuperAdapter<DATA> extends RecyclerView.Adapter<ViewHo
             }
         }
         if (index != -1) {
-            e(index);
+            notifyItemRemoved(index);
             return true;
         }
         return false;
@@ -612,7 +609,7 @@ public abstract class BaseSuperAdapter<DATA> extends RecyclerView.Adapter<ViewHo
             }
         }
         if (index != -1) {
-            e(index);
+            notifyItemRemoved(index);
             return true;
         }
         return false;
@@ -622,7 +619,7 @@ public abstract class BaseSuperAdapter<DATA> extends RecyclerView.Adapter<ViewHo
      * Converts to a data index, e.g. with 2 headers, 5 from the holder becomes data index 3.
      */
     private int getHolderPosition(final ViewHolder holder) {
-        return holder.f() - getHeaderCount();
+        return holder.getAdapterPosition() - getHeaderCount();
     }
 
     @Override
@@ -665,7 +662,7 @@ public abstract class BaseSuperAdapter<DATA> extends RecyclerView.Adapter<ViewHo
                 @Override
                 public int getSpanSize(int position) {
                     return (isHeaderPosition(position)  || isFooterPosition(
-                            position)) ? ((GridLayoutManager) layoutManager).c() : spanSizeLookup.getSpanSize(
+                            position)) ? ((GridLayoutManager) layoutManager).getSpanCount() : spanSizeLookup.getSpanSize(
                             position);
                 }
             });

@@ -15,8 +15,8 @@ public class FragmentUtils {
      */
     public static void addFragment(@NonNull FragmentManager fragmentManager, @NonNull Fragment fragment, int id) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.a(id, fragment);
-        transaction.h();
+        transaction.add(id, fragment);
+        transaction.commit();
     }
 
     /**
@@ -25,9 +25,9 @@ public class FragmentUtils {
     public static void replaceFragment(@NonNull FragmentManager fragmentManager,
                                        @NonNull Fragment fragment, int id) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.b(id, fragment);
+        transaction.replace(id, fragment);
         // 事务提交
-        transaction.i();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -37,23 +37,23 @@ public class FragmentUtils {
                                        @NonNull Fragment... fragments) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Null entries are skipped. With an empty or all-null list the transaction is still begun
-        // and transaction.i() still runs.
+        // and commitAllowingStateLoss() still runs.
         for (Fragment fragment : fragments) {
             if (fragment != null) {
-                transaction.b(fragment);
+                transaction.remove(fragment);
             }
         }
         // 事务提交
-        transaction.i();
+        transaction.commitAllowingStateLoss();
 
     }
 
     public static void detachFragment(@NonNull FragmentManager fragmentManager,
                                       @NonNull Fragment fragment) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.c(fragment);
+        transaction.detach(fragment);
         // 事务提交
-        transaction.i();
+        transaction.commitAllowingStateLoss();
     }
 
 }

@@ -3,7 +3,7 @@ package com.bravevel.network.Interceptor;
 import com.bravevel.network.RetrofitRequestTool;
 import com.bravevel.utils.PreferenceHelper;
 
-import e.d_2;
+import rx.Observable;
 
 import java.io.IOException;
 
@@ -36,9 +36,9 @@ public class ReceivedInterceptor implements Interceptor {
             // Only the part of each Set-Cookie value before its first ";" is stored under the
             // Cookie header. For example, "sid=abc; Path=/" becomes "sid=abc", and attributes such
             // as Path and Expires are dropped.
-            d_2.c(response.headers("Set-Cookie"))
-                    .r(cookie -> cookie.split(";")[0])
-                    .g(cookieValue -> RetrofitRequestTool.addHeader(mSP, "Cookie", cookieValue));
+            Observable.from(response.headers("Set-Cookie"))
+                    .map(cookie -> cookie.split(";")[0])
+                    .subscribe(cookieValue -> RetrofitRequestTool.addHeader(mSP, "Cookie", cookieValue));
 
         }
         // The response is passed on unchanged. Saving the cookie is only a side effect.

@@ -1,7 +1,7 @@
 package com.bravevel.network.converter;
 
 import com.alibaba.fastjson.JSON;
-import com.c.b.a_2;
+import com.bravevel.utils.Logger;
 import com.bravevel.network.RequestBean;
 import com.bravevel.network.RequestError;
 
@@ -24,7 +24,7 @@ public class FastJsonResponseBodyConverter<T> implements Converter<ResponseBody,
     public T convert(ResponseBody value) throws IOException {
         // The body can be read only once, so the whole string is read here before parsing.
         String json = value.string();
-        a_2.c(json);
+        Logger.json(json);
         final RequestBean requestBean = JSON.parseObject(json, RequestBean.class);
         // Any return code other than 10000 throws a RequestError carrying the whole bean, so
         // callers never receive data from a rejected reply.

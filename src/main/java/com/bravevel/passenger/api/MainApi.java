@@ -14,6 +14,7 @@ import com.bravevel.passenger.data.entity.PoAddEntity;
 import com.bravevel.passenger.data.entity.SysConfigEntity;
 import com.bravevel.passenger.data.entity.TagEntity;
 import com.bravevel.passenger.data.entity.UpgradeEntity;
+import com.bravevel.passenger.data.entity.WxUserEntity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +23,7 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 
-import e.d_2;
+import rx.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -35,29 +36,29 @@ import retrofit2.http.QueryMap;
 public interface MainApi {
 
     @POST("common/tag/cancel/list")
-    d_2<List<TagEntity>> getCancelTagList();
+    Observable<List<TagEntity>> getCancelTagList();
 
     @POST("token/user/address/detail")
-    d_2<AddressEntity> getAddressDetail(@Query("type") int type);
+    Observable<AddressEntity> getAddressDetail(@Query("type") int type);
 
     @FormUrlEncoded
     @POST("common/idCode/send")
-    d_2<String> sendIdCode(@Field("type") int type, @Field("mobile") String mobile);
+    Observable<String> sendIdCode(@Field("type") int type, @Field("mobile") String mobile);
 
     @FormUrlEncoded
     @POST("login")
-    d_2<PassengerEntity> login(@FieldMap HashMap<String, Object> fields);
+    Observable<PassengerEntity> login(@FieldMap HashMap<String, Object> fields);
 
     @POST("common/auth/busi/list")
-    d_2<List<BusinessEntity>> getBusinessList(@Query("adcode") String adcode);
+    Observable<List<BusinessEntity>> getBusinessList(@Query("adcode") String adcode);
 
     @POST("common/map/around")
-    d_2<List<CarEntity>> getAroundCars(@Query("busiUuid") String busiUuid,
+    Observable<List<CarEntity>> getAroundCars(@Query("busiUuid") String busiUuid,
                                                @Query("lng") double lon,
                                                @Query("lat") double lat);
 
     @POST("order/valuationFare/list")
-    d_2<String> getFareValuationList(@Query("busiUuid") String busiUuid,
+    Observable<String> getFareValuationList(@Query("busiUuid") String busiUuid,
                                          @Query("serviceFare") double serviceFare,
                                          @Query("planTrip") double planTrip,
                                          @Query("planTime") long planTime,
@@ -71,68 +72,84 @@ public interface MainApi {
 
     @FormUrlEncoded
     @POST("token/user/feedback/add")
-    d_2<String> submitFeedback(@FieldMap Map<String, String> map);
+    Observable<String> submitFeedback(@FieldMap Map<String, String> map);
 
     @POST("common/tag/complain/list")
-    d_2<List<TagEntity>> getComplainTagList();
+    Observable<List<TagEntity>> getComplainTagList();
 
     @POST("route/findAddress")
-    d_2<PoAddEntity> findRouteAddress(@Query("uuid") String uuid);
+    Observable<PoAddEntity> findRouteAddress(@Query("uuid") String uuid);
 
     @FormUrlEncoded
     @POST("common/tag/problem/list")
-    d_2<List<CustomEntity>> getProblemTagList(@FieldMap HashMap<String, String> map);
+    Observable<List<CustomEntity>> getProblemTagList(@FieldMap HashMap<String, String> map);
 
     @POST("common/ad/list")
-    d_2<ArrayList<HomeAdEntity>> getHomeAdList();
+    Observable<ArrayList<HomeAdEntity>> getHomeAdList();
 
     @Multipart
     @POST("token/user/feedback/add")
-    d_2<String> uploadFeedback(@QueryMap Map<String, String> feedback,
+    Observable<String> uploadFeedback(@QueryMap Map<String, String> feedback,
                                    @Part MultipartBody.Part[] pictures);
 
     @POST("order/vehLv/list")
-    d_2<List<CarTypeEntity>> getCarTypeList(@Query("busiUuid") String busiUuid);
+    Observable<List<CarTypeEntity>> getCarTypeList(@Query("busiUuid") String busiUuid);
 
     @FormUrlEncoded
     @POST("common/version/check")
-    d_2<UpgradeEntity> checkVersion(@FieldMap HashMap<String, Object> params);
+    Observable<UpgradeEntity> checkVersion(@FieldMap HashMap<String, Object> params);
 
     @POST("common/tag/talk/list")
-    d_2<ArrayList<TagEntity>> getTalkTagList();
+    Observable<ArrayList<TagEntity>> getTalkTagList();
 
 
     @POST("common/activity/dest/lsit")
-    d_2<List<AddressEntity>> getActivityDestList(@Query("city") String adcode);
+    Observable<List<AddressEntity>> getActivityDestList(@Query("city") String adcode);
 
     @FormUrlEncoded
     @POST("tag/takemsg")
-    d_2<List<TagEntity>> getTakeMsgTags(@FieldMap HashMap<String, String> params);
+    Observable<List<TagEntity>> getTakeMsgTags(@FieldMap HashMap<String, String> params);
 
     @POST("common/tag/rate/list")
-    d_2<List<TagEntity>> getRateTagList();
+    Observable<List<TagEntity>> getRateTagList();
 
     @POST("common/default/dest/lsit")
-    d_2<List<AddressEntity>> getDefaultDestList(@Query("city") String adcode);
+    Observable<List<AddressEntity>> getDefaultDestList(@Query("city") String adcode);
 
     @FormUrlEncoded
     @POST("token/user/feedback/list")
-    d_2<List<FeedbackEntity>> getFeedbackList(@FieldMap HashMap<String, Integer> params);
+    Observable<List<FeedbackEntity>> getFeedbackList(@FieldMap HashMap<String, Integer> params);
 
     @POST("common/auth/city/list")
-    d_2<List<CityEntity>> getCityList();
+    Observable<List<CityEntity>> getCityList();
 
     @FormUrlEncoded
     @POST("token/user/address/add")
-    d_2<AddressEntity> addAddress(@FieldMap HashMap<String, Object> map);
+    Observable<AddressEntity> addAddress(@FieldMap HashMap<String, Object> map);
 
     @POST("common/auth/city/list")
-    d_2<ArrayList<OpenListEntity>> getOpenCityList();
+    Observable<ArrayList<OpenListEntity>> getOpenCityList();
 
 
     @POST("token/user/address/list")
-    d_2<ArrayList<AddressEntity>> getAddressList();
+    Observable<ArrayList<AddressEntity>> getAddressList();
 
     @POST("common/sysConfig")
-    d_2<SysConfigEntity> getSysConfig();
+    Observable<SysConfigEntity> getSysConfig();
+
+    @FormUrlEncoded
+    @POST("common/captcha/img")
+    Observable<String> getCaptchaImage(@Field("mobile") String mobile);
+
+    @FormUrlEncoded
+    @POST("common/captcha/check")
+    Observable<String> checkCaptcha(@Field("mobile") String mobile, @Field("captcha") String captcha);
+
+    @FormUrlEncoded
+    @POST("wx/mobile/check")
+    Observable<WxUserEntity> checkWxMobile(@Field("mobile") String mobile, @Field("wxUnionid") String wxUnionid);
+
+    @FormUrlEncoded
+    @POST("token/user/wx/bind")
+    Observable<String> bindWx(@Field("wxUnionid") String wxUnionid);
 }

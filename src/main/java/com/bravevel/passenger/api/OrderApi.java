@@ -6,7 +6,7 @@ import com.bravevel.passenger.data.entity.WaitEntity;
 
 import java.util.HashMap;
 
-import e.d_2;
+import rx.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -15,17 +15,17 @@ import retrofit2.http.Query;
 public interface OrderApi {
 
     @POST("currentFare/detail")
-    d_2<WaitEntity> getCurrentFare(@Query("orderUuid") String orderUuid);
+    Observable<WaitEntity> getCurrentFare(@Query("orderUuid") String orderUuid);
 
     @FormUrlEncoded
     @POST("appotime/add")
-    d_2<OrderEntity> addAppotime(@FieldMap HashMap<String, Object> fields);
+    Observable<OrderEntity> addAppotime(@FieldMap HashMap<String, Object> fields);
 
     @FormUrlEncoded
     @POST("realtime/add")
-    d_2<OrderEntity> addRealtime(@FieldMap HashMap<String, Object> fields);
+    Observable<OrderEntity> addRealtime(@FieldMap HashMap<String, Object> fields);
 
     @FormUrlEncoded
     @POST("fare/detail")
-    d_2<FareEntity> getFareDetail(@FieldMap HashMap<String, String> fields);
+    Observable<FareEntity> getFareDetail(@FieldMap HashMap<String, String> fields);
 }

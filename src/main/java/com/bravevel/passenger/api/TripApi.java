@@ -14,38 +14,42 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import e.d_2;
+import okhttp3.MultipartBody;
+
+import rx.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 public interface TripApi {
 
     @POST("homePage/status")
-    d_2<HomeOrderEntity> getHomeStatus();
+    Observable<HomeOrderEntity> getHomeStatus();
 
     @FormUrlEncoded
     @POST("list")
-    d_2<RouteEntity> getRouteList(@Field("nowPage") int nowPage);
+    Observable<RouteEntity> getRouteList(@Field("nowPage") int nowPage);
 
     @POST("setStatus")
-    d_2<String> setOrderStatus(@Query("orderId") int orderId,
+    Observable<String> setOrderStatus(@Query("orderId") int orderId,
                                          @Query("status") int status);
 
     @POST("detail")
-    d_2<OrderEntity> getOrderDetail(@Query("orderUuid") String orderUuid);
+    Observable<OrderEntity> getOrderDetail(@Query("orderUuid") String orderUuid);
 
     @FormUrlEncoded
     @POST("confirmCancel")
-    d_2<String> confirmCancel(@Field("orderUuid") String orderUuid,
+    Observable<String> confirmCancel(@Field("orderUuid") String orderUuid,
                                         @Field("cancelMsg") String cancelMsg);
 
     @FormUrlEncoded
     @POST("addAppotime")
-    d_2<OrderEntity> addAppointmentOrder(@Field("origin") String originAddr,
+    Observable<OrderEntity> addAppointmentOrder(@Field("origin") String originAddr,
                                                    @Field("originTitle") String originTitle,
                                                    @Field("originCity") String originCityCode,
                                                    @Field("originLat") double originLat,
@@ -63,7 +67,7 @@ public interface TripApi {
 
     @FormUrlEncoded
     @POST("addRealtime")
-    d_2<OrderEntity> addRealtimeOrder(@Field("origin") String originAddr,
+    Observable<OrderEntity> addRealtimeOrder(@Field("origin") String originAddr,
                                                 @Field("originTitle") String originTitle,
                                                 @Field("originCity") String originCityCode,
                                                 @Field("originLat") double originLat,
@@ -80,41 +84,53 @@ public interface TripApi {
 
     @FormUrlEncoded
     @POST("cancel")
-    d_2<String> cancelOrder(@FieldMap HashMap<String, Object> args);
+    Observable<String> cancelOrder(@FieldMap HashMap<String, Object> args);
 
     @FormUrlEncoded
     @POST("invoice/list")
-    d_2<ArrayList<OrderInvoiceEntity>> getInvoiceList(@Field("nowPage") int nowPage);
+    Observable<ArrayList<OrderInvoiceEntity>> getInvoiceList(@Field("nowPage") int nowPage);
 
     @POST("pool/info")
-    d_2<OrderEntity> getPoolInfo(@Query("orderUuid") String orderUuid);
+    Observable<OrderEntity> getPoolInfo(@Query("orderUuid") String orderUuid);
 
     @FormUrlEncoded
     @POST("cancelMsg/add")
-    d_2<String> addCancelMsg(@FieldMap HashMap<String, Object> args);
+    Observable<String> addCancelMsg(@FieldMap HashMap<String, Object> args);
+
+    @Multipart
+    @POST("cancelMsg/add")
+    Observable<String> addCancelVoice(@QueryMap HashMap<String, Object> args, @Part MultipartBody.Part voice);
 
     @FormUrlEncoded
     @POST("complain/status")
-    d_2<CommentEntity> getComplainStatus(@Field("orderUuid") String orderUuid);
+    Observable<CommentEntity> getComplainStatus(@Field("orderUuid") String orderUuid);
 
     @POST("pool/addAppotime")
-    d_2<OrderEntity> addPoolAppointment(@QueryMap HashMap<String, Object> args);
+    Observable<OrderEntity> addPoolAppointment(@QueryMap HashMap<String, Object> args);
 
     @POST("cancel/detail")
-    d_2<CancelEntity> getCancelDetail(@Query("orderUuid") String orderUuid);
+    Observable<CancelEntity> getCancelDetail(@Query("orderUuid") String orderUuid);
 
     @FormUrlEncoded
     @POST("pool/addRealtime")
-    d_2<OrderEntity> addPoolRealtime(@FieldMap HashMap<String, Object> args);
+    Observable<OrderEntity> addPoolRealtime(@FieldMap HashMap<String, Object> args);
+
+    @FormUrlEncoded
+    @POST("pool/boarding")
+    Observable<String> confirmPoolBoarding(@Field("orderUuid") String orderUuid, @Field("boarded") int boarded);
+
+    @FormUrlEncoded
+    @POST("pool/arrival")
+    Observable<String> confirmPoolArrival(@Field("orderUuid") String orderUuid);
 
     @POST("waitFare/detail")
-    d_2<WaitEntity> getWaitFareDetail(@Query("orderUuid") String orderUuid);
+    Observable<WaitEntity> getWaitFareDetail(@Query("orderUuid") String orderUuid);
 
     @FormUrlEncoded
     @POST("fare/detail")
-    d_2<FareEntity> getTripFareDetail(@FieldMap HashMap<String, String> fields);
+    Observable<FareEntity> getTripFareDetail(@FieldMap HashMap<String, String> fields);
 
     @POST("position/list")
-    d_2<List<RealPointEntity>> getPositionList(@Query("orderUuid") String orderUuid);
+    Observable<List<RealPointEntity>> getPositionList(@Query("orderUuid") String orderUuid);
 
 }

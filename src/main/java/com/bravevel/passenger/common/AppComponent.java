@@ -1,5 +1,8 @@
 package com.bravevel.passenger.common;
 
+import com.bravevel.passenger.api.MainApi;
+import com.bravevel.passenger.api.TripApi;
+import com.bravevel.passenger.api.UserApi;
 import com.bravevel.passenger.constant.BusinessEntityCache;
 import com.bravevel.passenger.constant.SysConfigManager;
 import com.bravevel.passenger.data.address.AddressRepository;
@@ -16,6 +19,7 @@ import com.bravevel.passenger.data.user.PassengerRepository;
 import com.bravevel.passenger.data.wallet.WalletRepository;
 import com.bravevel.passenger.module.guide.GuideActivity;
 import com.bravevel.passenger.module.home.MainActivity;
+import com.bravevel.passenger.module.home.special.CarTypeItemAdapter;
 import com.bravevel.passenger.module.home.special.HomeConfirmAdapter;
 import com.bravevel.passenger.module.home.special.SpecialConfirmAdapter;
 import com.bravevel.passenger.module.launch.LaunchActivity;
@@ -43,36 +47,42 @@ public interface AppComponent {
     /**
      * repositories
      */
-    PassengerRepository getUserDataSource();
+    PassengerRepository passengerRepository();
 
-    OrderRepository getDriverDataSource();
+    OrderRepository orderRepository();
 
-    AddressRepository getOrderDataSource();
+    AddressRepository addressRepository();
 
-    AmapLocationRepository getTripDataSource();
+    AmapLocationRepository amapLocationRepository();
 
-    LogUploadPresenter getAccountDataSource();
+    LogUploadPresenter logUploadPresenter();
 
-    HomeUIManager getCouponDataSource();
+    HomeUIManager homeUIManager();
 
-    CarMapPresenter getChatDataSource();
+    CarMapPresenter carMapPresenter();
 
-    FeedbackRepository getJourneyDataSource();
+    FeedbackRepository feedbackRepository();
 
-    WalletRepository getPriceDataSource();
+    WalletRepository walletRepository();
 
-    CompositeRepository getPaymentDataSource();
+    CompositeRepository compositeRepository();
 
-    NetworkMonitor getConfigDataSource();
+    NetworkMonitor networkMonitor();
 
     /**
      * manager
      */
-    PreferenceHelper getAppUtils();
+    PreferenceHelper preferenceHelper();
 
-    BusinessEntityCache getSettingsService();
+    BusinessEntityCache businessEntityCache();
 
-    UserLocationParams getUserLocationParams();
+    UserLocationParams userLocationParams();
+
+    MainApi mainApi();
+
+    UserApi userApi();
+
+    TripApi tripApi();
 
 
     void inject(Application application);
@@ -90,6 +100,8 @@ public interface AppComponent {
     void inject(SpecialConfirmAdapter specialConfirmAdapter);
 
     void inject(HomeConfirmAdapter homeConfirmAdapter);
+
+    void inject(CarTypeItemAdapter carTypeItemAdapter);
 
     void inject(ForgetPasswordActivity forgetPasswordActivity);
 

@@ -43,7 +43,6 @@ import com.bravevel.passenger.data.order.OrderRepositoryFactory;
 import com.bravevel.passenger.data.order.local.LocalOrderDataSource;
 import com.bravevel.passenger.data.order.local.LocalOrderDataSourceFactory;
 import com.bravevel.passenger.data.order.repository.OrderRepositoryImpl;
-import com.bravevel.passenger.data.order.repository.OrderRepositoryImplFactory;
 import com.bravevel.passenger.data.params.UserLocationParams;
 import com.bravevel.passenger.data.params.UserLocationParams_Factory;
 import com.bravevel.passenger.data.user.PassengerRepository;
@@ -58,6 +57,9 @@ import com.bravevel.passenger.module.guide.GuideActivity;
 import com.bravevel.passenger.module.guide.GuideActivityMembersInjector;
 import com.bravevel.passenger.module.home.MainActivity;
 import com.bravevel.passenger.module.home.MainActivityInjector;
+import com.bravevel.passenger.data.repository.DataManager_Factory;
+import com.bravevel.passenger.module.home.special.CarTypeItemAdapter;
+import com.bravevel.passenger.module.home.special.CarTypeItemAdapter_MembersInjector;
 import com.bravevel.passenger.module.home.special.HomeConfirmAdapter;
 import com.bravevel.passenger.module.home.special.SpecialConfirmAdapter;
 import com.bravevel.passenger.module.home.special.SpecialConfirmAdapter_MembersInjector;
@@ -139,6 +141,7 @@ public final class AppComponentImpl implements AppComponent {
   private MembersInjector<PassActivity> passInjector;
   private MembersInjector<SocketService> socketInjector;
   private MembersInjector<HomeConfirmAdapter> specialCarInjector;
+  private MembersInjector<CarTypeItemAdapter> carTypeItemInjector;
   private MembersInjector<SpecialConfirmAdapter> specialOrderInjector;
   private MembersInjector<ScreenShotShareActivity> baseInjector;
   private MembersInjector<UserInfoActivity> userInfoInjector;
@@ -175,16 +178,16 @@ public final class AppComponentImpl implements AppComponent {
     // DoubleCheck.provider creates its object on the first get() and returns that same object
     // afterwards. It locks, so concurrent first calls still share one instance. Everything wrapped
     // this way exists once per component.
-    this.contextProvider = DoubleCheck.provider(ContextModule.provideContext(builder.appModule));
+    this.contextProvider = DoubleCheck.provider(ContextModule.create(builder.appModule));
     this.appInfoProvider =
-        DoubleCheck.provider(UtilModule.provideUtils(builder.appModule, contextProvider));
+        DoubleCheck.provider(UtilModule.create(builder.appModule, contextProvider));
     // Not wrapped in DoubleCheck, so every get() builds a new UserLocalSource.
     this.apiProvider = UserLocalSourceFactory.create(appInfoProvider);
     this.configProvider =
-        DoubleCheck.provider(ConfigModule.provideMainApi(builder.appModule, appInfoProvider));
+        DoubleCheck.provider(ConfigModule.create(builder.appModule, appInfoProvider));
     this.requestHeadersProvider =
         DoubleCheck.provider(
-            RepositoryModule.provideUserApi(builder.appModule, appInfoProvider));
+            RepositoryModule.create(builder.appModule, appInfoProvider));
     // The factory below is given this injector, so the StubRepository it builds has its fields
     // filled before it is handed out.
     this.dbHelperInjector = StubRepositoryMembersInjector.create(appInfoProvider);
@@ -220,12 +223,12 @@ public final class AppComponentImpl implements AppComponent {
             AddressRepositoryFactory.create(orderDaoProvider, couponDaoProvider, cityRepoProvider));
     // Takes no dependencies, yet is still a single instance per component.
     this.pushApiProvider = DoubleCheck.provider(LocalOrderDataSourceFactory.create());
-    this.rpcProvider = DoubleCheck.provider(ApiModule.provideTripApi(builder.appModule, appInfoProvider));
+    this.rpcProvider = DoubleCheck.provider(ApiModule.create(builder.appModule, appInfoProvider));
     this.socketProvider =
-        DoubleCheck.provider(OrderApiModule.provideOrderApi(builder.appModule, appInfoProvider));
+        DoubleCheck.provider(NetworkModule.create(builder.appModule, appInfoProvider));
     this.pushRepoProvider =
         DoubleCheck.provider(
-            OrderRepositoryImplFactory.create(
+            com.bravevel.passenger.data.order.repository.OrderRepositoryFactory.create(
                 rpcProvider,
                 requestHeadersProvider,
                 socketProvider,
@@ -248,7 +251,7 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.provider(
             WalletRepositoryFactory.create(
                 requestHeadersProvider, mapServiceProvider, locationParamsProvider));
-    // Unscoped, so deviceDataSource() returns a new NetworkMonitor on every call.
+    // Unscoped, so networkMonitor() returns a new NetworkMonitor on every call.
     this.deviceProvider = NetworkMonitorFactory.create(contextProvider);
     this.trackerInjector = ConfigDownloaderInjector.create(appInfoProvider);
     this.mapInjector = SysConfigManager_MembersInjector.create(appInfoProvider);
@@ -274,6 +277,7 @@ public final class AppComponentImpl implements AppComponent {
     this.socketInjector =
         SocketServiceMembersInjector.create(userRepoProvider, messageRepoProvider, appInfoProvider);
     this.specialCarInjector = SpecialFragmentInjector.create(orderProvider);
+    this.carTypeItemInjector = CarTypeItemAdapter_MembersInjector.create(DataManager_Factory.create());
     this.specialOrderInjector = SpecialConfirmAdapter_MembersInjector.create(orderProvider);
     // Subclasses injected through inject(ScreenShotShareActivity) get only the fields this
     // injector fills.
@@ -302,52 +306,52 @@ public final class AppComponentImpl implements AppComponent {
    * Scoped accessors return the component-wide instance, so each call yields the same object.
    */
   @Override
-  public PassengerRepository userRepository() {  
+  public PassengerRepository passengerRepository() {
     return userRepoProvider.get();
   }
 
   @Override
-  public AddressRepository orderRepository() {  
+  public AddressRepository addressRepository() {
     return orderRepoProvider.get();
   }
 
   @Override
-  public OrderRepository pushRepository() {  
+  public OrderRepository orderRepository() {
     return messageRepoProvider.get();
   }
 
   @Override
-  public AmapLocationRepository cityRepository() {  
+  public AmapLocationRepository amapLocationRepository() {
     return cityRepoProvider.get();
   }
 
   @Override
-  public LogUploadPresenter sessionStore() {  
+  public LogUploadPresenter logUploadPresenter() {
     return sessionProvider.get();
   }
 
   @Override
-  public HomeUIManager orderDataSource() {  
+  public HomeUIManager homeUIManager() {
     return orderProvider.get();
   }
 
   @Override
-  public CarMapPresenter chargeDataSource() {  
+  public CarMapPresenter carMapPresenter() {
     return chargeProvider.get();
   }
 
   @Override
-  public FeedbackRepository settingsDataSource() {  
+  public FeedbackRepository feedbackRepository() {
     return settingsProvider.get();
   }
 
   @Override
-  public WalletRepository tripDataSource() {  
+  public WalletRepository walletRepository() {
     return tripProvider.get();
   }
 
   @Override
-  public CompositeRepository dbDataSource() {  
+  public CompositeRepository compositeRepository() {
     return dbProvider.get();
   }
 
@@ -355,23 +359,38 @@ public final class AppComponentImpl implements AppComponent {
    * Returns a new NetworkMonitor on each call, since its provider is unscoped.
    */
   @Override
-  public NetworkMonitor deviceDataSource() {  
+  public NetworkMonitor networkMonitor() {
     return deviceProvider.get();
   }
 
   @Override
-  public PreferenceHelper appInfo() {  
+  public PreferenceHelper preferenceHelper() {
     return appInfoProvider.get();
   }
 
   @Override
-  public BusinessEntityCache mapService() {  
+  public BusinessEntityCache businessEntityCache() {
     return mapServiceProvider.get();
   }
 
   @Override
-  public UserLocationParams locationParams() {  
+  public UserLocationParams userLocationParams() {
     return locationParamsProvider.get();
+  }
+
+  @Override
+  public MainApi mainApi() {
+    return configProvider.get();
+  }
+
+  @Override
+  public UserApi userApi() {
+    return requestHeadersProvider.get();
+  }
+
+  @Override
+  public TripApi tripApi() {
+    return rpcProvider.get();
   }
 
   /**
@@ -421,6 +440,11 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public void inject(HomeConfirmAdapter adapter) {  
     specialCarInjector.injectMembers(adapter);
+  }
+
+  @Override
+  public void inject(CarTypeItemAdapter adapter) {
+    carTypeItemInjector.injectMembers(adapter);
   }
 
   @Override

@@ -72,7 +72,7 @@ public class Application extends BaseApplication {
         SocketService.setServerHost(getResources().getString(R.string.app_config_websocket));
         Iconics.init(this);
         Iconics.registerFont(new CustomIconFont());
-        com.c.b.a_2.a(false, "demo_passenger");
+        Logger.init(false, "demo_passenger");
         //init Bugly
         CrashReportUtil.initCrashReporting(this, getResources().getString(R.string.app_config_bugly_key), R.mipmap.app_ic_launcher, MainActivity.class);
         //init jpush

@@ -48,7 +48,7 @@ public class BaseWebActivity extends ScreenShotShareActivity {
     }
 
     // Notifies the registered handler that a page has finished loading
-    private void hideSnackbar(){
+    private void notifyPageLoaded(){
         if(webView!=null && pageLoadHandler!=null){
             pageLoadHandler.sendEmptyMessage(0);
         }
@@ -74,7 +74,7 @@ public class BaseWebActivity extends ScreenShotShareActivity {
 
             webView.getSettings().setLoadsImagesAutomatically(true);
 
-            hideSnackbar();
+            notifyPageLoaded();
         }
 
         @Override

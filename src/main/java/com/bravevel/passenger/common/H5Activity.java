@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bravevel.passenger.R;
-import com.bravevel.passenger.constant.HelpPage;
+import com.bravevel.passenger.constant.H5PageType;
 import com.bravevel.passenger.share.ShareAwards;
 import com.bravevel.passenger.widget.HeadView;
 
@@ -24,7 +24,7 @@ public class H5Activity extends BaseWebActivity {
     /**
      * The page travels as a Serializable extra, and its toString() becomes the title.
      */
-    public static void start(Context context, HelpPage page, String pageUrl) {
+    public static void start(Context context, H5PageType page, String pageUrl) {
         Intent intent = new Intent(context, H5Activity.class);
         intent.putExtra(TYPE_KEY, page);
         intent.putExtra(URL_KEY, pageUrl);
@@ -46,7 +46,7 @@ public class H5Activity extends BaseWebActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_h5);
         ButterKnife.bind(this);
-        HelpPage type = (HelpPage) getIntent().getSerializableExtra(TYPE_KEY);
+        H5PageType type = (H5PageType) getIntent().getSerializableExtra(TYPE_KEY);
         String title = getIntent().getStringExtra(TITLE_KEY);
         // A non-null page wins over the title extra. With neither extra, the title is null.
         headView.setTitle(type == null ? title : type.toString());

@@ -10,9 +10,9 @@ import butterknife.ButterKnife;
 import com.jaeger.library.StatusBarUtil;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.constant.H5PageType;
-import com.bravevel.passenger.web.H5NativeBridge;
+import com.bravevel.passenger.share.ShareAwards;
 
-public class H5ShareActivity extends BaseActivity2 {
+public class H5ShareActivity extends BaseWebActivity {
 
     private static final String EXTRA_H5_TYPE = "H5_TYPE";
     private static final String EXTRA_KEY_TITLE = "KEY_TITLE";
@@ -36,19 +36,19 @@ public class H5ShareActivity extends BaseActivity2 {
         setContentView(R.layout.activity_h5_share);
         ButterKnife.bind(this);
 
-        StatusBarUtil.a(this, this.getResources().getColor(R.color.app_transparent), 0);
-        StatusBarUtil.e(this);
+        StatusBarUtil.setColor(this, this.getResources().getColor(R.color.app_transparent), 0);
+        StatusBarUtil.setLightMode(this);
 
         H5PageType h5Type = (H5PageType) this.getIntent().getSerializableExtra(EXTRA_H5_TYPE);
         String title = this.getIntent().getStringExtra(EXTRA_KEY_TITLE);
-        url = this.getIntent().getStringExtra(EXTRA_URL);
+        pageUrl = this.getIntent().getStringExtra(EXTRA_URL);
 
-        setupWebView();
+        initSnackbar();
 
-        webView.addJavascriptInterface(new H5NativeBridge(), "NativeObject");
+        webView.addJavascriptInterface(new ShareAwards(), "NativeObject");
         // Let the bridge reach this activity
-        H5NativeBridge.bind(this);
-        loadPage();
+        ShareAwards.setAppContext(this);
+        scheduleSnackbar();
     }
 
     @Override
@@ -61,6 +61,6 @@ public class H5ShareActivity extends BaseActivity2 {
     protected void onDestroy() {
         super.onDestroy();
 
-        H5NativeBridge.unbind();
+        ShareAwards.clearAppContext();
     }
 }

@@ -7,11 +7,11 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 
-import com.common.log.Logger;
 import com.bravevel.base.BaseFragment;
 import com.bravevel.passenger.module.login.LoginActivity;
+import com.bravevel.utils.Logger;
 
 /**
  * Fragment base that receives connectivity broadcasts from onCreate to onDestroy. It reports
@@ -41,7 +41,7 @@ public abstract class NetworkAwareFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@aa Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registers on the host activity, so getActivity() must be non-null in onCreate.
         registerNetworkReceiver();

@@ -23,8 +23,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.common.log.Logger;
-import com.jaeger.library.b_2;
+import com.jaeger.library.StatusBarUtil;
 import com.bravevel.base.BaseActivity;
 import com.bravevel.network.RetrofitRequestTool;
 import com.bravevel.passenger.R;
@@ -45,6 +44,7 @@ import com.bravevel.passenger.view.dialog.TwoButtonDialog;
 import com.bravevel.utils.ActivityCollector;
 import com.bravevel.utils.ActivityStack;
 import com.bravevel.utils.DeviceUtils;
+import com.bravevel.utils.Logger;
 import com.bravevel.utils.PreferenceHelper;
 import com.bravevel.utils.ScreenShotObserver;
 import com.bravevel.utils.ScreenUtil;
@@ -111,8 +111,8 @@ public class ScreenShotShareActivity extends BaseActivity {
         Application.getAppComponent().inject(this);
         registerNetworkReceiver();
         initSnackbar();
-        b_2.a(this, getResources().getColor(R.color.app_white), 0);
-        b_2.e(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.app_white), 0);
+        StatusBarUtil.setLightMode(this);
     }
 
     private void initSnackbar() {
@@ -157,8 +157,8 @@ public class ScreenShotShareActivity extends BaseActivity {
         // File name is the current millis plus a suffix, e.g. "12345_sreenshot".
         String shotPath = QrImageUtils.saveImage(shareImage, System.currentTimeMillis() + "_sreenshot");
         hideSnackbar();
-        // Without passenger config, a config download starts and no share dialog is shown.
-        if (ConfigManager.getInstance().getPassengerEntity() == null) {
+        // Without the config, a config download starts and no share dialog is shown.
+        if (ConfigManager.getInstance().getConfig() == null) {
             ConfigLoader.getInstance().download(ApiUrls.getConfigUrl());
             return;
         }
@@ -166,7 +166,7 @@ public class ScreenShotShareActivity extends BaseActivity {
         // "11" is the format argument of share_content_order.
         inviteDialog.setOptions(false, getResources().getString(R.string.share_title),
                 getResources().getString(R.string.share_content_order, "11"),
-                ConfigManager.getInstance().getPassengerEntity().getShareUrl(),
+                ConfigManager.getInstance().getConfig().getShareTrips(),
                 shotPath).show();
     }
 

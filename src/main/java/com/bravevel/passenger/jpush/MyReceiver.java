@@ -15,6 +15,7 @@ import com.bravevel.utils.PreferenceHelper;
 import javax.inject.Inject;
 
 import org.json.JSONObject;
+import com.bravevel.utils.Logger;
 
 /**
  * 自定义接收器
@@ -30,9 +31,9 @@ public class MyReceiver extends BroadcastReceiver {
 
         if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
             String regId = bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID);
-            com.c.b.a_2.e("[MyReceiver] 接收Registration Id : " + regId);
+            Logger.e("[MyReceiver] 接收Registration Id : " + regId);
         } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
-            com.c.b.a_2.e("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
+            Logger.e("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
             bundle.getString(JPushInterface.EXTRA_EXTRA);
 
             //自定义显示通知栏
@@ -41,8 +42,8 @@ public class MyReceiver extends BroadcastReceiver {
             NotifyUtils.showNotification(context, bundle, msgIntent);
 
         } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
-            com.c.b.a_2.e("extras:", bundle.getString(JPushInterface.EXTRA_EXTRA));
-            com.c.b.a_2.e("[MyReceiver] 接收到推送下来的通知的ID: " + bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID));
+            Logger.e("extras:", bundle.getString(JPushInterface.EXTRA_EXTRA));
+            Logger.e("[MyReceiver] 接收到推送下来的通知的ID: " + bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID));
 
         } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
 
@@ -58,30 +59,30 @@ public class MyReceiver extends BroadcastReceiver {
                 context.startActivity(i);
             }
 
-            com.c.b.a_2.e("[MyReceiver] 用户点击打开了通知");
+            Logger.e("[MyReceiver] 用户点击打开了通知");
         } else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent.getAction())) {
-            com.c.b.a_2.e("[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface.EXTRA_EXTRA));
+            Logger.e("[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface.EXTRA_EXTRA));
         } else if (JPushInterface.ACTION_CONNECTION_CHANGE.equals(intent.getAction())) {
             // This is false when the extra is absent.
             boolean connected = intent.getBooleanExtra(JPushInterface.EXTRA_CONNECTION_CHANGE, false);
-            com.c.b.a_2.d("[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
+            Logger.d("[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
         } else {
-            com.c.b.a_2.e("[MyReceiver] Unhandled intent - " + intent.getAction());
+            Logger.e("[MyReceiver] Unhandled intent - " + intent.getAction());
         }
     }
 
     // 打印通知附加数据及其中的 type 字段
     private void logExtras(Context context, Bundle bundle) {
         String jsonString = bundle.getString(JPushInterface.EXTRA_EXTRA);
-        com.c.b.a_2.e(jsonString);
+        Logger.e(jsonString);
         // Missing or invalid JSON is caught here, so this never throws. optString yields an empty
         // string when type is absent.
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
             String type = jsonObject.optString("type");
-            com.c.b.a_2.e(type);
+            Logger.e(type);
         } catch (Exception e) {
-            com.c.b.a_2.e("ContentValues", "Unexpected: extras is not a valid json", e);
+            Logger.e("ContentValues", "Unexpected: extras is not a valid json " + e);
         }
     }
 

@@ -11,6 +11,7 @@ import android.support.v4.app.NotificationCompat;
 import cn.jpush.android.api.JPushInterface;
 
 import com.bravevel.passenger.R;
+import com.bravevel.utils.Logger;
 
 public class NotifyUtils {
 
@@ -24,7 +25,7 @@ public class NotifyUtils {
             Notification notification = buildNotification(context, intent, bundle, id);
             postNotification(context, notification, id);
         } catch (Exception e) {
-            com.c.b.a_2.e("NotifyUtils --- 出现异常！");
+            Logger.e("NotifyUtils --- 出现异常！");
         }
     }
 
@@ -59,7 +60,7 @@ public class NotifyUtils {
         // millisecond share an id, and the later notification replaces the earlier.
         String suuid = String.valueOf(System.currentTimeMillis());
         String ss = suuid.substring(suuid.length() - 8, suuid.length());
-        com.c.b.a_2.e("NotifyUtils --- getNotifyId()： id=" + ss);
+        Logger.e("NotifyUtils --- getNotifyId()： id=" + ss);
         return Integer.valueOf(ss);
     }
 

@@ -6,6 +6,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import java.util.HashSet;
 import java.util.Set;
+import com.bravevel.utils.Logger;
 
 /**
  * 极光推送
@@ -30,11 +31,11 @@ public class PushAliasUtils {
      * and changes no state.
      */
     static void logAliasResult(final int i, final String s, final Set set) {
-        com.c.b.a_2.e("i:" + i, "s:" + s, "set:" + set);
+        Logger.e("i:" + i, "s:" + s + " set:" + set);
     }
 
 
     static void logTagsResult(final int i, final String s, final Set set) {
-        com.c.b.a_2.e("i:" + i, "s:" + s, "set:" + set);
+        Logger.e("i:" + i, "s:" + s + " set:" + set);
     }
 }

@@ -86,13 +86,13 @@ public class PayManager {
 
                     //此处是根据 状态码去进行处理
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        EventBus.getDefault().d(new MapEvent(1));
+                        EventBus.getDefault().post(new MapEvent(1));
                         String payFlag=payType == 2 ? "充值成功" : "支付成功";
                         ToastUtils.getInstance().showToast(payFlag);
                     } else if(TextUtils.equals(resultStatus,"8000")){
                         ToastUtils.getInstance().showToast("支付结果确认中");
                     }else{
-                        EventBus.getDefault().d(new MapEvent(2));
+                        EventBus.getDefault().post(new MapEvent(2));
                         String payFlag=payType == 2 ? "充值失败" : "支付失败";
                         ToastUtils.getInstance().showToast(payFlag);
                     }

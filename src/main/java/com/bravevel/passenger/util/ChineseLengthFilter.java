@@ -36,7 +36,7 @@ public class ChineseLengthFilter implements InputFilter {
             while (remainLength > 0) {
                 char c = source.charAt(index++);
                 if (isChinese("" + c)) {
-                    if (inputStrLength >= 2) {
+                    if (remainLength >= 2) {
                         finalStr = finalStr + c;
                     }
                     remainLength -= 2;

@@ -1,6 +1,14 @@
 package com.bravevel.passenger.util;
 
 import android.content.Context;
+import android.support.annotation.ColorRes;
+import android.support.annotation.DrawableRes;
+
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import java.util.List;
 
@@ -24,32 +32,32 @@ public class ImageSelectorUtil {
      * 初始化配置
      */
     public static void initConfig(Context context,
-                                  @android.support.annotation.l int primaryColorResId,
-                                  @android.support.annotation.l int accentColorResId,
-                                  @android.support.annotation.o int themeResId) {
+                                  @ColorRes int primaryColorResId,
+                                  @ColorRes int accentColorResId,
+                                  @DrawableRes int themeResId) {
         // Converts colour resource ids to colour values with Resources.getColor(int), which takes
         // no theme argument.
         int primaryColor = context.getResources().getColor(primaryColorResId);
         int accentColor = context.getResources().getColor(accentColorResId);
 
         // 设置主题
-        cn.finalteam.galleryfinal.i theme = new cn.finalteam.galleryfinal.i.a_2().b(primaryColor)
-                .a(accentColor)
-                .i(themeResId).a();
+        ThemeConfig theme = new ThemeConfig.Builder().setTitleBarBgColor(primaryColor)
+                .setTitleBarTextColor(accentColor)
+                .setIconBack(themeResId).build();
 
         // 初始化图片下载器
         GlideImageLoader imageLoader = new GlideImageLoader();
 
         // 设置功能选项
-        cn.finalteam.galleryfinal.c_2 functionConfig = new cn.finalteam.galleryfinal.c_2.a_2().e(false)
-                .b(false).c(true).d(false).f(false).k(false).a();
+        FunctionConfig functionConfig = new FunctionConfig.Builder().setEnableCamera(false)
+                .setEnableEdit(false).setEnableCrop(true).setEnableRotate(false).setCropSquare(false).setEnablePreview(false).build();
 
         // 配置信息
-        cn.finalteam.galleryfinal.b_2 core = new cn.finalteam.galleryfinal.b_2.a_2(context.getApplicationContext(),
-                imageLoader, theme).a(functionConfig).a();
+        CoreConfig core = new CoreConfig.Builder(context.getApplicationContext(),
+                imageLoader, theme).setFunctionConfig(functionConfig).build();
 
         // 初始化GalleryFinal
-        cn.finalteam.galleryfinal.d_2.a(core);
+        GalleryFinal.init(core);
 
         // Set last, so an exception above leaves the selectors refusing to run.
         initialized = true;
@@ -66,32 +74,32 @@ public class ImageSelectorUtil {
      * @param isEnableCrop 是否启用裁剪
      * @param callback     回调事件
      */
-    public static void selectMultiImage(final boolean isEnableCrop, final cn.finalteam.galleryfinal.d_2.a_2 callback) {
+    public static void selectMultiImage(final boolean isEnableCrop, final GalleryFinal.OnHanlderResultCallback callback) {
         // Throws Error rather than an Exception, so catch (Exception) blocks do not catch it.
         if (!initialized) {
             throw new Error("必须先初始化, ImageSelectorUtil.initConfig();");
         }
-        cn.finalteam.galleryfinal.d_2.a_2 selectCallback = callback;
+        GalleryFinal.OnHanlderResultCallback selectCallback = callback;
 
         // With crop enabled, only the first picked photo is cropped and the rest are dropped; an
         // empty result list throws. Errors go straight to the caller's callback.
         if (isEnableCrop) {
-            selectCallback = new cn.finalteam.galleryfinal.d_2.a_2() {
+            selectCallback = new GalleryFinal.OnHanlderResultCallback() {
                 @Override
-                public void a(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> resultList) {
-                    cn.finalteam.galleryfinal.b.b_2 photo = resultList.get(0);
-                    cropImage(photo.c(), callback);
+                public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
+                    PhotoInfo photo = resultList.get(0);
+                    cropImage(photo.getPhotoPath(), callback);
                 }
 
                 @Override
-                public void a(int requestCode, String errorMsg) {
-                    callback.a(requestCode, errorMsg);
+                public void onHanlderFailure(int requestCode, String errorMsg) {
+                    callback.onHanlderFailure(requestCode, errorMsg);
                 }
             };
         }
 
-        cn.finalteam.galleryfinal.d_2.a(REQUEST_CODE_PICK_MULTI, new cn.finalteam.galleryfinal.c_2.a_2()
-                .e(false).b(false).d(false).k(false).a(), selectCallback);
+        GalleryFinal.openGalleryMuti(REQUEST_CODE_PICK_MULTI, new FunctionConfig.Builder()
+                .setEnableCamera(false).setEnableEdit(false).setEnableRotate(false).setEnablePreview(false).build(), selectCallback);
     }
 
     /**
@@ -101,26 +109,26 @@ public class ImageSelectorUtil {
      * @param height   裁剪高度大小
      * @param callback 回调事件
      */
-    public static void selectMultiImageWithSize(final int width, final int height, final cn.finalteam.galleryfinal.d_2.a_2 callback) {
+    public static void selectMultiImageWithSize(final int width, final int height, final GalleryFinal.OnHanlderResultCallback callback) {
         if (!initialized) {
             throw new Error("必须先初始化, ImageSelectorUtil.initConfig();");
         }
         // Always crops to the given width and height, using only the first picked photo.
-        cn.finalteam.galleryfinal.d_2.a_2 selectCallback = new cn.finalteam.galleryfinal.d_2.a_2() {
+        GalleryFinal.OnHanlderResultCallback selectCallback = new GalleryFinal.OnHanlderResultCallback() {
             @Override
-            public void a(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> resultList) {
-                cn.finalteam.galleryfinal.b.b_2 photo = resultList.get(0);
-                cropImageWithSize(photo.c(), callback, width, height);
+            public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
+                PhotoInfo photo = resultList.get(0);
+                cropImageWithSize(photo.getPhotoPath(), callback, width, height);
             }
 
             @Override
-            public void a(int requestCode, String errorMsg) {
-                callback.a(requestCode, errorMsg);
+            public void onHanlderFailure(int requestCode, String errorMsg) {
+                callback.onHanlderFailure(requestCode, errorMsg);
             }
         };
 
-        cn.finalteam.galleryfinal.d_2.a(REQUEST_CODE_PICK_MULTI, new cn.finalteam.galleryfinal.c_2.a_2()
-                .e(false).b(false).d(false).k(false).a(), selectCallback);
+        GalleryFinal.openGalleryMuti(REQUEST_CODE_PICK_MULTI, new FunctionConfig.Builder()
+                .setEnableCamera(false).setEnableEdit(false).setEnableRotate(false).setEnablePreview(false).build(), selectCallback);
     }
 
     /**
@@ -129,15 +137,15 @@ public class ImageSelectorUtil {
      * @param maxSize  图片数量限制
      * @param callback 回调事件
      */
-    public static void selectImagesWithLimit(int maxSize, cn.finalteam.galleryfinal.d_2.a_2 callback) {
+    public static void selectImagesWithLimit(int maxSize, GalleryFinal.OnHanlderResultCallback callback) {
         if (!initialized) {
             throw new Error("必须先初始化, ImageSelectorUtil.initConfig();");
         }
         // maxSize goes into the config, and the callback receives the picked list unchanged.
-        cn.finalteam.galleryfinal.c_2 config = new cn.finalteam.galleryfinal.c_2.a_2().e(false)
-                .b(false).d(false).k(false).a(maxSize).a();
+        FunctionConfig config = new FunctionConfig.Builder().setEnableCamera(false)
+                .setEnableEdit(false).setEnableRotate(false).setEnablePreview(false).setMutiSelectMaxSize(maxSize).build();
 
-        cn.finalteam.galleryfinal.d_2.b(REQUEST_CODE_PICK_MULTI, config, callback);
+        GalleryFinal.openGalleryMuti(REQUEST_CODE_PICK_MULTI, config, callback);
     }
 
     /**
@@ -146,30 +154,30 @@ public class ImageSelectorUtil {
      * @param isEnableCrop 是否启用裁剪
      * @param callback     回调事件
      */
-    public static void selectSingleImage(final boolean isEnableCrop, final cn.finalteam.galleryfinal.d_2.a_2 callback) {
-        cn.finalteam.galleryfinal.d_2.a_2 selectCallback = callback;
+    public static void selectSingleImage(final boolean isEnableCrop, final GalleryFinal.OnHanlderResultCallback callback) {
+        GalleryFinal.OnHanlderResultCallback selectCallback = callback;
 
         // Same wrapping as in selectMultiImage: only the first photo is cropped, and errors pass
         // through.
         if (isEnableCrop) {
-            selectCallback = new cn.finalteam.galleryfinal.d_2.a_2() {
+            selectCallback = new GalleryFinal.OnHanlderResultCallback() {
                 @Override
-                public void a(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> resultList) {
-                    cn.finalteam.galleryfinal.b.b_2 photo = resultList.get(0);
-                    cropImage(photo.c(), callback);
+                public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
+                    PhotoInfo photo = resultList.get(0);
+                    cropImage(photo.getPhotoPath(), callback);
                 }
 
                 @Override
-                public void a(int requestCode, String errorMsg) {
-                    callback.a(requestCode, errorMsg);
+                public void onHanlderFailure(int requestCode, String errorMsg) {
+                    callback.onHanlderFailure(requestCode, errorMsg);
                 }
             };
         }
 
-        cn.finalteam.galleryfinal.c_2 config = new cn.finalteam.galleryfinal.c_2.a_2().e(true)
-                .b(false).d(false).k(false).a();
+        FunctionConfig config = new FunctionConfig.Builder().setEnableCamera(true)
+                .setEnableEdit(false).setEnableRotate(false).setEnablePreview(false).build();
 
-        cn.finalteam.galleryfinal.d_2.c(REQUEST_CODE_PICK_SINGLE, config, selectCallback);
+        GalleryFinal.openGallerySingle(REQUEST_CODE_PICK_SINGLE, config, selectCallback);
     }
 
     /**
@@ -179,25 +187,25 @@ public class ImageSelectorUtil {
      * @param height   裁剪高度大小
      * @param callback 回调事件
      */
-    public static void selectSingleImageWithSize(int width, int height, final cn.finalteam.galleryfinal.d_2.a_2 callback) {
+    public static void selectSingleImageWithSize(int width, int height, final GalleryFinal.OnHanlderResultCallback callback) {
         // Always crops the picked photo to width by height.
-        cn.finalteam.galleryfinal.d_2.a_2 selectCallback = new cn.finalteam.galleryfinal.d_2.a_2() {
+        GalleryFinal.OnHanlderResultCallback selectCallback = new GalleryFinal.OnHanlderResultCallback() {
             @Override
-            public void a(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> resultList) {
-                cn.finalteam.galleryfinal.b.b_2 photo = resultList.get(0);
-                cropImageWithSize(photo.c(), callback, width, height);
+            public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
+                PhotoInfo photo = resultList.get(0);
+                cropImageWithSize(photo.getPhotoPath(), callback, width, height);
             }
 
             @Override
-            public void a(int requestCode, String errorMsg) {
-                callback.a(requestCode, errorMsg);
+            public void onHanlderFailure(int requestCode, String errorMsg) {
+                callback.onHanlderFailure(requestCode, errorMsg);
             }
         };
 
-        cn.finalteam.galleryfinal.c_2 config = new cn.finalteam.galleryfinal.c_2.a_2().e(true)
-                .b(false).d(false).k(false).a();
+        FunctionConfig config = new FunctionConfig.Builder().setEnableCamera(true)
+                .setEnableEdit(false).setEnableRotate(false).setEnablePreview(false).build();
 
-        cn.finalteam.galleryfinal.d_2.c(REQUEST_CODE_PICK_SINGLE, config, selectCallback);
+        GalleryFinal.openGallerySingle(REQUEST_CODE_PICK_SINGLE, config, selectCallback);
     }
 
     /**
@@ -205,12 +213,12 @@ public class ImageSelectorUtil {
      *
      * @param callback 回调事件
      */
-    public static void cropImage(String path, cn.finalteam.galleryfinal.d_2.a_2 callback) {
-        cn.finalteam.galleryfinal.c_2 config = new cn.finalteam.galleryfinal.c_2.a_2()
-                .b(false).d(false).k(false).i(true).c(true).f(true).a();
+    public static void cropImage(String path, GalleryFinal.OnHanlderResultCallback callback) {
+        FunctionConfig config = new FunctionConfig.Builder()
+                .setEnableEdit(false).setEnableRotate(false).setEnablePreview(false).setForceCrop(true).setEnableCrop(true).setCropSquare(true).build();
 
         // The crop result goes to the given callback under REQUEST_CODE_CROP.
-        cn.finalteam.galleryfinal.d_2.a(REQUEST_CODE_CROP, config, path, callback);
+        GalleryFinal.openCrop(REQUEST_CODE_CROP, config, path, callback);
     }
 
     /**
@@ -220,11 +228,11 @@ public class ImageSelectorUtil {
      * @param width    裁剪宽度
      * @param height   裁剪高度
      */
-    public static void cropImageWithSize(final String path, final cn.finalteam.galleryfinal.d_2.a_2 callback, int width, int height) {
-        cn.finalteam.galleryfinal.c_2 config = new cn.finalteam.galleryfinal.c_2.a_2()
-                .b(false).d(false).k(false).i(true).b(width).c(height).c(true).a();
+    public static void cropImageWithSize(final String path, final GalleryFinal.OnHanlderResultCallback callback, int width, int height) {
+        FunctionConfig config = new FunctionConfig.Builder()
+                .setEnableEdit(false).setEnableRotate(false).setEnablePreview(false).setForceCrop(true).setCropWidth(width).setCropHeight(height).setEnableCrop(true).build();
 
         // Same as cropImage, with width and height added to the config.
-        cn.finalteam.galleryfinal.d_2.a(REQUEST_CODE_CROP, config, path, callback);
+        GalleryFinal.openCrop(REQUEST_CODE_CROP, config, path, callback);
     }
 }

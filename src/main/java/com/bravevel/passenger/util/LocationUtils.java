@@ -8,6 +8,6 @@ public class LocationUtils {
 	    LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 	    boolean gps_enabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 	    boolean network_enabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-	    return gps_enabled && network_enabled;
+	    return gps_enabled || network_enabled;
 	}
 }

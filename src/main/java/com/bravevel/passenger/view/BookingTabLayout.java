@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.flyco.tablayout.SegmentTabLayout;
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 public class BookingTabLayout extends SegmentTabLayout {
     public BookingTabLayout(Context context) {
@@ -21,9 +21,9 @@ public class BookingTabLayout extends SegmentTabLayout {
 
     /**
      * Only passes the listener to the superclass, so a TabSelectListener can be handed in wherever
-     * a b_2 is expected.
+     * an OnTabSelectListener is expected.
      */
-    @Override public void setOnTabSelectListener(b_2 listener) {
+    @Override public void setOnTabSelectListener(OnTabSelectListener listener) {
         super.setOnTabSelectListener(listener);
     }
 
@@ -31,11 +31,11 @@ public class BookingTabLayout extends SegmentTabLayout {
      * Restates both inherited callbacks so implementers see them listed here; it adds no methods
      * of its own.
      */
-    public interface TabSelectListener extends b_2 {
+    public interface TabSelectListener extends OnTabSelectListener {
         @Override
-        void a(int position);
+        void onTabSelect(int position);
 
         @Override
-        void b(int position);
+        void onTabReselect(int position);
     }
 }

@@ -13,7 +13,7 @@ import com.bravevel.adapter.OnItemClickListener;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.data.entity.BusinessEntity;
 import com.bravevel.passenger.module.home.controls.CarTypeAdapter;
-import com.bravevel.utils.DensityUtils;
+import com.bravevel.utils.ScreenUtil;
 import com.bravevel.view.dialog.BaseDialog;
 
 import java.util.List;
@@ -33,9 +33,9 @@ public class HomeCarMoreDialog extends BaseDialog {
         this.context = context;
         this.entities = entities;
         this.listener = listener;
-        setWidth(DensityUtils.getScreenWidth(context));
+        setWidth(ScreenUtil.getScreenWidth(context));
         // The dialog covers the whole screen except the status bar.
-        setHeight(DensityUtils.getScreenHeight(context) - DensityUtils.getStatusBarHeight(context));
+        setHeight(ScreenUtil.getScreenHeight(context) - ScreenUtil.getStatusBarHeight(context));
         setEnterAnim(R.anim.dialog_selecter_in);
         setExitAnim(R.anim.dialog_selecter_out);
         // setupRecycler has to run first because bindItems uses the adapter it creates.

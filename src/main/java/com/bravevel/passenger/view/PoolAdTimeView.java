@@ -33,23 +33,29 @@ public class PoolAdTimeView extends LinearLayout {
     public PoolAdTimeView(Context context) {
         super(context);
         this.context = context;
-        initViews();
     }
 
     public PoolAdTimeView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        initViews();
     }
 
     public PoolAdTimeView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
+    }
+
+    /**
+     * The digit views are the children given in the layout, so they exist only once inflated.
+     */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
         initViews();
     }
 
     private void initViews() {
-        ButterKnife.bind(context, this);
+        ButterKnife.bind(this, this);
         tvTimeHour_1 = (TextView) findViewById(R.id.ad_time_hour_1);
         tvTimeHour_0 = (TextView) findViewById(R.id.ad_time_hour_0);
         tvTimemin_1 = (TextView) findViewById(R.id.ad_time_min_1);

@@ -50,11 +50,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler
 		if (resp.getType() == 5) {
 			// Only errCode 0 counts as success. Every other code takes the failure branch.
 			if (resp.errCode == 0) {
-				EventBus.getDefault().d(new MapEvent(1));
+				EventBus.getDefault().post(new MapEvent(1));
 				String tips = isRecharge() ? "充值成功" : "支付成功";
 				ToastUtils.getInstance().show(tips);
 			} else {
-				EventBus.getDefault().d(new MapEvent(2));
+				EventBus.getDefault().post(new MapEvent(2));
 				String tips = isRecharge() ? "充值失败" : "支付失败";
 				ToastUtils.getInstance().show(tips);
 			}

@@ -1,6 +1,7 @@
 package com.bravevel.passenger.client.codec;
 
 import com.alibaba.fastjson.JSON;
+import com.bravevel.utils.Logger;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.channel.ChannelHandlerContext;
@@ -42,8 +43,8 @@ public class PushDecoder extends MessageToMessageDecoder {
         byte[] bytes = new byte[frameSize];
         in.getBytes(in.readerIndex(), bytes, 0, frameSize);
         String content = JSON.parseObject(bytes, String.class);
-        com.c.b.a_2.b((Object) "-----> 收到 长连接推送消息");
-        com.c.b.a_2.a(content);
+        Logger.d("-----> 收到 长连接推送消息");
+        Logger.d(content);
         out.add(content);
         // The listener gets the same String that went to out, on the thread running this handler.
         if (listener != null) {

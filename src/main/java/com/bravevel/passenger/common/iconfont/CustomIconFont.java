@@ -3,32 +3,32 @@ package com.bravevel.passenger.common.iconfont;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import com.mikepenz.iconics.b.b_2;
-import com.mikepenz.iconics.b.c_2;
+import com.mikepenz.iconics.typeface.IIcon;
+import com.mikepenz.iconics.typeface.ITypeface;
 
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedList;
 
-public class CustomIconFont implements c_2 {
+public class CustomIconFont implements ITypeface {
     private static final String MAPPING_PREFIX = "txi";
     private static final String FONT_FILE_NAME = "iconfont.ttf";
 
     /**
-     * Static, so every CustomIconFont instance shares it. It stays null until a() first runs.
+     * Static, so every CustomIconFont instance shares it. It stays null until getCharacters() first runs.
      */
     private static HashMap<String, Character> glyphMap;
     private static Typeface iconTypeface = null;
 
     @Override
-    public b_2 a(String name) {
+    public IIcon getIcon(String name) {
         // Throws IllegalArgumentException for a name that is not a TxIcon constant. The prefix is
         // part of the name, e.g. "txi_home_icon".
         return TxIcon.valueOf(name);
     }
 
     @Override
-    public HashMap<String, Character> a() {
+    public HashMap<String, Character> getCharacters() {
         if (glyphMap == null) {
             // The map is filled completely before it is assigned, so glyphMap is never seen
             // holding only some entries.
@@ -42,7 +42,7 @@ public class CustomIconFont implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getMappingPrefix() {
         // Every TxIcon constant name starts with this prefix, and this method throws if the prefix
         // is changed to another length.
         if (MAPPING_PREFIX.length() != 3) {
@@ -52,22 +52,22 @@ public class CustomIconFont implements c_2 {
     }
 
     @Override
-    public String c() {
+    public String getFontName() {
         return "CustomFont";
     }
 
     @Override
-    public String d() {
+    public String getVersion() {
         return "1.0.0";
     }
 
     @Override
-    public int e() {
+    public int getIconCount() {
         return glyphMap.size();
     }
 
     @Override
-    public Collection<String> f() {
+    public Collection<String> getIcons() {
         // Builds a new list on each call, in enum declaration order.
         Collection<String> iconNames = new LinkedList<>();
         for (TxIcon characterIcon : TxIcon.values()) {
@@ -77,32 +77,32 @@ public class CustomIconFont implements c_2 {
     }
 
     @Override
-    public String g() {
+    public String getAuthor() {
         return "CustomFont";
     }
 
     @Override
-    public String h() {
+    public String getUrl() {
         return "";
     }
 
     @Override
-    public String i() {
+    public String getDescription() {
         return "";
     }
 
     @Override
-    public String j() {
+    public String getLicense() {
         return "";
     }
 
     @Override
-    public String k() {
+    public String getLicenseUrl() {
         return "";
     }
 
     @Override
-    public Typeface a(Context context) {
+    public Typeface getTypeface(Context context) {
         // The typeface is cached only after a successful load. If loading fails, null is returned
         // and the load is tried again on the next call.
         if (iconTypeface == null) {
@@ -116,10 +116,10 @@ public class CustomIconFont implements c_2 {
     }
 
     /**
-     * Constant names are the lookup keys for a(String) and the glyph map, so renaming a constant
+     * Constant names are the lookup keys for getIcon(String) and the glyph map, so renaming a constant
      * changes the key that icon markup must use.
      */
-    public enum TxIcon implements b_2 {
+    public enum TxIcon implements IIcon {
         txi_duanxin('\ue66e'),
         txi_friends('\ue644'),
         txi_weixin('\ue65c'),
@@ -170,9 +170,9 @@ public class CustomIconFont implements c_2 {
         txi_fankui('\ue660');
 
         /**
-         * Created lazily by d() and shared by all constants.
+         * Created lazily by getTypeface() and shared by all constants.
          */
-        private static c_2 iconFontProvider;
+        private static ITypeface iconFontProvider;
         char glyph;
 
         TxIcon(char glyph) {
@@ -180,23 +180,23 @@ public class CustomIconFont implements c_2 {
         }
 
         @Override
-        public String a() {
+        public String getFormattedName() {
             // Markup form of the icon, e.g. txi_home_icon becomes "{txi_home_icon}".
             return "{" + name() + "}";
         }
 
         @Override
-        public char c() {
+        public char getCharacter() {
             return glyph;
         }
 
         @Override
-        public String b() {
+        public String getName() {
             return name();
         }
 
         @Override
-        public c_2 d() {
+        public ITypeface getTypeface() {
             if (iconFontProvider == null) {
                 iconFontProvider = new CustomIconFont();
             }

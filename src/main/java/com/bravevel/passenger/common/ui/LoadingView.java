@@ -1,6 +1,6 @@
 package com.bravevel.passenger.common.ui;
 
-import android.support.annotation.ai;
+import android.support.annotation.StringRes;
 
 /**
  * Contract for a screen that switches between a loading state, messages and its content.
@@ -9,7 +9,7 @@ public interface LoadingView<T> {
 
     void showMessage(String message);
 
-    void setTitleRes(@ai int titleRes);
+    void setTitleRes(@StringRes int titleRes);
 
     void setRefreshing(boolean active);
 

@@ -8,35 +8,37 @@ import com.bravevel.passenger.data.entity.CityEntity;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Observable;
+
 /**
  * Address, location and city operations implemented by the local source, the remote source and the
  * repository that combines them. In AddressRepository, the void methods and hasSavedAddress go to
  * the local source only.
  */
 public interface AddressDataSource {
-    e.d_2<AddressEntity> loadCurrentAddress();
+    Observable<AddressEntity> loadCurrentAddress();
 
-    e.d_2<ArrayList<AddressEntity>> loadSavedAddresses();
+    Observable<ArrayList<AddressEntity>> loadSavedAddresses();
 
-    e.d_2<AddressEntity> updateAddress(AddressEntity address);
+    Observable<AddressEntity> updateAddress(AddressEntity address);
 
-    e.d_2<AddressEntity> loadCompanyAddress();
+    Observable<AddressEntity> loadCompanyAddress();
 
     void removeAddress(AddressEntity address);
 
-    e.d_2<AddressEntity> loadHomeAddress();
+    Observable<AddressEntity> loadHomeAddress();
 
     void setDefaultAddress(AddressEntity address);
 
-    e.d_2<AddressEntity> loadRecentAddress();
+    Observable<AddressEntity> loadRecentAddress();
 
-    e.d_2<List<AddressEntity>> searchAddresses(String keyword);
+    Observable<List<AddressEntity>> searchAddresses(String keyword);
 
     void addRecentAddress(AddressEntity place);
 
-    e.d_2<String> getCityName();
+    Observable<String> getCityName();
 
-    e.d_2<LatLng> getLastLocation();
+    Observable<LatLng> getLastLocation();
 
     void saveLastLocation(LatLng latlng);
 
@@ -44,19 +46,19 @@ public interface AddressDataSource {
 
     boolean hasSavedAddress();
 
-    e.d_2<List<AddressEntity>> fetchSuggestions(String keyword);
+    Observable<List<AddressEntity>> fetchSuggestions(String keyword);
 
-    e.d_2<List<AddressEntity>> fetchAddressHistory(String keyword);
+    Observable<List<AddressEntity>> fetchAddressHistory(String keyword);
 
-    e.d_2<List<CityEntity>> loadCities();
+    Observable<List<CityEntity>> loadCities();
 
-    e.d_2<AddressEntity> saveAddress(AddressEntity address);
+    Observable<AddressEntity> saveAddress(AddressEntity address);
 
-    e.d_2<AddressEntity> loadAddressById(int id);
+    Observable<AddressEntity> loadAddressById(int id);
 
-    e.d_2<List<CarEntity>> loadNearbyCars(String cityId, double lat, double lng);
+    Observable<List<CarEntity>> loadNearbyCars(String cityId, double lat, double lng);
 
-    e.d_2<ArrayList<AddressEntity>> saveAddresses(ArrayList<AddressEntity> addresses);
+    Observable<ArrayList<AddressEntity>> saveAddresses(ArrayList<AddressEntity> addresses);
 
     void clearCache();
 }

@@ -12,11 +12,16 @@ import com.bravevel.passenger.data.remote.AddressRemoteSource;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import rx.Observable;
+
 /**
  * Single-address writes and the list, city, car and id lookups go to the remote source only.
  * Current and company address read from both sources, and the remaining reads are local only.
  */
-@b.a.f
+@Singleton
 public class AddressRepository implements AddressDataSource {
     private final AddressDataSource localSource;
     private final AddressDataSource remoteSource;
@@ -25,7 +30,7 @@ public class AddressRepository implements AddressDataSource {
      */
     private final AmapLocationRepository preferences;
 
-    @b.a.a_2
+    @Inject
     public AddressRepository(AddressLocalSource localSource, AddressRemoteSource remoteSource, AmapLocationRepository preferences) {
         this.localSource = localSource;
         this.remoteSource = remoteSource;
@@ -33,26 +38,26 @@ public class AddressRepository implements AddressDataSource {
     }
 
     @Override
-    public e.d_2<AddressEntity> saveAddress(AddressEntity address) {
+    public Observable<AddressEntity> saveAddress(AddressEntity address) {
         // Remote only; the local copy is not written here.
         return remoteSource.saveAddress(address);
     }
 
     @Override
-    public e.d_2<ArrayList<AddressEntity>> saveAddresses(ArrayList<AddressEntity> addresses) {
+    public Observable<ArrayList<AddressEntity>> saveAddresses(ArrayList<AddressEntity> addresses) {
         return remoteSource.saveAddresses(addresses);
     }
 
     @Override
-    public e.d_2<AddressEntity> loadCurrentAddress() {
-        e.d_2<AddressEntity> localCall = localSource.loadCurrentAddress();
+    public Observable<AddressEntity> loadCurrentAddress() {
+        Observable<AddressEntity> localCall = localSource.loadCurrentAddress();
         // localSource::saveAddress is chained onto the remote call, so the remote result is also
         // handed to the local store.
-        e.d_2<AddressEntity> remoteCall = remoteSource.loadCurrentAddress()
-                .c(localSource::saveAddress);
+        Observable<AddressEntity> remoteCall = remoteSource.loadCurrentAddress()
+                .doOnNext(localSource::saveAddress);
 
-        return e.d_2.b(localCall, remoteCall)
-                .C(AddressRepository::isNonNullAddress);
+        return Observable.concat(localCall, remoteCall)
+                .filter(AddressRepository::isNonNullAddress);
     }
 
     /**
@@ -64,28 +69,28 @@ public class AddressRepository implements AddressDataSource {
 
 
     @Override
-    public e.d_2<ArrayList<AddressEntity>> loadSavedAddresses() {
+    public Observable<ArrayList<AddressEntity>> loadSavedAddresses() {
         // The remote list is chained to localSource::saveAddresses. Nothing is read from the local
         // source here.
         return remoteSource.loadSavedAddresses()
-                .c(localSource::saveAddresses);
+                .doOnNext(localSource::saveAddresses);
     }
 
     @Override
-    public e.d_2<AddressEntity> updateAddress(AddressEntity address) {
+    public Observable<AddressEntity> updateAddress(AddressEntity address) {
         return remoteSource.updateAddress(address);
     }
 
     @Override
-    public e.d_2<AddressEntity> loadCompanyAddress() {
-        e.d_2<AddressEntity> localCall = localSource.loadCompanyAddress();
+    public Observable<AddressEntity> loadCompanyAddress() {
+        Observable<AddressEntity> localCall = localSource.loadCompanyAddress();
         // Here the remote result goes to localSource::updateAddress, not saveAddress as in
         // loadCurrentAddress.
-        e.d_2<AddressEntity> remoteCall = remoteSource.loadCompanyAddress()
-                .c(localSource::updateAddress);
+        Observable<AddressEntity> remoteCall = remoteSource.loadCompanyAddress()
+                .doOnNext(localSource::updateAddress);
 
-        return e.d_2.b(localCall, remoteCall)
-                .C(AddressRepository::isPresentAddress);
+        return Observable.concat(localCall, remoteCall)
+                .filter(AddressRepository::isPresentAddress);
     }
 
     /**
@@ -101,7 +106,7 @@ public class AddressRepository implements AddressDataSource {
     }
 
     @Override
-    public e.d_2<AddressEntity> loadHomeAddress() {
+    public Observable<AddressEntity> loadHomeAddress() {
         return localSource.loadHomeAddress();
     }
 
@@ -111,12 +116,12 @@ public class AddressRepository implements AddressDataSource {
     }
 
     @Override
-    public e.d_2<AddressEntity> loadRecentAddress() {
+    public Observable<AddressEntity> loadRecentAddress() {
         return localSource.loadRecentAddress();
     }
 
     @Override
-    public e.d_2<List<AddressEntity>> searchAddresses(String keyword) {
+    public Observable<List<AddressEntity>> searchAddresses(String keyword) {
         return localSource.searchAddresses(keyword);
     }
 
@@ -131,7 +136,7 @@ public class AddressRepository implements AddressDataSource {
     }
 
     @Override
-    public e.d_2<LatLng> getLastLocation() {
+    public Observable<LatLng> getLastLocation() {
         return localSource.getLastLocation();
     }
 
@@ -141,12 +146,12 @@ public class AddressRepository implements AddressDataSource {
     }
 
     @Override
-    public e.d_2<String> getCityName() {
+    public Observable<String> getCityName() {
         // The local city name comes first, with a location lookup as the alternative. The city
         // taken from that lookup is passed to saveSearchKeyword.
-        return localSource.getCityName().j(preferences.locate()
-                .r(AMapLocation::getCity)
-                .c(this::saveSearchKeyword));
+        return localSource.getCityName().switchIfEmpty(preferences.locate()
+                .map(AMapLocation::getCity)
+                .doOnNext(this::saveSearchKeyword));
     }
 
     @Override
@@ -155,17 +160,17 @@ public class AddressRepository implements AddressDataSource {
     }
 
     @Override
-    public e.d_2<List<CarEntity>> loadNearbyCars(String cityId, double lat, double lng) {
+    public Observable<List<CarEntity>> loadNearbyCars(String cityId, double lat, double lng) {
         return remoteSource.loadNearbyCars(cityId, lat, lng);
     }
 
     @Override
-    public e.d_2<List<CityEntity>> loadCities() {
+    public Observable<List<CityEntity>> loadCities() {
         return remoteSource.loadCities();
     }
 
     @Override
-    public e.d_2<AddressEntity> loadAddressById(int id) {
+    public Observable<AddressEntity> loadAddressById(int id) {
         return remoteSource.loadAddressById(id);
     }
 
@@ -183,9 +188,9 @@ public class AddressRepository implements AddressDataSource {
     }
 
     @Override
-    public e.d_2<List<AddressEntity>> fetchSuggestions(String keyword) {
+    public Observable<List<AddressEntity>> fetchSuggestions(String keyword) {
         return remoteSource.fetchSuggestions(keyword)
-                .t(AddressRepository::fallbackAddressList);
+                .onErrorReturn(AddressRepository::fallbackAddressList);
     }
 
     /**
@@ -196,8 +201,8 @@ public class AddressRepository implements AddressDataSource {
     }
 
     @Override
-    public e.d_2<List<AddressEntity>> fetchAddressHistory(String keyword) {
+    public Observable<List<AddressEntity>> fetchAddressHistory(String keyword) {
         return remoteSource.fetchAddressHistory(keyword)
-                .t(AddressRepository::fallbackSearchList);
+                .onErrorReturn(AddressRepository::fallbackSearchList);
     }
 }

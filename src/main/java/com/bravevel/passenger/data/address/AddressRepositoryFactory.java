@@ -8,14 +8,14 @@ import com.bravevel.passenger.data.remote.AddressRemoteSource;
  * Builds a new AddressRepository on every get(), taking a fresh value from each provider. No
  * instance is kept here.
  */
-public final class AddressRepositoryFactory implements a.a.e_2 {
-    private final b.a.c_2<AddressLocalSource> localSourceProvider;
-    private final b.a.c_2<AddressRemoteSource> remoteSourceProvider;
-    private final b.a.c_2<AmapLocationRepository> preferencesProvider;
+public final class AddressRepositoryFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<AddressLocalSource> localSourceProvider;
+    private final javax.inject.Provider<AddressRemoteSource> remoteSourceProvider;
+    private final javax.inject.Provider<AmapLocationRepository> preferencesProvider;
 
-    public AddressRepositoryFactory(b.a.c_2<AddressLocalSource> localSourceProvider,
-                                    b.a.c_2<AddressRemoteSource> remoteSourceProvider,
-                                    b.a.c_2<AmapLocationRepository> preferencesProvider) {
+    public AddressRepositoryFactory(javax.inject.Provider<AddressLocalSource> localSourceProvider,
+                                    javax.inject.Provider<AddressRemoteSource> remoteSourceProvider,
+                                    javax.inject.Provider<AmapLocationRepository> preferencesProvider) {
         // These null checks run only when Java assertions are enabled.
         assert localSourceProvider != null;
         this.localSourceProvider = localSourceProvider;
@@ -29,9 +29,9 @@ public final class AddressRepositoryFactory implements a.a.e_2 {
         return new AddressRepository(localSourceProvider.get(), remoteSourceProvider.get(), preferencesProvider.get());
     }
 
-    public static a.a.e_2<AddressRepository> create(b.a.c_2<AddressLocalSource> localSourceProvider,
-                                                    b.a.c_2<AddressRemoteSource> remoteSourceProvider,
-                                                    b.a.c_2<AmapLocationRepository> preferencesProvider) {
+    public static dagger.internal.Factory<AddressRepository> create(javax.inject.Provider<AddressLocalSource> localSourceProvider,
+                                                    javax.inject.Provider<AddressRemoteSource> remoteSourceProvider,
+                                                    javax.inject.Provider<AmapLocationRepository> preferencesProvider) {
         return new AddressRepositoryFactory(localSourceProvider, remoteSourceProvider, preferencesProvider);
     }
 

@@ -29,6 +29,11 @@ public class SysConfigEntity {
     private String invoiceContent;
     private String introduction;
     private String copyright;//版权
+    private String noDetour;
+    private String isDetour;
+    private String prizeDisplaySwitch;
+    private String activitySwitch;//活动开关，非空时显示小金豆
+    private int carNum;//拼车最多乘车人数
 
     /**
      * 导航方式
@@ -144,5 +149,45 @@ public class SysConfigEntity {
 
     public void setCopyright(String copyright) {
         this.copyright = copyright;
+    }
+
+    public String getNoDetour() {
+        return noDetour;
+    }
+
+    public void setNoDetour(String noDetour) {
+        this.noDetour = noDetour;
+    }
+
+    public String getIsDetour() {
+        return isDetour;
+    }
+
+    public void setIsDetour(String isDetour) {
+        this.isDetour = isDetour;
+    }
+
+    public String getPrizeDisplaySwitch() {
+        return prizeDisplaySwitch;
+    }
+
+    public void setPrizeDisplaySwitch(String prizeDisplaySwitch) {
+        this.prizeDisplaySwitch = prizeDisplaySwitch;
+    }
+
+    public String getActivitySwitch() {
+        return activitySwitch;
+    }
+
+    public void setActivitySwitch(String activitySwitch) {
+        this.activitySwitch = activitySwitch;
+    }
+
+    public int getCarNum() {
+        return carNum;
+    }
+
+    public void setCarNum(int carNum) {
+        this.carNum = carNum;
     }
 }

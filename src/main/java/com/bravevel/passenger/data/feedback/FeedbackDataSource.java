@@ -4,7 +4,7 @@ import com.bravevel.passenger.data.entity.CustomEntity;
 import com.bravevel.passenger.data.entity.FeedbackEntity;
 import com.bravevel.passenger.data.entity.TagEntity;
 import com.bravevel.passenger.module.vo.FeedbackImgVo;
-import e.d_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,21 +18,21 @@ public interface FeedbackDataSource {
 
     void setToken(String value);
 
-    d_2<String> getToken();
+    Observable<String> getToken();
 
-    d_2<List<TagEntity>> getTags();
+    Observable<List<TagEntity>> getTags();
 
-    d_2<List<CustomEntity>> getCustoms();
+    Observable<List<CustomEntity>> getCustoms();
 
-    d_2<List<FeedbackEntity>> getFeedbackList(int nowPage);
+    Observable<List<FeedbackEntity>> getFeedbackList(int nowPage);
 
-    d_2<String> submitFeedback(String content, ArrayList<FeedbackImgVo> picList);
+    Observable<String> submitFeedback(String content, ArrayList<FeedbackImgVo> picList);
 
-    d_2<List<TagEntity>> getComplainTagList();
+    Observable<List<TagEntity>> getComplainTagList();
 
-    d_2<List<TagEntity>> getRateTagList();
+    Observable<List<TagEntity>> getRateTagList();
 
-    d_2<List<TagEntity>> getTagCancelList();
+    Observable<List<TagEntity>> getTagCancelList();
 
-    d_2<ArrayList<TagEntity>> getTalkTagList();
+    Observable<ArrayList<TagEntity>> getTalkTagList();
 }

@@ -2,8 +2,8 @@ package com.bravevel.passenger.data.feedback;
 
 import android.text.TextUtils;
 
-import b.a.a_2;
-import b.a.f;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
 import com.bravevel.network.RetrofitUtil;
 import com.bravevel.passenger.api.MainApi;
@@ -11,7 +11,7 @@ import com.bravevel.passenger.data.entity.CustomEntity;
 import com.bravevel.passenger.data.entity.FeedbackEntity;
 import com.bravevel.passenger.data.entity.TagEntity;
 import com.bravevel.passenger.module.vo.FeedbackImgVo;
-import e.d_2;
+import rx.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 
-@f
+@Singleton
 public class FeedbackRepository implements FeedbackDataSource {
 
     private final MainApi feedbackApi;
@@ -31,7 +31,7 @@ public class FeedbackRepository implements FeedbackDataSource {
      */
     private String token;
 
-    @a_2
+    @Inject
     public FeedbackRepository(MainApi feedbackApi) {
         this.feedbackApi = feedbackApi;
     }
@@ -42,30 +42,31 @@ public class FeedbackRepository implements FeedbackDataSource {
     }
 
     @Override
-    public d_2<String> getToken() {
-        // A null token is never handed to d_2.a; d_2.c() is returned while no token has been set.
+    public Observable<String> getToken() {
+        // A null token is never handed to Observable.just; Observable.empty() is returned while no
+        // token has been set.
         if (token != null) {
-            return d_2.a(token);
+            return Observable.just(token);
         } else {
-            return d_2.c();
+            return Observable.empty();
         }
     }
 
     @Override
-    public d_2<List<TagEntity>> getTags() {
+    public Observable<List<TagEntity>> getTags() {
         HashMap<String, String> params = new HashMap<>();
         return feedbackApi.getTakeMsgTags(params);
     }
 
 
     @Override
-    public d_2<List<CustomEntity>> getCustoms() {
+    public Observable<List<CustomEntity>> getCustoms() {
         HashMap<String, String> params = new HashMap<>();
         return feedbackApi.getProblemTagList(params);
     }
 
     @Override
-    public d_2<List<FeedbackEntity>> getFeedbackList(int nowPage) {
+    public Observable<List<FeedbackEntity>> getFeedbackList(int nowPage) {
         HashMap<String, Integer> params = new HashMap<>();
         // The page number is sent as an Integer under "nowPage".
         params.put("nowPage", nowPage);
@@ -73,7 +74,7 @@ public class FeedbackRepository implements FeedbackDataSource {
     }
 
     @Override
-    public d_2<String> submitFeedback(String content, ArrayList<FeedbackImgVo> picList) {
+    public Observable<String> submitFeedback(String content, ArrayList<FeedbackImgVo> picList) {
         // picList must not be null, because the for-each loop reads it directly. Entries with a
         // null or empty path are dropped, so three pictures with one blank path give two files.
         List<File> fileList = new ArrayList();
@@ -104,22 +105,22 @@ public class FeedbackRepository implements FeedbackDataSource {
     }
 
     @Override
-    public d_2<List<TagEntity>> getComplainTagList() {
+    public Observable<List<TagEntity>> getComplainTagList() {
         return feedbackApi.getComplainTagList();
     }
 
     @Override
-    public d_2<List<TagEntity>> getRateTagList() {
+    public Observable<List<TagEntity>> getRateTagList() {
         return feedbackApi.getRateTagList();
     }
 
     @Override
-    public d_2<List<TagEntity>> getTagCancelList() {
-        return feedbackApi.getTagCancelList();
+    public Observable<List<TagEntity>> getTagCancelList() {
+        return feedbackApi.getCancelTagList();
     }
 
     @Override
-    public d_2<ArrayList<TagEntity>> getTalkTagList() {
+    public Observable<ArrayList<TagEntity>> getTalkTagList() {
         return feedbackApi.getTalkTagList();
     }
 }

@@ -1,22 +1,22 @@
 package com.bravevel.passenger.data.feedback;
 
-import a.a.e_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.bravevel.passenger.api.MainApi;
 
 /**
  * Each get() builds a new FeedbackRepository from the provider's current MainApi.
  */
-public final class FeedbackRepositoryFactory implements e_2<FeedbackRepository> {
-    private final c_2<MainApi> feedbackApiProvider;
+public final class FeedbackRepositoryFactory implements Factory<FeedbackRepository> {
+    private final Provider<MainApi> feedbackApiProvider;
 
     @Override
     public FeedbackRepository get() {
         return createInstance();
     }
 
-    public FeedbackRepositoryFactory(c_2<MainApi> feedbackApiProvider) {
+    public FeedbackRepositoryFactory(Provider<MainApi> feedbackApiProvider) {
         // This check runs only with assertions enabled.
         assert feedbackApiProvider != null;
         this.feedbackApiProvider = feedbackApiProvider;
@@ -26,7 +26,7 @@ public final class FeedbackRepositoryFactory implements e_2<FeedbackRepository> 
         return new FeedbackRepository(feedbackApiProvider.get());
     }
 
-    public static e_2<FeedbackRepository> create(c_2<MainApi> feedbackApiProvider) {
+    public static Factory<FeedbackRepository> create(Provider<MainApi> feedbackApiProvider) {
         return new FeedbackRepositoryFactory(feedbackApiProvider);
     }
 }

@@ -3,13 +3,13 @@ package com.bravevel.passenger.data.home;
 /**
  * Holds no state, so one shared instance serves every submitAppointment call. It only logs.
  */
-final class AppointmentErrorCallback implements e.d.c_2 {
+final class AppointmentErrorCallback implements rx.functions.Action1 {
 
     private static final AppointmentErrorCallback instance = new AppointmentErrorCallback();
 
     private AppointmentErrorCallback() {}
 
-    public static e.d.c_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 

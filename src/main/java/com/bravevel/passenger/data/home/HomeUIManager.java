@@ -30,11 +30,16 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
 /**
  * Holds the home screen's state (view state, addresses, order, booking options) and drives the map
  * and bottom panel only by posting EventBus events. It never touches views directly.
  */
-@b.a.f
+@Singleton
 public class HomeUIManager {
 
     private final Context context;
@@ -84,7 +89,7 @@ public class HomeUIManager {
 
     private boolean panelExpanded = false;
 
-    @b.a.a_2
+    @Inject
     public HomeUIManager(Context context, AddressRepository addressStore, OrderRepository orderRepository) {
         this.appointmentTime = null;
         this.viewState = HomeScreen.HOME;
@@ -398,9 +403,9 @@ public class HomeUIManager {
                     ToastUtils.getInstance()
                             .show(context.getString(R.string.re_click_exit_application));
                     // 2秒后重置退出状态
-                    e.d_2
-                            .b(2L, TimeUnit.SECONDS)
-                            .g(ResetExitCallback.create(this));
+                    Observable
+                            .timer(2L, TimeUnit.SECONDS)
+                            .subscribe(ResetExitCallback.create(this));
                 }
                 break;
             case CONFIRM:
@@ -447,7 +452,7 @@ public class HomeUIManager {
      */
     public void showHomeView() {
         //清除存储的地址
-        addressStore.saveAddress((AddressEntity) null);
+        addressStore.setDefaultAddress((AddressEntity) null);
 
         viewState = HomeScreen.HOME;
         EventBus.getDefault().post(new OrderEvent(666, OrderState.HOME));
@@ -526,8 +531,8 @@ public class HomeUIManager {
         // On failure the error is only logged. The view stays in WAITING with waitStartTime zero
         // and no route.
         orderRepository.getOrder(passengerId, orderId)
-                .a(RxSchedulers.applySchedulers())
-                .b(RestoreWaitingCallback.create(this), CreateOrderErrorCallback.getInstance());
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(RestoreWaitingCallback.create(this), CreateOrderErrorCallback.getInstance());
     }
 
     void restoreWaitingView(OrderEntity order) {
@@ -568,8 +573,8 @@ public class HomeUIManager {
                 .post(new AddressEvent(5));
 
         orderRepository.getOrder("暂时不用", orderId)
-                .a(RxSchedulers.applySchedulers())
-                .b(RestoreOrderStatusCallback.create(this), AppointmentErrorCallback.getInstance());
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(RestoreOrderStatusCallback.create(this), AppointmentErrorCallback.getInstance());
     }
 
     /**
@@ -609,7 +614,7 @@ public class HomeUIManager {
         viewState = HomeScreen.HOME;
         EventBus.getDefault().post(new OrderEvent(666, OrderState.HOME));
 
-        addressStore.saveAddress((AddressEntity) null);//清除存储的地址
+        addressStore.setDefaultAddress((AddressEntity) null);//清除存储的地址
 
         hideLocation(LocationVO.LocationVOType.ORIGIN);
         hideLocation(LocationVO.LocationVOType.DEST);

@@ -9,17 +9,17 @@ import com.bravevel.passenger.data.order.OrderRepository;
  * Builds a new HomeUIManager on every get(). Each provider is read at that moment, not at
  * construction.
  */
-public final class HomeUIManagerFactory implements a.a.e_2 {
-    private final b.a.c_2<Context> contextProvider;
-    private final b.a.c_2<AddressRepository> addressRepositoryProvider;
-    private final b.a.c_2<OrderRepository> orderRepositoryProvider;
+public final class HomeUIManagerFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<AddressRepository> addressRepositoryProvider;
+    private final javax.inject.Provider<OrderRepository> orderRepositoryProvider;
 
     @Override
     public Object get() {
         return createHomeUIManager();
     }
 
-    public HomeUIManagerFactory(b.a.c_2<Context> contextProvider, b.a.c_2<AddressRepository> addressRepositoryProvider, b.a.c_2<OrderRepository> orderRepositoryProvider) {
+    public HomeUIManagerFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AddressRepository> addressRepositoryProvider, javax.inject.Provider<OrderRepository> orderRepositoryProvider) {
         // assert runs only with assertions enabled. Otherwise a null provider is stored and fails
         // later, in createHomeUIManager.
         assert contextProvider != null;
@@ -38,7 +38,7 @@ public final class HomeUIManagerFactory implements a.a.e_2 {
      * Static entry point returning this factory typed for HomeUIManager. The same null rules as
      * the constructor apply.
      */
-    public static a.a.e_2<HomeUIManager> create(b.a.c_2<Context> contextProvider, b.a.c_2<AddressRepository> addressRepositoryProvider, b.a.c_2<OrderRepository> orderRepositoryProvider) {
+    public static dagger.internal.Factory<HomeUIManager> create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AddressRepository> addressRepositoryProvider, javax.inject.Provider<OrderRepository> orderRepositoryProvider) {
         return new HomeUIManagerFactory(contextProvider, addressRepositoryProvider, orderRepositoryProvider);
     }
 }

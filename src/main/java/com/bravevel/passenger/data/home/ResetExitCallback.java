@@ -3,7 +3,7 @@ package com.bravevel.passenger.data.home;
 /**
  * Timer callback for handleBackPress. The emitted value must be a Long, or the cast throws.
  */
-final class ResetExitCallback implements e.d.c_2 {
+final class ResetExitCallback implements rx.functions.Action1 {
 
     private final HomeUIManager homeUIManager;
 
@@ -11,7 +11,7 @@ final class ResetExitCallback implements e.d.c_2 {
         this.homeUIManager = homeUIManager;
     }
 
-    public static e.d.c_2 create(HomeUIManager homeUIManager) {
+    public static rx.functions.Action1 create(HomeUIManager homeUIManager) {
         return new ResetExitCallback(homeUIManager);
     }
 

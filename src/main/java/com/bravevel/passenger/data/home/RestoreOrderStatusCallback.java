@@ -6,7 +6,7 @@ import com.bravevel.passenger.data.entity.OrderEntity;
  * Success callback for submitAppointment's fetch. The emitted value must be an OrderEntity, or the
  * cast throws.
  */
-final class RestoreOrderStatusCallback implements e.d.c_2 {
+final class RestoreOrderStatusCallback implements rx.functions.Action1 {
 
     private final HomeUIManager homeUIManager;
 
@@ -14,7 +14,7 @@ final class RestoreOrderStatusCallback implements e.d.c_2 {
         this.homeUIManager = homeUIManager;
     }
 
-    public static e.d.c_2 create(HomeUIManager homeUIManager) {
+    public static rx.functions.Action1 create(HomeUIManager homeUIManager) {
         return new RestoreOrderStatusCallback(homeUIManager);
     }
 

@@ -6,7 +6,7 @@ import com.bravevel.passenger.data.entity.OrderEntity;
  * Success callback for createOrder's fetch. It casts the emitted value to OrderEntity for
  * restoreWaitingView.
  */
-final class RestoreWaitingCallback implements e.d.c_2 {
+final class RestoreWaitingCallback implements rx.functions.Action1 {
 
     private final HomeUIManager homeUIManager;
 
@@ -14,7 +14,7 @@ final class RestoreWaitingCallback implements e.d.c_2 {
         this.homeUIManager = homeUIManager;
     }
 
-    public static e.d.c_2 create(HomeUIManager homeUIManager) {
+    public static rx.functions.Action1 create(HomeUIManager homeUIManager) {
         return new RestoreWaitingCallback(homeUIManager);
     }
 

@@ -10,7 +10,7 @@ import com.bravevel.passenger.data.entity.CarEntity;
 import com.bravevel.passenger.data.entity.CityEntity;
 import com.bravevel.utils.PreferenceHelper;
 
-import e.d_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,43 +56,43 @@ public class AddressLocalSource implements AddressDataSource{
     }
 
     @Override
-    public d_2<List<AddressEntity>> fetchSuggestions(String query) {
+    public Observable<List<AddressEntity>> fetchSuggestions(String query) {
         return null;
     }
 
     @Override
-    public d_2<List<AddressEntity>> fetchAddressHistory(String query) {
+    public Observable<List<AddressEntity>> fetchAddressHistory(String query) {
         return null;
     }
 
     @Override
-    public d_2<AddressEntity> loadAddressById(int addressId) {
+    public Observable<AddressEntity> loadAddressById(int addressId) {
         return null;
     }
 
     @Override
-    public d_2<List<CarEntity>> loadNearbyCars(String city,double lat,double lng) {
+    public Observable<List<CarEntity>> loadNearbyCars(String city,double lat,double lng) {
         return null;
     }
 
     @Override
-    public d_2<List<CityEntity>> loadCities() {
+    public Observable<List<CityEntity>> loadCities() {
         return null;
     }
 
     /**
      * Writes the home entry to memory and prefs. A null argument clears both, which clearCache
-     * relies on. Returns null rather than a d_2 value.
+     * relies on. Returns null rather than an Observable.
      */
     @Override
-    public d_2<AddressEntity> saveAddress(AddressEntity address) {
+    public Observable<AddressEntity> saveAddress(AddressEntity address) {
         homeAddress=address;
         prefs.put(HOME_ADDRESS,address);
         return null;
     }
 
     @Override
-    public d_2<ArrayList<AddressEntity>> saveAddresses(ArrayList<AddressEntity> addresses) {
+    public Observable<ArrayList<AddressEntity>> saveAddresses(ArrayList<AddressEntity> addresses) {
 
         // Type 1 goes to home and type 2 to company; any other type is skipped. A later entry of
         // the same type overwrites an earlier one.
@@ -109,46 +109,46 @@ public class AddressLocalSource implements AddressDataSource{
     }
 
     @Override
-    public d_2<AddressEntity> loadCurrentAddress() {
+    public Observable<AddressEntity> loadCurrentAddress() {
         // Home entry comes from memory first, else from prefs, and the prefs result is kept for
         // later calls.
         if(homeAddress!=null){
-            return d_2.a(homeAddress);
+            return Observable.just(homeAddress);
         }else{
             homeAddress=prefs.get(HOME_ADDRESS, AddressEntity.class);
-            return d_2.a(homeAddress);
+            return Observable.just(homeAddress);
         }
     }
 
     @Override
-    public d_2<ArrayList<AddressEntity>> loadSavedAddresses() {
+    public Observable<ArrayList<AddressEntity>> loadSavedAddresses() {
         // the Object cast keeps the single-value overload for the whole list
         if(favoriteAddresses!=null){
-            return (d_2) d_2.a((Object) favoriteAddresses);
+            return (Observable) Observable.just((Object) favoriteAddresses);
         }else{
             // Built once from the two prefs entries, with home at index 0 and company at index 1.
             // Later saves do not refresh this list.
             favoriteAddresses=new ArrayList<>();
             favoriteAddresses.add(prefs.get(HOME_ADDRESS,AddressEntity.class));
             favoriteAddresses.add(prefs.get(COMPANY_ADDRESS,AddressEntity.class));
-            return (d_2) d_2.a((Object) favoriteAddresses);
+            return (Observable) Observable.just((Object) favoriteAddresses);
         }
     }
 
     @Override
-    public d_2<AddressEntity> updateAddress(AddressEntity address) {
+    public Observable<AddressEntity> updateAddress(AddressEntity address) {
         companyAddress=address;
         prefs.put(COMPANY_ADDRESS,address);
         return null;
     }
 
     @Override
-    public d_2<AddressEntity> loadCompanyAddress() {
+    public Observable<AddressEntity> loadCompanyAddress() {
         if(companyAddress!=null){
-            return d_2.a(companyAddress);
+            return Observable.just(companyAddress);
         }else{
             companyAddress=prefs.get(COMPANY_ADDRESS,AddressEntity.class);
-            return d_2.a(companyAddress);
+            return Observable.just(companyAddress);
         }
     }
 
@@ -158,11 +158,11 @@ public class AddressLocalSource implements AddressDataSource{
     }
 
     @Override
-    public d_2<AddressEntity> loadHomeAddress() {
+    public Observable<AddressEntity> loadHomeAddress() {
         if(pickupAddress!=null){
-            return d_2.a(pickupAddress) ;
+            return Observable.just(pickupAddress) ;
         }else{
-            return d_2.c();
+            return Observable.empty();
         }
     }
 
@@ -172,28 +172,28 @@ public class AddressLocalSource implements AddressDataSource{
     }
 
     @Override
-    public d_2<AddressEntity> loadRecentAddress() {
+    public Observable<AddressEntity> loadRecentAddress() {
         if(destinationAddress!=null){
-            return d_2.a(destinationAddress) ;
+            return Observable.just(destinationAddress) ;
         }else{
-            return d_2.c();
+            return Observable.empty();
         }
     }
 
     @Override
-    public d_2<List<AddressEntity>> searchAddresses(String city) {
+    public Observable<List<AddressEntity>> searchAddresses(String city) {
         // A cache hit needs the same city as the last query. city must be non-null or equals
         // throws. cachedCity is updated before the query, so it is recorded even when the query
         // returns null.
         if(cachedHistory!=null&&city.equals(cachedCity)){
-            return (d_2) d_2.a((Object) cachedHistory);
+            return (Observable) Observable.just((Object) cachedHistory);
         }else{
             cachedCity=city;
             cachedHistory = DataSupport.order("updateTime desc").where("city=?",city).find(AddressEntity.class);
             if(cachedHistory!=null){
-                return (d_2) d_2.a((Object) cachedHistory);
+                return (Observable) Observable.just((Object) cachedHistory);
             }else{
-                return d_2.c();
+                return Observable.empty();
             }
         }
     }
@@ -259,20 +259,20 @@ public class AddressLocalSource implements AddressDataSource{
     }
 
     @Override
-    public d_2<LatLng> getLastLocation() {
+    public Observable<LatLng> getLastLocation() {
         // Once read, the in-memory point wins. saveLastLocation writes only to prefs, so later
         // saves show up here only in a new instance.
         if(lastCameraCenter!=null){
-            return d_2.a(lastCameraCenter);
+            return Observable.just(lastCameraCenter);
         }else{
             double lat = prefs.getFloat(LAST_CAMERA_CENTER_LAT).floatValue();
             double lng = prefs.getFloat(LAST_CAMERA_CENTER_LNG).floatValue();
             // a position at about 0,0 counts as not stored
             if(lat*lat<1.0E-7d&&lng*lng<1.0E-8d){
-                return d_2.c();
+                return Observable.empty();
             }else{
                 lastCameraCenter=new LatLng(lat,lng);
-                return d_2.a(lastCameraCenter);
+                return Observable.just(lastCameraCenter);
             }
         }
     }
@@ -283,11 +283,11 @@ public class AddressLocalSource implements AddressDataSource{
     }
 
     @Override
-    public d_2<String> getCityName() {
+    public Observable<String> getCityName() {
         if(city!= null){
-            return d_2.a(city);
+            return Observable.just(city);
         }else{
-            return d_2.c();
+            return Observable.empty();
         }
     }
 

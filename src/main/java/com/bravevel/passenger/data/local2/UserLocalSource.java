@@ -21,7 +21,7 @@ import com.bravevel.passenger.data.user.PassengerDataSource;
 import com.bravevel.passenger.data.params.SaveInvoiceParams;
 import com.bravevel.utils.PreferenceHelper;
 
-import e.d_2;
+import rx.Observable;
 
 import javax.inject.Inject;
 
@@ -62,24 +62,24 @@ public class UserLocalSource implements PassengerDataSource {
     }
 
     @Override
-    public d_2<String> requestVerifyCode(String mobile,int type) {
+    public Observable<String> requestVerifyCode(String mobile,int type) {
         return null;
     }
 
     @Override
-    public d_2<PassengerEntity> login(String mobile, String identifyCode, String password,Context context) {
+    public Observable<PassengerEntity> login(String mobile, String identifyCode, String password,Context context) {
         return null;
     }
 
     @Override
-    public d_2<PassengerEntity> refreshSession() {
+    public Observable<PassengerEntity> refreshSession() {
         // Returns whatever savePassenger last stored, which is null before any save and after
         // clearSession.
-        return d_2.a(this.currentPassenger);
+        return Observable.just(this.currentPassenger);
     }
 
     @Override
-    public d_2<PassengerEntity> getPassenger() {
+    public Observable<PassengerEntity> getPassenger() {
         return null;
     }
 
@@ -109,17 +109,17 @@ public class UserLocalSource implements PassengerDataSource {
     }
 
     @Override
-    public d_2<String> getToken() {
+    public Observable<String> getToken() {
         return null;
     }
 
     @Override
-    public d_2<String> checkPhone(String avatarPath) {
+    public Observable<String> checkPhone(String avatarPath) {
         return null;
     }
 
     @Override
-    public d_2<String> postParams(HashMap<String, Object> paramsList) {
+    public Observable<String> postParams(HashMap<String, Object> paramsList) {
         return null;
     }
 
@@ -143,143 +143,143 @@ public class UserLocalSource implements PassengerDataSource {
     }
 
     @Override
-    public d_2<List<CarTypeEntity>> getCarTypes(String adCode) {
+    public Observable<List<CarTypeEntity>> getCarTypes(String adCode) {
         return null;
     }
 
     @Override
-    public d_2<String> createOrder(String rideStartAdCode, double startEntityLat, double startEntityLng, long useTime, long duration, boolean isAirport, AddressEntity startAddress, AddressEntity endAddress) {
+    public Observable<String> createOrder(String rideStartAdCode, double startEntityLat, double startEntityLng, long useTime, long duration, boolean isAirport, AddressEntity startAddress, AddressEntity endAddress) {
         return null;
     }
 
     @Override
-    public d_2<RequestBean> saveInvoice(SaveInvoiceParams params) {
+    public Observable<RequestBean> saveInvoice(SaveInvoiceParams params) {
         return null;
     }
 
     @Override
-    public d_2<ArrayList<HistoryInvoiceEntity>> getInvoiceHistory(int pageNumber) {
+    public Observable<ArrayList<HistoryInvoiceEntity>> getInvoiceHistory(int pageNumber) {
         return null;
     }
 
     @Override
-    public d_2<ArrayList<BalanceDetailEntity>> getBalanceDetails(int pageNumber) {
+    public Observable<ArrayList<BalanceDetailEntity>> getBalanceDetails(int pageNumber) {
         return null;
     }
 
     @Override
-    public d_2<ArrayList<HomeAdEntity>> getHomeAds() {
+    public Observable<ArrayList<HomeAdEntity>> getHomeAds() {
         return null;
     }
 
     @Override
-    public d_2<UnReadMsgEntity> getUnreadMessages() {
+    public Observable<UnReadMsgEntity> getUnreadMessages() {
         return null;
     }
 
     @Override
-    public d_2<UpgradeEntity> checkUpgrade(String versionName) {
+    public Observable<UpgradeEntity> checkUpgrade(String versionName) {
         return null;
     }
 
     @Override
-    public d_2<RequestBean> cancelOrder(String uuid) {
+    public Observable<RequestBean> cancelOrder(String uuid) {
         return null;
     }
 
     @Override
-    public d_2<RequestBean> submitInvoice(int channel, String version, String brand, String manufacturer) {
+    public Observable<RequestBean> submitInvoice(int channel, String version, String brand, String manufacturer) {
         return null;
     }
 
     @Override
-    public d_2<List<PayTypeEntity>> getPayTypes() {
+    public Observable<List<PayTypeEntity>> getPayTypes() {
         return null;
     }
 
     @Override
-    public d_2<List<PayTypeEntity>> getPayTypesOf(int payIndex) {
+    public Observable<List<PayTypeEntity>> getPayTypesOf(int payIndex) {
         return null;
     }
 
     @Override
-    public d_2<List<CouponEntity>> getCoupons(String code) {
+    public Observable<List<CouponEntity>> getCoupons(String code) {
         return null;
     }
 
     @Override
-    public d_2<SafeEntity> getSafeInfo() {
+    public Observable<SafeEntity> getSafeInfo() {
         return null;
     }
 
     @Override
-    public d_2<String> submitOrderForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> submitOrderForm(HashMap<String, Object> paramsMap) {
         return null;
     }
 
     @Override
-    public d_2<String> submitPayForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> submitPayForm(HashMap<String, Object> paramsMap) {
         return null;
     }
 
     @Override
-    public d_2<String> submitRideForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> submitRideForm(HashMap<String, Object> paramsMap) {
         return null;
     }
 
     @Override
-    public d_2<String> submitFeedbackForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> submitFeedbackForm(HashMap<String, Object> paramsMap) {
         return null;
     }
 
     @Override
-    public d_2<String> submitProfileForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> submitProfileForm(HashMap<String, Object> paramsMap) {
         return null;
     }
 
     @Override
-    public d_2<String> submitCarForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> submitCarForm(HashMap<String, Object> paramsMap) {
         return null;
     }
 
     @Override
-    public d_2<String> submitTripForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> submitTripForm(HashMap<String, Object> paramsMap) {
         return null;
     }
 
     @Override
-    public d_2<String> submitBindForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> submitBindForm(HashMap<String, Object> paramsMap) {
         return null;
     }
 
     @Override
-    public d_2<CheckCodeEntity> getCheckCode(HashMap<String, Object> paramsMap) {
+    public Observable<CheckCodeEntity> getCheckCode(HashMap<String, Object> paramsMap) {
         return null;
     }
 
     @Override
-    public d_2<String> submitPasswordForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> submitPasswordForm(HashMap<String, Object> paramsMap) {
         return null;
     }
 
     @Override
-    public d_2<String> submitAvatarForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> submitAvatarForm(HashMap<String, Object> paramsMap) {
         return null;
     }
 
     @Override
-    public d_2<List<PassengerEntity>> getPassengerList() {
+    public Observable<List<PassengerEntity>> getPassengerList() {
         // Memory first; preferences are read only while the field is null.
         if (this.historyPassengers != null) {
-            return d_2.a((Object) this.historyPassengers);
+            return Observable.just(this.historyPassengers);
         } else {
             this.historyPassengers = localCache.getList(HISTORY_PASSENGER_KEY, PassengerEntity.class);
             if (this.historyPassengers != null) {
-                return d_2.a((Object) this.historyPassengers);
+                return Observable.just(this.historyPassengers);
             } else {
                 // Nothing stored, so the field stays null and the next call tries preferences
                 // again.
-                return d_2.c();
+                return Observable.empty();
             }
         }
     }
@@ -324,9 +324,9 @@ public class UserLocalSource implements PassengerDataSource {
     }
 
     @Override
-    public d_2<PassengerEntity> getCachedPassenger() {
+    public Observable<PassengerEntity> getCachedPassenger() {
         // pendingPassenger is never persisted, so it is lost with this instance.
-        return (this.pendingPassenger != null ? d_2.a(pendingPassenger) : d_2.c());
+        return (this.pendingPassenger != null ? Observable.just(pendingPassenger) : Observable.empty());
     }
 
     @Override

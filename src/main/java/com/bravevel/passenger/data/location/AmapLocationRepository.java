@@ -34,13 +34,17 @@ import com.bravevel.passenger.util.PoiDistanceComparator;
 import com.bravevel.utils.Logger;
 import com.bravevel.utils.PreferenceHelper;
 
-import e.j_2;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-@b.a.f
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
 public class AmapLocationRepository implements AMapLocationListener, LocationRepository {
     public static final int LOCATION_INTERVAL = 15000;
     private final Context context;
@@ -48,13 +52,13 @@ public class AmapLocationRepository implements AMapLocationListener, LocationRep
     private AMapLocationClient locationClient;
     private AMapLocationClientOption clientOption = null;
     public static AMapLocation lastLocation;
-    private e.d_2<AMapLocation> locationObservable;
+    private Observable<AMapLocation> locationObservable;
     private long lastLocateTime;
-    @b.a.a_2
+    @Inject
     PreferenceHelper preferences;
 
 
-    @b.a.a_2
+    @Inject
     public AmapLocationRepository(Context context) {
         this.context = context;
         clientOption = new AMapLocationClientOption();
@@ -90,12 +94,12 @@ public class AmapLocationRepository implements AMapLocationListener, LocationRep
      * 定位
      */
     @Override
-    public e.d_2<AMapLocation> locate() {
-        locationObservable = e.d_2.a(subscriber -> startLocation(subscriber));
+    public Observable<AMapLocation> locate() {
+        locationObservable = Observable.create(subscriber -> startLocation(subscriber));
         return locationObservable;
     }
 
-    private void startLocation(j_2<? super AMapLocation> observer) {
+    private void startLocation(Subscriber<? super AMapLocation> observer) {
         if (locationClient == null) {
             locationClient = new AMapLocationClient(this.context);
             locationClient.setLocationOption(clientOption);
@@ -113,7 +117,7 @@ public class AmapLocationRepository implements AMapLocationListener, LocationRep
         }
     }
 
-    private void emitLocation(j_2<? super AMapLocation> subscriber, AMapLocation location) {
+    private void emitLocation(Subscriber<? super AMapLocation> subscriber, AMapLocation location) {
         if (!subscriber.isUnsubscribed()) {
             if (location != null) {
                 if (location.getErrorCode() == 0) {
@@ -160,7 +164,7 @@ public class AmapLocationRepository implements AMapLocationListener, LocationRep
      * 相关地址搜索
      */
     @Override
-    public e.d_2<List<AddressEntity>> searchAddress(final String address) {
+    public Observable<List<AddressEntity>> searchAddress(final String address) {
         return searchPoi("", "", address, 20);
     }
 
@@ -168,7 +172,7 @@ public class AmapLocationRepository implements AMapLocationListener, LocationRep
      * 根据关键字 和 城市搜索
      */
     @Override
-    public e.d_2<List<AddressEntity>> searchAddress(String key, String city) {
+    public Observable<List<AddressEntity>> searchAddress(String key, String city) {
         return searchPoi(key, "", city, 10);
     }
 
@@ -176,11 +180,11 @@ public class AmapLocationRepository implements AMapLocationListener, LocationRep
      * poi 搜索
      */
     @Override
-    public e.d_2<List<AddressEntity>> searchPoi(String query, String category, String city, int pageSize) {
-        return e.d_2.a(subscriber -> requestPoiSearch(query, category, city, pageSize, subscriber));
+    public Observable<List<AddressEntity>> searchPoi(String query, String category, String city, int pageSize) {
+        return Observable.create(subscriber -> requestPoiSearch(query, category, city, pageSize, subscriber));
     }
 
-    void requestPoiSearch(String query, String category, String city, int pageSize, final j_2<? super List<AddressEntity>> subscriber) {
+    void requestPoiSearch(String query, String category, String city, int pageSize, final Subscriber<? super List<AddressEntity>> subscriber) {
         PoiSearch.Query poiQuery = new PoiSearch.Query(query, category, city);
         poiQuery.setPageSize(pageSize);
         poiQuery.setPageNum(0);
@@ -196,8 +200,9 @@ public class AmapLocationRepository implements AMapLocationListener, LocationRep
                     for (PoiItem item : poiItems) {
                         AddressEntity address = AddressUtil.fromPoiItem(item);
                         LatLng poiLatlng = new LatLng(item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude());
-                        double currentLat = preferences.getFloat("").floatValue();
-                        double currentLng = preferences.getFloat("").floatValue();
+                        UserLocationEntity savedLocation = JSON.parseObject(preferences.getString("LAST_LOCTION_INFO"), UserLocationEntity.class);
+                        double currentLat = savedLocation.getLat();
+                        double currentLng = savedLocation.getLng();
                         float distance = AMapUtils.calculateLineDistance(poiLatlng, new LatLng(currentLat, currentLng));//地图调用方法计算两点距离
                         address.setDistance(distance);
                         addressEntities.add(address);
@@ -224,11 +229,11 @@ public class AmapLocationRepository implements AMapLocationListener, LocationRep
      * 逆地址编码
      */
     @Override
-    public e.d_2<AddressEntity> reverseGeocode(LatLng latLng) {
-        return e.d_2.a(subscriber -> emitReverseGeocode(latLng, subscriber));
+    public Observable<AddressEntity> reverseGeocode(LatLng latLng) {
+        return Observable.create(subscriber -> emitReverseGeocode(latLng, subscriber));
     }
 
-    void emitReverseGeocode(LatLng latLng, final j_2<? super AddressEntity> subscriber) {
+    void emitReverseGeocode(LatLng latLng, final Subscriber<? super AddressEntity> subscriber) {
         GeocodeSearch geocodeSearch = new GeocodeSearch(context);
         LatLonPoint latLonPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
         String autonavi = "autonavi";
@@ -243,7 +248,7 @@ public class AmapLocationRepository implements AMapLocationListener, LocationRep
                         AddressEntity address = AddressUtil.fromRegeocodeAddress(regeocodeResult.getRegeocodeAddress());
                         String adCode = regeocodeResult.getRegeocodeAddress().getAdCode();
                         // 特定 adCode 以区县名作为城市名
-                        if (TextUtils.isEmpty(adCode) || adCode.length() != 6 || !"".equals(adCode.subSequence(2, 4))) {
+                        if (TextUtils.isEmpty(adCode) || adCode.length() != 6 || !"90".equals(adCode.subSequence(2, 4))) {
                             address.setCity(TextUtils.isEmpty(regeocodeResult.getRegeocodeAddress().getCity()) ? regeocodeResult.getRegeocodeAddress().getProvince() : regeocodeResult.getRegeocodeAddress().getCity());
                         } else {
                             address.setCity(regeocodeResult.getRegeocodeAddress().getDistrict());
@@ -261,7 +266,7 @@ public class AmapLocationRepository implements AMapLocationListener, LocationRep
                             AddressEntity addressEntity = AddressUtil.fromPoiItem(poiItems.get(0));
                             addressEntity.setLat(latLng.latitude);
                             addressEntity.setLng(latLng.longitude);
-                            if (!TextUtils.isEmpty(adCode) && adCode.length() == 6 && "".equals(adCode.subSequence(2, 4))) {
+                            if (!TextUtils.isEmpty(adCode) && adCode.length() == 6 && "90".equals(adCode.subSequence(2, 4))) {
                                 addressEntity.setCity(regeocodeResult.getRegeocodeAddress().getDistrict());
                             } else {
                                 addressEntity.setCity(TextUtils.isEmpty(regeocodeResult.getRegeocodeAddress().getCity()) ? regeocodeResult.getRegeocodeAddress().getProvince() : regeocodeResult.getRegeocodeAddress().getCity());
@@ -296,11 +301,11 @@ public class AmapLocationRepository implements AMapLocationListener, LocationRep
      * @param dest   目的地
      */
     @Override
-    public e.d_2<DriveRouteResult> planDriveRoute(LatLonPoint origin, LatLonPoint dest) {
-        return e.d_2.a(subscriber -> requestDriveRoute(origin, dest, subscriber));
+    public Observable<DriveRouteResult> planDriveRoute(LatLonPoint origin, LatLonPoint dest) {
+        return Observable.create(subscriber -> requestDriveRoute(origin, dest, subscriber));
     }
 
-    void requestDriveRoute(LatLonPoint origin, LatLonPoint dest, final j_2<? super DriveRouteResult> subscriber) {
+    void requestDriveRoute(LatLonPoint origin, LatLonPoint dest, final Subscriber<? super DriveRouteResult> subscriber) {
         RouteSearch routeSearch = new RouteSearch(context);
         RouteSearch.FromAndTo ft = new RouteSearch.FromAndTo(origin, dest);
         int strategy = SysConfigManager.getInstance().getConfig().getNaviStrategy();
@@ -343,11 +348,11 @@ public class AmapLocationRepository implements AMapLocationListener, LocationRep
      * 获取附近地址
      */
     @Override
-    public e.d_2<List<AddressEntity>> findNearbyAddresses(LatLng latLng) {
-        return e.d_2.a(subscriber -> emitNearbyAddresses(latLng, subscriber));
+    public Observable<List<AddressEntity>> findNearbyAddresses(LatLng latLng) {
+        return Observable.create(subscriber -> emitNearbyAddresses(latLng, subscriber));
     }
 
-    private void emitNearbyAddresses(final LatLng latLng, final j_2<? super List<AddressEntity>> subscriber) {
+    private void emitNearbyAddresses(final LatLng latLng, final Subscriber<? super List<AddressEntity>> subscriber) {
         GeocodeSearch geocodeSearch = new GeocodeSearch(context);
         LatLonPoint latLonPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
         String autonavi = "autonavi";
@@ -364,8 +369,9 @@ public class AmapLocationRepository implements AMapLocationListener, LocationRep
                         for (PoiItem item : poiItems) {
                             AddressEntity address = AddressUtil.fromPoiItem(item);
                             LatLng poiLatlng = new LatLng(item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude());
-                            double currentLat = preferences.getFloat("").floatValue();
-                            double currentLng = preferences.getFloat("").floatValue();
+                            UserLocationEntity savedLocation = JSON.parseObject(preferences.getString("LAST_LOCTION_INFO"), UserLocationEntity.class);
+                            double currentLat = savedLocation.getLat();
+                            double currentLng = savedLocation.getLng();
                             float distance = AMapUtils.calculateLineDistance(poiLatlng, new LatLng(currentLat, currentLng));//地图调用方法计算两点距离
                             address.setDistance(distance);
                             address.setCity(TextUtils.isEmpty(regeocodeResult.getRegeocodeAddress().getCity()) ? regeocodeResult.getRegeocodeAddress().getProvince() : regeocodeResult.getRegeocodeAddress().getCity());

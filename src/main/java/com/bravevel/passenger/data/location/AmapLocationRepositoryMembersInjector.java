@@ -2,26 +2,26 @@ package com.bravevel.passenger.data.location;
 
 import com.bravevel.utils.PreferenceHelper;
 
-public final class AmapLocationRepositoryMembersInjector implements a.e_2<AmapLocationRepository> {
-    private final b.a.c_2<PreferenceHelper> preferencesProvider;
+public final class AmapLocationRepositoryMembersInjector implements dagger.MembersInjector<AmapLocationRepository> {
+    private final javax.inject.Provider<PreferenceHelper> preferencesProvider;
 
-    public AmapLocationRepositoryMembersInjector(b.a.c_2<PreferenceHelper> preferencesProvider) {
+    public AmapLocationRepositoryMembersInjector(javax.inject.Provider<PreferenceHelper> preferencesProvider) {
         assert preferencesProvider != null;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static a.e_2<AmapLocationRepository> create(b.a.c_2<PreferenceHelper> preferencesProvider) {
+    public static dagger.MembersInjector<AmapLocationRepository> create(javax.inject.Provider<PreferenceHelper> preferencesProvider) {
         return new AmapLocationRepositoryMembersInjector(preferencesProvider);
     }
 
-    @Override public void a(AmapLocationRepository instance) {
+    @Override public void injectMembers(AmapLocationRepository instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.preferences = preferencesProvider.get();
     }
 
-    public static void injectPreferences(AmapLocationRepository instance, b.a.c_2<PreferenceHelper> preferencesProvider) {
+    public static void injectPreferences(AmapLocationRepository instance, javax.inject.Provider<PreferenceHelper> preferencesProvider) {
         instance.preferences = preferencesProvider.get();
     }
 }

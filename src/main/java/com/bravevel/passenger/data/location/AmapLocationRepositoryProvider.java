@@ -2,15 +2,15 @@ package com.bravevel.passenger.data.location;
 
 import android.content.Context;
 
-public final class AmapLocationRepositoryProvider implements a.a.e_2<AmapLocationRepository> {
-    private final a.e_2<AmapLocationRepository> membersInjector;
-    private final b.a.c_2<Context> contextProvider;
+public final class AmapLocationRepositoryProvider implements dagger.internal.Factory<AmapLocationRepository> {
+    private final dagger.MembersInjector<AmapLocationRepository> membersInjector;
+    private final javax.inject.Provider<Context> contextProvider;
 
     @Override public AmapLocationRepository get() {
         return createInstance();
     }
 
-    public AmapLocationRepositoryProvider(a.e_2<AmapLocationRepository> membersInjector, b.a.c_2<Context> contextProvider) {
+    public AmapLocationRepositoryProvider(dagger.MembersInjector<AmapLocationRepository> membersInjector, javax.inject.Provider<Context> contextProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert contextProvider != null;
@@ -18,10 +18,10 @@ public final class AmapLocationRepositoryProvider implements a.a.e_2<AmapLocatio
     }
 
     public AmapLocationRepository createInstance() {
-        return a.a.i.a(membersInjector, new AmapLocationRepository(contextProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new AmapLocationRepository(contextProvider.get()));
     }
 
-    public static a.a.e_2<AmapLocationRepository> create(a.e_2<AmapLocationRepository> membersInjector, b.a.c_2<Context> contextProvider) {
+    public static dagger.internal.Factory<AmapLocationRepository> create(dagger.MembersInjector<AmapLocationRepository> membersInjector, javax.inject.Provider<Context> contextProvider) {
         return new AmapLocationRepositoryProvider(membersInjector, contextProvider);
     }
 }

@@ -8,13 +8,15 @@ import com.bravevel.passenger.data.entity.AddressEntity;
 
 import java.util.List;
 
+import rx.Observable;
+
 public interface LocationRepository {
     /**
      * 最新的位置信息
      */
     AMapLocation getLastLocation();
 
-    e.d_2<AMapLocation> locate();
+    Observable<AMapLocation> locate();
 
     void clearLocation();
 
@@ -23,27 +25,27 @@ public interface LocationRepository {
     /**
      * 当前位置附近的位置
      */
-    e.d_2<List<AddressEntity>> findNearbyAddresses(LatLng latLng);
+    Observable<List<AddressEntity>> findNearbyAddresses(LatLng latLng);
 
     /**
      * 相关地址
      */
-    e.d_2<List<AddressEntity>> searchAddress(String address);
+    Observable<List<AddressEntity>> searchAddress(String address);
 
     /**
      * 根据关键词 和 城市 搜索相关地址
      */
-    e.d_2<List<AddressEntity>> searchAddress(String details, String city);
+    Observable<List<AddressEntity>> searchAddress(String details, String city);
 
     /**
      * POI 搜索
      */
-    e.d_2<List<AddressEntity>> searchPoi(String details, String category, String city, int pageSize);
+    Observable<List<AddressEntity>> searchPoi(String details, String category, String city, int pageSize);
 
     /**
      * 逆地址编码
      */
-    e.d_2<AddressEntity> reverseGeocode(LatLng latLng);
+    Observable<AddressEntity> reverseGeocode(LatLng latLng);
 
-    e.d_2<DriveRouteResult> planDriveRoute(LatLonPoint start, LatLonPoint end);
+    Observable<DriveRouteResult> planDriveRoute(LatLonPoint start, LatLonPoint end);
 }

@@ -10,7 +10,6 @@ import com.bravevel.passenger.data.entity.UploadLogEntity;
 import com.bravevel.utils.Logger;
 import com.bravevel.utils.NetworkUtils;
 import com.bravevel.utils.PreferenceHelper;
-import com.bravevel.utils.RxSchedulers;
 import com.bravevel.utils.file.FileHelper;
 
 import java.io.File;
@@ -26,6 +25,7 @@ import org.litepal.crud.DataSupport;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Singleton, so the upload switch and both subscriptions are shared by every caller.
@@ -80,7 +80,7 @@ public class LogUploadPresenter implements LogUploadContract {
                     // the main thread.
                     checkSubscription = Observable.just("")
                             .map(LogUploadPresenter::writeLogFile)
-                            .observeOn(RxSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::upload,
                                     LogUploadPresenter::logUploadError,
                                     this::onUploadFinished);
@@ -158,7 +158,7 @@ public class LogUploadPresenter implements LogUploadContract {
         String fileName = logDir + name + ".txt";
         MultipartBody.Part requestFile = RetrofitUtil.getRequestPartFile("logFile", new File(fileName));
         uploadSubscription = view.uploadLog(RetrofitUtil.getRequestBody(name), requestFile)
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((msg) -> onUploadSuccess(uuid, fileName, msg),
                         this::onUploadFailed);
     }
@@ -188,7 +188,7 @@ public class LogUploadPresenter implements LogUploadContract {
     @Override
     public void loadUploadStatus() {
         view.getUploadLogConfig()
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::applyUploadStatus,
                         throwable -> throwable.printStackTrace());
     }

@@ -9,7 +9,7 @@ import javax.inject.Singleton;
 import com.amap.api.maps.model.LatLng;
 import com.bravevel.passenger.data.entity.RealPointLibEntity;
 import com.bravevel.passenger.event.OrderEvent;
-import com.bravevel.passenger.module.detail.OrderState;
+import com.bravevel.passenger.module.detail.OrderDetailState;
 import com.bravevel.passenger.module.vo.CarVO;
 import com.bravevel.passenger.module.vo.DriverCarVO;
 import com.bravevel.passenger.module.vo.DriverCarVO.BubbleType;
@@ -36,7 +36,7 @@ public class CarMapPresenter {
      * Stays ON_GOING until setOrderState is called. A resend reads this field when it runs, not
      * when it is posted.
      */
-    private OrderState orderState = OrderState.ON_GOING;
+    private OrderDetailState orderState = OrderDetailState.ON_GOING;
 
     @Inject
     public CarMapPresenter() {
@@ -50,11 +50,11 @@ public class CarMapPresenter {
         this.orderId = orderId;
     }
 
-    public OrderState getOrderState() {
+    public OrderDetailState getOrderState() {
         return orderState;
     }
 
-    public void setOrderState(OrderState orderState) {
+    public void setOrderState(OrderDetailState orderState) {
         this.orderState = orderState;
     }
 
@@ -154,7 +154,7 @@ public class CarMapPresenter {
      * COMPLETED and CANCELED share 20 and 250; any other state sends 20 and 50. A null state
      * throws NullPointerException at the switch.
      */
-    private void applyState(OrderState state, boolean animated) {
+    private void applyState(OrderDetailState state, boolean animated) {
         switch (state) {
             case ON_GOING:
             	EventBus.getDefault().post(new OrderEvent(animated ? 1022 : 102, 50, 100));

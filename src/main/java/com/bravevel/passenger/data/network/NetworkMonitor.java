@@ -57,9 +57,9 @@ public class NetworkMonitor {
                 if (networkInfo != null && networkInfo.isAvailable()) {
                     // Both branches send code 999; only the Boolean differs, TRUE when a network
                     // is available.
-                    EventBus.getDefault().d(new SystemEvent(999, Boolean.TRUE));
+                    EventBus.getDefault().post(new SystemEvent(999, Boolean.TRUE));
                 } else {
-                    EventBus.getDefault().d(new SystemEvent(999, Boolean.FALSE));
+                    EventBus.getDefault().post(new SystemEvent(999, Boolean.FALSE));
                 }
             }
         }

@@ -80,9 +80,9 @@ public class OrderRepository implements OrderDataSource {
     @Override
     public Observable<OrderEntity> getOrder(String sessionToken, String orderUuid) {
         // Cached order first, then the remote one (which is cached on arrival)
-        return Observable.b(localSource.getOrder(sessionToken, orderUuid),
-                remoteSource.getOrder(sessionToken, orderUuid).c(CacheOrderAction.create(localSource)))
-                .C(NonNullOrderFilter.getInstance())
+        return Observable.concat(localSource.getOrder(sessionToken, orderUuid),
+                remoteSource.getOrder(sessionToken, orderUuid).doOnNext(CacheOrderAction.create(localSource)))
+                .filter(NonNullOrderFilter.getInstance())
                 ;
     }
 
@@ -110,7 +110,7 @@ public class OrderRepository implements OrderDataSource {
     @Override
     public Observable<HomeOrderEntity> getHomeOrders() {
         if (!session.isLoggedIn()) {
-            return Observable.c();
+            return Observable.empty();
         }
         return remoteSource.getHomeOrders();
     }

@@ -9,7 +9,7 @@ import com.bravevel.passenger.data.entity.AddressEntity;
 import com.bravevel.passenger.data.entity.CarEntity;
 import com.bravevel.passenger.data.entity.CityEntity;
 
-import e.d_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import javax.inject.Singleton;
 
 /**
  * Server side of address data. Operations that exist only locally are empty here, and some return
- * null instead of a d_2 value, so callers must check.
+ * null instead of an Observable, so callers must check.
  */
 @Singleton
 public class AddressRemoteSource implements AddressDataSource {
@@ -32,28 +32,28 @@ public class AddressRemoteSource implements AddressDataSource {
     }
 
     @Override
-    public d_2<List<AddressEntity>> fetchSuggestions(String query) {
+    public Observable<List<AddressEntity>> fetchSuggestions(String query) {
         return api.getActivityDestList(query);
 
     }
 
     @Override
-    public d_2<List<AddressEntity>> fetchAddressHistory(String city) {
+    public Observable<List<AddressEntity>> fetchAddressHistory(String city) {
         return api.getDefaultDestList(city);
     }
 
     @Override
-    public d_2<AddressEntity> loadAddressById(int addressId) {
+    public Observable<AddressEntity> loadAddressById(int addressId) {
         return api.getAddressDetail(addressId);
     }
 
     @Override
-    public d_2<List<CarEntity>> loadNearbyCars(String city,double lat,double lng) {
+    public Observable<List<CarEntity>> loadNearbyCars(String city,double lat,double lng) {
         return api.getAroundCars(city,lat,lng);
     }
 
     @Override
-    public d_2<List<CityEntity>> loadCities() {
+    public Observable<List<CityEntity>> loadCities() {
         return api.getCityList();
     }
 
@@ -62,7 +62,7 @@ public class AddressRemoteSource implements AddressDataSource {
      * 2, so the two must change together.
      */
     @Override
-    public d_2<AddressEntity> saveAddress(AddressEntity address) {
+    public Observable<AddressEntity> saveAddress(AddressEntity address) {
         HashMap<String,Object> params=new HashMap<>();
         params.put("type",1);
         params.put("adcode", address.getAdCode());
@@ -82,22 +82,22 @@ public class AddressRemoteSource implements AddressDataSource {
     }
 
     @Override
-    public d_2<ArrayList<AddressEntity>> saveAddresses(ArrayList<AddressEntity> addresses) {
+    public Observable<ArrayList<AddressEntity>> saveAddresses(ArrayList<AddressEntity> addresses) {
         return null;
     }
 
     @Override
-    public d_2<AddressEntity> loadCurrentAddress() {
+    public Observable<AddressEntity> loadCurrentAddress() {
        return api.getAddressDetail(1);
     }
 
     @Override
-    public d_2<ArrayList<AddressEntity>> loadSavedAddresses() {
+    public Observable<ArrayList<AddressEntity>> loadSavedAddresses() {
         return api.getAddressList();
     }
 
     @Override
-    public d_2<AddressEntity> updateAddress(AddressEntity address) {
+    public Observable<AddressEntity> updateAddress(AddressEntity address) {
         HashMap<String,Object> params=new HashMap<>();
         params.put("type",2);
         params.put("adcode", address.getAdCode());
@@ -114,8 +114,8 @@ public class AddressRemoteSource implements AddressDataSource {
     }
 
     @Override
-    public d_2<AddressEntity> loadCompanyAddress() {
-        return api.getAddressDetail(1);
+    public Observable<AddressEntity> loadCompanyAddress() {
+        return api.getAddressDetail(2);
     }
 
     @Override
@@ -124,8 +124,8 @@ public class AddressRemoteSource implements AddressDataSource {
     }
 
     @Override
-    public d_2<AddressEntity> loadHomeAddress() {
-        return d_2.c();
+    public Observable<AddressEntity> loadHomeAddress() {
+        return Observable.empty();
     }
 
     @Override
@@ -134,13 +134,13 @@ public class AddressRemoteSource implements AddressDataSource {
     }
 
     @Override
-    public d_2<AddressEntity> loadRecentAddress() {
-        return d_2.c();
+    public Observable<AddressEntity> loadRecentAddress() {
+        return Observable.empty();
     }
 
     @Override
-    public d_2<List<AddressEntity>> searchAddresses(String city) {
-        return d_2.c();
+    public Observable<List<AddressEntity>> searchAddresses(String city) {
+        return Observable.empty();
     }
 
     @Override
@@ -154,10 +154,11 @@ public class AddressRemoteSource implements AddressDataSource {
     }
 
     /**
-     * Returns null, unlike the methods that return d_2.c(), so callers must handle both results.
+     * Returns null, unlike the methods that return Observable.empty(), so callers must handle both
+     * results.
      */
     @Override
-    public d_2<LatLng> getLastLocation() {
+    public Observable<LatLng> getLastLocation() {
         return null;
     }
 
@@ -167,7 +168,7 @@ public class AddressRemoteSource implements AddressDataSource {
     }
 
     @Override
-    public d_2<String> getCityName() {
+    public Observable<String> getCityName() {
         return null;
     }
 

@@ -27,7 +27,7 @@ import com.bravevel.passenger.data.params.UserLocationParams;
 import com.bravevel.utils.DeviceTokenUtil;
 import com.bravevel.utils.crypto.HashUtil;
 
-import e.d_2;
+import rx.Observable;
 
 import javax.inject.Inject;
 
@@ -49,7 +49,7 @@ public class UserRemoteSource implements PassengerDataSource {
 
     private final UserApi passengerService;
 
-    private d_2<PassengerEntity> cachedPassenger;
+    private Observable<PassengerEntity> cachedPassenger;
 
     private long cacheTimestamp;
 
@@ -73,17 +73,17 @@ public class UserRemoteSource implements PassengerDataSource {
     }
 
     @Override
-    public d_2<String> requestVerifyCode(String mobile,int type) {
+    public Observable<String> requestVerifyCode(String mobile,int type) {
         // Arguments go to sendIdCode as type then mobile, the reverse of this method's signature.
         return passengerApi.sendIdCode(type, mobile);
     }
 
     @Override
-    public d_2<PassengerEntity> login(String mobile, String identifyCode, String password,Context context) {
+    public Observable<PassengerEntity> login(String mobile, String identifyCode, String password,Context context) {
         HashMap<String, Object> argMap = locationParams.getLocParamsBuilder();
 
         // Without location params the login request is not sent at all.
-        if (argMap == null) return d_2.c();
+        if (argMap == null) return Observable.empty();
 
         argMap.put("deviceType", "1");
         argMap.put("mobile", mobile);
@@ -99,7 +99,7 @@ public class UserRemoteSource implements PassengerDataSource {
     }
 
     @Override
-    public d_2<PassengerEntity> refreshSession() {
+    public Observable<PassengerEntity> refreshSession() {
         // Reuses the pending user info request for up to three seconds
         if ((cachedPassenger == null) || (cacheTimestamp + 3000 < System.currentTimeMillis())) {
             // The second test under the lock lets threads that waited reuse the call the first
@@ -109,8 +109,8 @@ public class UserRemoteSource implements PassengerDataSource {
                     // Stamped before the call is created, so the window counts from creation. A
                     // call made at t=1000 ms is reused through t=4000 ms and replaced after that.
                     cacheTimestamp = System.currentTimeMillis();
-                    d_2<PassengerEntity> userInfoApiCall = passengerService.getUserInfo();
-                    cachedPassenger = userInfoApiCall.A();
+                    Observable<PassengerEntity> userInfoApiCall = passengerService.getUserInfo();
+                    cachedPassenger = userInfoApiCall.cache();
                 }
             }
         }
@@ -118,7 +118,7 @@ public class UserRemoteSource implements PassengerDataSource {
     }
 
     @Override
-    public d_2<PassengerEntity> getPassenger() {
+    public Observable<PassengerEntity> getPassenger() {
         return passengerService.getUserInfo();
     }
 
@@ -144,14 +144,14 @@ public class UserRemoteSource implements PassengerDataSource {
     }
 
     @Override
-    public d_2<String> getToken() {
+    public Observable<String> getToken() {
         HashMap<String, Object> params = locationParams.getLocParamsBuilder();
         // Sends UserApi.logout with the location params; without them no request is made.
-        return (params == null ? d_2.c() : this.passengerService.logout(params));
+        return (params == null ? Observable.empty() : this.passengerService.logout(params));
     }
 
     @Override
-    public d_2<String> checkPhone(String avatarPath) {
+    public Observable<String> checkPhone(String avatarPath) {
         File avatarFile = new File(avatarPath);
         // The file goes out as the multipart part named "avatar"; the path is not checked for
         // existence here.
@@ -160,7 +160,7 @@ public class UserRemoteSource implements PassengerDataSource {
     }
 
     @Override
-    public d_2<String> postParams(HashMap<String, Object> paramsList) {
+    public Observable<String> postParams(HashMap<String, Object> paramsList) {
         return passengerService.updateUserInfo(paramsList);
     }
 
@@ -180,12 +180,12 @@ public class UserRemoteSource implements PassengerDataSource {
     }
 
     @Override
-    public d_2<List<CarTypeEntity>> getCarTypes(String adCode) {
+    public Observable<List<CarTypeEntity>> getCarTypes(String adCode) {
         return passengerApi.getCarTypeList(adCode);
     }
 
     @Override
-    public d_2<String> createOrder(String count,
+    public Observable<String> createOrder(String count,
                                        double startLongitude,
                                        double startLatitude,
                                        long startTime,
@@ -212,7 +212,7 @@ public class UserRemoteSource implements PassengerDataSource {
     }
 
     @Override
-    public d_2<RequestBean> saveInvoice(SaveInvoiceParams params) {
+    public Observable<RequestBean> saveInvoice(SaveInvoiceParams params) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", params.getType());
         // Type 1 sends the order uuids and any other type sends money, so the two are never both
@@ -233,30 +233,30 @@ public class UserRemoteSource implements PassengerDataSource {
     }
 
     @Override
-    public d_2<ArrayList<HistoryInvoiceEntity>> getInvoiceHistory(int pageNumber) {
+    public Observable<ArrayList<HistoryInvoiceEntity>> getInvoiceHistory(int pageNumber) {
         return passengerService.getInvoiceHistory(pageNumber);
     }
 
     @Override
-    public d_2<ArrayList<BalanceDetailEntity>> getBalanceDetails(int pageNumber) {
+    public Observable<ArrayList<BalanceDetailEntity>> getBalanceDetails(int pageNumber) {
         return this.passengerService.getBalanceDetails(pageNumber);
     }
 
     @Override
-    public d_2<ArrayList<HomeAdEntity>> getHomeAds() {
+    public Observable<ArrayList<HomeAdEntity>> getHomeAds() {
         return passengerApi.getHomeAdList();
     }
 
     @Override
-    public d_2<UnReadMsgEntity> getUnreadMessages() {
-        return passengerService.getUnReadMsg();
+    public Observable<UnReadMsgEntity> getUnreadMessages() {
+        return passengerService.getUnreadMsgCount();
     }
 
     @Override
-    public d_2<UpgradeEntity> checkUpgrade(String versionName) {
+    public Observable<UpgradeEntity> checkUpgrade(String versionName) {
         HashMap<String, Object> argMap = locationParams.getLocParamsBuilder();
         if (argMap == null) {
-            return d_2.c();
+            return Observable.empty();
         } else {
             // Fixed values mark an Android client of type 1; versionName is sent as versionNo.
             argMap.put("platform", "android");
@@ -267,15 +267,15 @@ public class UserRemoteSource implements PassengerDataSource {
     }
 
     @Override
-    public d_2<RequestBean> cancelOrder(String uuid) {
+    public Observable<RequestBean> cancelOrder(String uuid) {
         return passengerService.releaseCoupon(uuid);
     }
 
     @Override
-    public d_2<RequestBean> submitInvoice(int channel, String version, String brand, String manufacturer) {
+    public Observable<RequestBean> submitInvoice(int channel, String version, String brand, String manufacturer) {
         HashMap<String, Object> argMap = locationParams.getLocParamsBuilder();
         if (argMap == null) {
-            return d_2.c();
+            return Observable.empty();
         } else {
             argMap.put("deviceType", Integer.valueOf(channel));
             argMap.put("appVersion", manufacturer);
@@ -287,12 +287,12 @@ public class UserRemoteSource implements PassengerDataSource {
     }
 
     @Override
-    public d_2<List<PayTypeEntity>> getPayTypes() {
+    public Observable<List<PayTypeEntity>> getPayTypes() {
         return passengerService.getPayTypes();
     }
 
     @Override
-    public d_2<List<PayTypeEntity>> getPayTypesOf(int payIndex) {
+    public Observable<List<PayTypeEntity>> getPayTypesOf(int payIndex) {
         // Only "type" is sent; unlike most calls here, no location params are added.
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", payIndex);
@@ -300,10 +300,10 @@ public class UserRemoteSource implements PassengerDataSource {
     }
 
     @Override
-    public d_2<List<CouponEntity>> getCoupons(String code) {
+    public Observable<List<CouponEntity>> getCoupons(String code) {
         HashMap<String, Object> argMap = locationParams.getLocParamsBuilder();
         if (argMap == null) {
-            return d_2.c();
+            return Observable.empty();
         } else {
             // The code is added on top of the location params; without them no request is made.
             argMap.put("redeemCode", code);
@@ -312,69 +312,69 @@ public class UserRemoteSource implements PassengerDataSource {
     }
 
     @Override
-    public d_2<SafeEntity> getSafeInfo() {
+    public Observable<SafeEntity> getSafeInfo() {
         return passengerService.getSafeInfo();
     }
 
     @Override
-    public d_2<String> submitOrderForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> submitOrderForm(HashMap<String, Object> paramsMap) {
         return passengerService.changeMobile(paramsMap);
     }
 
     @Override
-    public d_2<String> submitPayForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> submitPayForm(HashMap<String, Object> paramsMap) {
         return passengerService.realNameAuth(paramsMap);
     }
 
     @Override
-    public d_2<String> submitRideForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> submitRideForm(HashMap<String, Object> paramsMap) {
         return passengerService.validateTokenIdCode(paramsMap);
     }
 
     @Override
-    public d_2<String> submitFeedbackForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> submitFeedbackForm(HashMap<String, Object> paramsMap) {
         return passengerService.setPassword(paramsMap);
     }
 
     @Override
-    public d_2<String> submitProfileForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> submitProfileForm(HashMap<String, Object> paramsMap) {
         return passengerService.changePassword(paramsMap);
     }
 
     @Override
-    public d_2<String> submitCarForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> submitCarForm(HashMap<String, Object> paramsMap) {
         return passengerService.checkMobile(paramsMap);
     }
 
     @Override
-    public d_2<String> submitTripForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> submitTripForm(HashMap<String, Object> paramsMap) {
         return passengerService.checkRealName(paramsMap);
     }
 
     @Override
-    public d_2<String> submitBindForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> submitBindForm(HashMap<String, Object> paramsMap) {
         return passengerService.findBackMobile(paramsMap);
     }
 
     @Override
-    public d_2<CheckCodeEntity> getCheckCode(HashMap<String, Object> paramsMap) {
+    public Observable<CheckCodeEntity> getCheckCode(HashMap<String, Object> paramsMap) {
         return this.passengerService.validateIdCode(paramsMap);
     }
 
     @Override
-    public d_2<String> submitPasswordForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> submitPasswordForm(HashMap<String, Object> paramsMap) {
         return passengerService.findBackPassword(paramsMap);
     }
 
     @Override
-    public d_2<String> submitAvatarForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> submitAvatarForm(HashMap<String, Object> paramsMap) {
         return passengerService.receiveMessage(paramsMap);
     }
 
     @Override
-    public d_2<List<PassengerEntity>> getPassengerList() {
+    public Observable<List<PassengerEntity>> getPassengerList() {
         // History lists are kept by the local source; this side never returns one.
-        return d_2.c();
+        return Observable.empty();
     }
 
     @Override
@@ -386,8 +386,8 @@ public class UserRemoteSource implements PassengerDataSource {
     }
 
     @Override
-    public d_2<PassengerEntity> getCachedPassenger() {
-        return d_2.c();
+    public Observable<PassengerEntity> getCachedPassenger() {
+        return Observable.empty();
     }
 
     @Override

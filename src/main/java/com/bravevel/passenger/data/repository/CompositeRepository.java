@@ -10,14 +10,14 @@ import com.bravevel.passenger.data.entity.CityEntity;
 import com.bravevel.passenger.data.entity.OpenListEntity;
 import com.bravevel.passenger.data.entity.SysConfigEntity;
 
-import e.d_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Singleton passenger data source. Open lists, businesses and system config all come from the
- * remote repository.
+ * Singleton passenger data source. Cities, open lists, businesses and system config all come from
+ * the remote repository.
  */
 @Singleton
 public class CompositeRepository implements PassengerRepository {
@@ -37,23 +37,23 @@ public class CompositeRepository implements PassengerRepository {
     }
 
     @Override
-    public d_2<List<CityEntity>> getCities() {
-        return null;
+    public Observable<List<CityEntity>> getCities() {
+        return remoteRepository.getCities();
     }
 
     @Override
-    public d_2<ArrayList<OpenListEntity>> getOpenLists() {
+    public Observable<ArrayList<OpenListEntity>> getOpenLists() {
         return remoteRepository.getOpenLists();
     }
 
     @Override
-    public d_2<List<BusinessEntity>> getBusinesses(String cityCode) {
+    public Observable<List<BusinessEntity>> getBusinesses(String cityCode) {
         // cityCode is passed on unchanged. Nothing here checks it for null or empty.
         return remoteRepository.getBusinesses(cityCode);
     }
 
 	@Override
-	public d_2<SysConfigEntity> getSysConfig() {
+	public Observable<SysConfigEntity> getSysConfig() {
 		return remoteRepository.getSysConfig();
 	}
 }

@@ -16,7 +16,7 @@ import com.bravevel.passenger.data.entity.SafeEntity;
 import com.bravevel.passenger.data.entity.UnReadMsgEntity;
 import com.bravevel.passenger.data.entity.UpgradeEntity;
 import com.bravevel.passenger.data.params.SaveInvoiceParams;
-import e.d_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,15 +42,15 @@ public interface PassengerDataSource {
     /**
      * PassengerRepository requests the token remotely only while logged in.
      */
-    d_2<String> getToken();
+    Observable<String> getToken();
 
-    d_2<String> requestVerifyCode(String phone, int smsType);
+    Observable<String> requestVerifyCode(String phone, int smsType);
 
-    d_2<PassengerEntity> login(String mobile, String code, String pushId, Context context);
+    Observable<PassengerEntity> login(String mobile, String code, String pushId, Context context);
 
-    d_2<String> checkPhone(String mobile);
+    Observable<String> checkPhone(String mobile);
 
-    d_2<String> postParams(HashMap<String, Object> params);
+    Observable<String> postParams(HashMap<String, Object> params);
 
     long getLastRequestTime();
 
@@ -60,9 +60,9 @@ public interface PassengerDataSource {
 
     void onLogout();
 
-    d_2<List<CarTypeEntity>> getCarTypes(String cityCode);
+    Observable<List<CarTypeEntity>> getCarTypes(String cityCode);
 
-    d_2<String> createOrder(String type,
+    Observable<String> createOrder(String type,
                             double latitude,
                             double longitude,
                             long departureTime,
@@ -71,70 +71,71 @@ public interface PassengerDataSource {
                             AddressEntity sourceAddress,
                             AddressEntity destinationAddress);
 
-    d_2<RequestBean> saveInvoice(SaveInvoiceParams invoiceParams);
+    Observable<RequestBean> saveInvoice(SaveInvoiceParams invoiceParams);
 
-    d_2<PassengerEntity> getPassenger();
+    Observable<PassengerEntity> getPassenger();
 
-    d_2<ArrayList<HistoryInvoiceEntity>> getInvoiceHistory(int nowPage);
+    Observable<ArrayList<HistoryInvoiceEntity>> getInvoiceHistory(int nowPage);
 
-    d_2<ArrayList<BalanceDetailEntity>> getBalanceDetails(int nowPage);
+    Observable<ArrayList<BalanceDetailEntity>> getBalanceDetails(int nowPage);
 
-    d_2<ArrayList<HomeAdEntity>> getHomeAds();
+    Observable<ArrayList<HomeAdEntity>> getHomeAds();
 
-    d_2<UnReadMsgEntity> getUnreadMessages();
+    Observable<UnReadMsgEntity> getUnreadMessages();
 
-    d_2<UpgradeEntity> checkUpgrade(String version);
+    Observable<UpgradeEntity> checkUpgrade(String version);
 
     /**
-     * PassengerRepository returns d_2.c() here when logged out, without asking either source.
+     * PassengerRepository returns Observable.empty() here when logged out, without asking either
+     * source.
      */
-    d_2<PassengerEntity> refreshSession();
+    Observable<PassengerEntity> refreshSession();
 
-    d_2<List<PassengerEntity>> getPassengerList();
+    Observable<List<PassengerEntity>> getPassengerList();
 
     void updatePassenger(PassengerEntity passengerEntity);
 
     void clearCache();
 
-    d_2<PassengerEntity> getCachedPassenger();
+    Observable<PassengerEntity> getCachedPassenger();
 
     void cachePassenger(PassengerEntity passenger);
 
-    d_2<RequestBean> cancelOrder(String orderId);
+    Observable<RequestBean> cancelOrder(String orderId);
 
-    d_2<RequestBean> submitInvoice(int invoiceId, String invoiceTitle, String invoiceNumber, String email);
+    Observable<RequestBean> submitInvoice(int invoiceId, String invoiceTitle, String invoiceNumber, String email);
 
-    d_2<List<PayTypeEntity>> getPayTypes();
+    Observable<List<PayTypeEntity>> getPayTypes();
 
-    d_2<List<PayTypeEntity>> getPayTypesOf(int payType);
+    Observable<List<PayTypeEntity>> getPayTypesOf(int payType);
 
-    d_2<List<CouponEntity>> getCoupons(String couponStatus);
+    Observable<List<CouponEntity>> getCoupons(String couponStatus);
 
-    d_2<SafeEntity> getSafeInfo();
+    Observable<SafeEntity> getSafeInfo();
 
     /**
      * PassengerRepository passes each submit*Form params map to the remote source unchanged.
      */
-    d_2<String> submitOrderForm(HashMap<String, Object> params);
+    Observable<String> submitOrderForm(HashMap<String, Object> params);
 
-    d_2<String> submitPayForm(HashMap<String, Object> params);
+    Observable<String> submitPayForm(HashMap<String, Object> params);
 
-    d_2<String> submitRideForm(HashMap<String, Object> params);
+    Observable<String> submitRideForm(HashMap<String, Object> params);
 
-    d_2<String> submitFeedbackForm(HashMap<String, Object> params);
+    Observable<String> submitFeedbackForm(HashMap<String, Object> params);
 
-    d_2<String> submitProfileForm(HashMap<String, Object> params);
+    Observable<String> submitProfileForm(HashMap<String, Object> params);
 
-    d_2<String> submitCarForm(HashMap<String, Object> params);
+    Observable<String> submitCarForm(HashMap<String, Object> params);
 
-    d_2<String> submitTripForm(HashMap<String, Object> params);
+    Observable<String> submitTripForm(HashMap<String, Object> params);
 
 
-    d_2<String> submitBindForm(HashMap<String, Object> params);
+    Observable<String> submitBindForm(HashMap<String, Object> params);
 
-    d_2<CheckCodeEntity> getCheckCode(HashMap<String, Object> params);
+    Observable<CheckCodeEntity> getCheckCode(HashMap<String, Object> params);
 
-    d_2<String> submitPasswordForm(HashMap<String, Object> params);
+    Observable<String> submitPasswordForm(HashMap<String, Object> params);
 
-    d_2<String> submitAvatarForm(HashMap<String, Object> params);
+    Observable<String> submitAvatarForm(HashMap<String, Object> params);
 }

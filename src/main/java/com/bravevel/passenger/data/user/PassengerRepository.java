@@ -2,8 +2,8 @@ package com.bravevel.passenger.data.user;
 
 import android.content.Context;
 
-import b.a.a_2;
-import b.a.f;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
 import com.bravevel.network.RequestBean;
 import com.bravevel.network.RetrofitRequestTool;
@@ -24,7 +24,7 @@ import com.bravevel.passenger.data.local2.UserLocalSource;
 import com.bravevel.passenger.data.remote2.UserRemoteSource;
 import com.bravevel.passenger.event.PaymentEvent;
 import com.bravevel.utils.PreferenceHelper;
-import e.d_2;
+import rx.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * <p> 用户仓库 </p>
  */
-@f
+@Singleton
 public class PassengerRepository implements PassengerDataSource {
 
     /**
@@ -53,7 +53,7 @@ public class PassengerRepository implements PassengerDataSource {
 
     private PreferenceHelper store;
 
-    @a_2
+    @Inject
     public PassengerRepository(UserLocalSource localSource,
                                UserRemoteSource remoteSource,
                                PreferenceHelper store) {
@@ -74,21 +74,21 @@ public class PassengerRepository implements PassengerDataSource {
     }
 
     @Override
-    public d_2<String> requestVerifyCode(String mobile, int smsType) {
+    public Observable<String> requestVerifyCode(String mobile, int smsType) {
         return remoteSource.requestVerifyCode(mobile, smsType);
     }
 
     @Override
-    public d_2<PassengerEntity> login(String mobile, String code, String jPushId, Context context) {
+    public Observable<PassengerEntity> login(String mobile, String code, String jPushId, Context context) {
         // persistPassenger is handed to the remote login result, so each passenger it receives is
         // stored both locally and in store.
-        return remoteSource.login(mobile, code, jPushId, context).c(this::persistPassenger);
+        return remoteSource.login(mobile, code, jPushId, context).doOnNext(this::persistPassenger);
     }
 
     /**
      * passenger must not be null, since its token, uuid and mobile are read directly. The local
      * save comes first, then the token, uuid and phone go into store, and only after that is
-     * PaymentEvent(1) handed to EventBus.a().d.
+     * PaymentEvent(1) posted on EventBus.
      */
     private void persistPassenger(PassengerEntity passenger) {
         localSource.savePassenger(passenger);
@@ -96,7 +96,7 @@ public class PassengerRepository implements PassengerDataSource {
 
         RetrofitRequestTool.saveUuid(store, passenger.getUuid());
         RetrofitRequestTool.savePhone(store, passenger.getMobile());
-        EventBus.a().d(new PaymentEvent(1));
+        EventBus.getDefault().post(new PaymentEvent(1));
     }
 
     private void saveToken(String token) {
@@ -105,23 +105,23 @@ public class PassengerRepository implements PassengerDataSource {
 
 
     @Override
-    public d_2<PassengerEntity> refreshSession() {
-        // When logged out, neither source is asked and d_2.c() is returned.
+    public Observable<PassengerEntity> refreshSession() {
+        // When logged out, neither source is asked and Observable.empty() is returned.
         if (!isLoggedIn()) {
-            return d_2.c();
+            return Observable.empty();
         }
         // While refreshing is set, only the remote session is requested, and its result is not
         // handed to localSource.
         if (refreshing) {
             return remoteSource.refreshSession();
         }
-        // Otherwise the local and remote results are both passed to d_2.b. Remote results are
-        // handed to localSource.savePassenger, Throwable::printStackTrace is given to b, and
-        // isNotNull is passed to C.
-        return d_2.b(
+        // Otherwise the local and remote results are both passed to Observable.concat. Remote
+        // results are handed to localSource.savePassenger, Throwable::printStackTrace is given to
+        // doOnError, and isNotNull is passed to filter.
+        return Observable.concat(
                 localSource.refreshSession(),
-                remoteSource.refreshSession().c(localSource::savePassenger).b(Throwable::printStackTrace)
-        ).C(PassengerRepository::isNotNull);
+                remoteSource.refreshSession().doOnNext(localSource::savePassenger).doOnError(Throwable::printStackTrace)
+        ).filter(PassengerRepository::isNotNull);
     }
 
     /**
@@ -132,9 +132,9 @@ public class PassengerRepository implements PassengerDataSource {
     }
 
     @Override
-    public d_2<PassengerEntity> getPassenger() {
+    public Observable<PassengerEntity> getPassenger() {
         // Each remote result is handed to localSource.savePassenger.
-        return remoteSource.getPassenger().c(localSource::savePassenger);
+        return remoteSource.getPassenger().doOnNext(localSource::savePassenger);
     }
 
     @Override
@@ -165,18 +165,18 @@ public class PassengerRepository implements PassengerDataSource {
     }
 
     @Override
-    public d_2<String> getToken() {
+    public Observable<String> getToken() {
         // When logged out, the remote token is never requested.
-        return isLoggedIn() ? remoteSource.getToken() : d_2.c();
+        return isLoggedIn() ? remoteSource.getToken() : Observable.empty();
     }
 
     @Override
-    public d_2<String> checkPhone(String mobile) {
+    public Observable<String> checkPhone(String mobile) {
         return remoteSource.checkPhone(mobile);
     }
 
     @Override
-    public d_2<String> postParams(HashMap<String, Object> params) {
+    public Observable<String> postParams(HashMap<String, Object> params) {
         return remoteSource.postParams(params);
     }
 
@@ -199,12 +199,12 @@ public class PassengerRepository implements PassengerDataSource {
     }
 
     @Override
-    public d_2<List<CarTypeEntity>> getCarTypes(String cityCode) {
+    public Observable<List<CarTypeEntity>> getCarTypes(String cityCode) {
         return remoteSource.getCarTypes(cityCode);
     }
 
     @Override
-    public d_2<String> createOrder(String type,
+    public Observable<String> createOrder(String type,
                                    double latitude,
                                    double longitude,
                                    long departureTime,
@@ -223,32 +223,32 @@ public class PassengerRepository implements PassengerDataSource {
     }
 
     @Override
-    public d_2<RequestBean> saveInvoice(SaveInvoiceParams invoiceParams) {
+    public Observable<RequestBean> saveInvoice(SaveInvoiceParams invoiceParams) {
         return remoteSource.saveInvoice(invoiceParams);
     }
 
     @Override
-    public d_2<ArrayList<HistoryInvoiceEntity>> getInvoiceHistory(int nowPage) {
+    public Observable<ArrayList<HistoryInvoiceEntity>> getInvoiceHistory(int nowPage) {
         return remoteSource.getInvoiceHistory(nowPage);
     }
 
     @Override
-    public d_2<ArrayList<BalanceDetailEntity>> getBalanceDetails(int nowPage) {
+    public Observable<ArrayList<BalanceDetailEntity>> getBalanceDetails(int nowPage) {
         return remoteSource.getBalanceDetails(nowPage);
     }
 
     @Override
-    public d_2<ArrayList<HomeAdEntity>> getHomeAds() {
+    public Observable<ArrayList<HomeAdEntity>> getHomeAds() {
         return remoteSource.getHomeAds();
     }
 
     @Override
-    public d_2<UnReadMsgEntity> getUnreadMessages() {
+    public Observable<UnReadMsgEntity> getUnreadMessages() {
         return remoteSource.getUnreadMessages();
     }
 
     @Override
-    public d_2<UpgradeEntity> checkUpgrade(String version) {
+    public Observable<UpgradeEntity> checkUpgrade(String version) {
         return remoteSource.checkUpgrade(version);
     }
 
@@ -256,7 +256,7 @@ public class PassengerRepository implements PassengerDataSource {
      * This method and the cache methods below use localSource only and never reach the network.
      */
     @Override
-    public d_2<List<PassengerEntity>> getPassengerList() {
+    public Observable<List<PassengerEntity>> getPassengerList() {
         return localSource.getPassengerList();
     }
 
@@ -271,7 +271,7 @@ public class PassengerRepository implements PassengerDataSource {
     }
 
     @Override
-    public d_2<PassengerEntity> getCachedPassenger() {
+    public Observable<PassengerEntity> getCachedPassenger() {
         return localSource.getCachedPassenger();
     }
 
@@ -281,12 +281,12 @@ public class PassengerRepository implements PassengerDataSource {
     }
 
     @Override
-    public d_2<RequestBean> cancelOrder(String orderId) {
+    public Observable<RequestBean> cancelOrder(String orderId) {
         return remoteSource.cancelOrder(orderId);
     }
 
     @Override
-    public d_2<RequestBean> submitInvoice(int invoiceId,
+    public Observable<RequestBean> submitInvoice(int invoiceId,
                                           String invoiceTitle,
                                           String invoiceNumber,
                                           String email) {
@@ -297,77 +297,77 @@ public class PassengerRepository implements PassengerDataSource {
     }
 
     @Override
-    public d_2<List<PayTypeEntity>> getPayTypes() {
+    public Observable<List<PayTypeEntity>> getPayTypes() {
         return remoteSource.getPayTypes();
     }
 
     @Override
-    public d_2<List<PayTypeEntity>> getPayTypesOf(int payType) {
+    public Observable<List<PayTypeEntity>> getPayTypesOf(int payType) {
         return remoteSource.getPayTypesOf(payType);
     }
 
     @Override
-    public d_2<List<CouponEntity>> getCoupons(String couponStatus) {
+    public Observable<List<CouponEntity>> getCoupons(String couponStatus) {
         return remoteSource.getCoupons(couponStatus);
     }
 
     @Override
-    public d_2<SafeEntity> getSafeInfo() {
+    public Observable<SafeEntity> getSafeInfo() {
         return remoteSource.getSafeInfo();
     }
 
     @Override
-    public d_2<String> submitOrderForm(HashMap<String, Object> params) {
+    public Observable<String> submitOrderForm(HashMap<String, Object> params) {
         return remoteSource.submitOrderForm(params);
     }
 
     @Override
-    public d_2<String> submitPayForm(HashMap<String, Object> params) {
+    public Observable<String> submitPayForm(HashMap<String, Object> params) {
         return remoteSource.submitPayForm(params);
     }
 
     @Override
-    public d_2<String> submitRideForm(HashMap<String, Object> params) {
+    public Observable<String> submitRideForm(HashMap<String, Object> params) {
         return remoteSource.submitRideForm(params);
     }
 
     @Override
-    public d_2<String> submitFeedbackForm(HashMap<String, Object> params) {
+    public Observable<String> submitFeedbackForm(HashMap<String, Object> params) {
         return remoteSource.submitFeedbackForm(params);
     }
 
     @Override
-    public d_2<String> submitProfileForm(HashMap<String, Object> params) {
+    public Observable<String> submitProfileForm(HashMap<String, Object> params) {
         return remoteSource.submitProfileForm(params);
     }
 
     @Override
-    public d_2<String> submitCarForm(HashMap<String, Object> params) {
+    public Observable<String> submitCarForm(HashMap<String, Object> params) {
         return remoteSource.submitCarForm(params);
     }
 
     @Override
-    public d_2<String> submitTripForm(HashMap<String, Object> params) {
+    public Observable<String> submitTripForm(HashMap<String, Object> params) {
         return remoteSource.submitTripForm(params);
     }
 
     @Override
-    public d_2<String> submitBindForm(HashMap<String, Object> params) {
+    public Observable<String> submitBindForm(HashMap<String, Object> params) {
         return remoteSource.submitBindForm(params);
     }
 
     @Override
-    public d_2<CheckCodeEntity> getCheckCode(HashMap<String, Object> params) {
+    public Observable<CheckCodeEntity> getCheckCode(HashMap<String, Object> params) {
         return remoteSource.getCheckCode(params);
     }
 
     @Override
-    public d_2<String> submitPasswordForm(HashMap<String, Object> params) {
+    public Observable<String> submitPasswordForm(HashMap<String, Object> params) {
         return remoteSource.submitPasswordForm(params);
     }
 
     @Override
-    public d_2<String> submitAvatarForm(HashMap<String, Object> params) {
+    public Observable<String> submitAvatarForm(HashMap<String, Object> params) {
         return remoteSource.submitAvatarForm(params);
     }
 

@@ -5,7 +5,7 @@ import com.bravevel.passenger.data.entity.CouponEntity;
 import com.bravevel.passenger.data.entity.CouponPayListEntity;
 import com.bravevel.passenger.data.entity.RechargeEntity;
 import com.bravevel.passenger.data.entity.WechatEntity;
-import e.d_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -15,17 +15,17 @@ import java.util.List;
  */
 public interface WalletDataSource {
 
-    d_2<List<RechargeEntity>> getRechargeList();
+    Observable<List<RechargeEntity>> getRechargeList();
 
-    d_2<List<CouponEntity>> getCouponList(int nowpage);
+    Observable<List<CouponEntity>> getCouponList(int nowpage);
 
-    d_2<CouponPayListEntity> getCouponPayInfo(int nowPage, String couponCode);
+    Observable<CouponPayListEntity> getCouponPayInfo(int nowPage, String couponCode);
 
-    d_2<String> recharge(String money);
+    Observable<String> recharge(String money);
 
-    d_2<WechatEntity> wechatPay(String amount, String spbillCreateIp);
+    Observable<WechatEntity> wechatPay(String amount, String spbillCreateIp);
 
-    d_2<List<ActivityCenterEntity>> getActivityCenterList(int type);
+    Observable<List<ActivityCenterEntity>> getActivityCenterList(int type);
 
-    d_2<List<ActivityCenterEntity>> getActivityCenterHistory(int nowPage);
+    Observable<List<ActivityCenterEntity>> getActivityCenterHistory(int nowPage);
 }

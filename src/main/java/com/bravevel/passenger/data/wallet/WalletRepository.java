@@ -1,7 +1,7 @@
 package com.bravevel.passenger.data.wallet;
 
-import b.a.a_2;
-import b.a.f;
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
 import com.bravevel.passenger.api.UserApi;
 import com.bravevel.passenger.constant.BusinessEntityCache;
@@ -11,7 +11,7 @@ import com.bravevel.passenger.data.entity.CouponPayListEntity;
 import com.bravevel.passenger.data.entity.RechargeEntity;
 import com.bravevel.passenger.data.entity.WechatEntity;
 import com.bravevel.passenger.data.params.UserLocationParams;
-import e.d_2;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Wallet calls go straight to UserApi. Only the recharge list and the two top-up calls depend on
  * the location parameter map.
  */
-@f
+@Singleton
 public class WalletRepository implements WalletDataSource {
 
     private final BusinessEntityCache configHelper;
@@ -29,7 +29,7 @@ public class WalletRepository implements WalletDataSource {
 
     private UserApi api;
 
-    @a_2
+    @Inject
     public WalletRepository(UserApi api,
                             BusinessEntityCache configHelper,
                             UserLocationParams locationParams) {
@@ -39,41 +39,42 @@ public class WalletRepository implements WalletDataSource {
     }
 
     @Override
-    public d_2<List<CouponEntity>> getCouponList(int nowpage) {
+    public Observable<List<CouponEntity>> getCouponList(int nowpage) {
         return api.getCouponList(nowpage);
     }
 
     @Override
-    public d_2<CouponPayListEntity> getCouponPayInfo(int nowPage, String couponCode) {
+    public Observable<CouponPayListEntity> getCouponPayInfo(int nowPage, String couponCode) {
         return api.getPayCouponList(nowPage, couponCode);
     }
 
     @Override
-    public d_2<List<RechargeEntity>> getRechargeList() {
+    public Observable<List<RechargeEntity>> getRechargeList() {
         HashMap<String, Object> params = locationParams.getLocParamsBuilder();
-        // With no location map there is nothing to send, so the api is not called and d_2.c() is
-        // returned instead. recharge and wechatPay handle a missing map the same way.
+        // With no location map there is nothing to send, so the api is not called and
+        // Observable.empty() is returned instead. recharge and wechatPay handle a missing map the
+        // same way.
         if (params == null) {
-            return d_2.c();
+            return Observable.empty();
         }
         return api.getRechargeSettings(params);
     }
 
     @Override
-    public d_2<List<ActivityCenterEntity>> getActivityCenterList(int type) {
+    public Observable<List<ActivityCenterEntity>> getActivityCenterList(int type) {
         return api.getActivityMessages(type);
     }
 
     @Override
-    public d_2<List<ActivityCenterEntity>> getActivityCenterHistory(int nowPage) {
+    public Observable<List<ActivityCenterEntity>> getActivityCenterHistory(int nowPage) {
         return api.getMessageList(nowPage);
     }
 
     @Override
-    public d_2<String> recharge(String money) {
+    public Observable<String> recharge(String money) {
         HashMap<String, Object> params = locationParams.getLocParamsBuilder();
         if (params == null) {
-            return d_2.c();
+            return Observable.empty();
         }
         // The amount is sent unchanged as a string under "money". wechatPay uses the same key and
         // adds spbillCreateIp.
@@ -82,10 +83,10 @@ public class WalletRepository implements WalletDataSource {
     }
 
     @Override
-    public d_2<WechatEntity> wechatPay(String amount, String spbillCreateIp) {
+    public Observable<WechatEntity> wechatPay(String amount, String spbillCreateIp) {
         HashMap<String, Object> params = locationParams.getLocParamsBuilder();
         if (params == null) {
-            return d_2.c();
+            return Observable.empty();
         }
         params.put("money", amount);
         params.put("spbillCreateIp", spbillCreateIp);

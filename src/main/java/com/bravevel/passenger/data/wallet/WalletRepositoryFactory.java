@@ -1,7 +1,7 @@
 package com.bravevel.passenger.data.wallet;
 
-import a.a.e_2;
-import b.a.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.bravevel.passenger.api.UserApi;
 import com.bravevel.passenger.constant.BusinessEntityCache;
@@ -11,19 +11,19 @@ import com.bravevel.passenger.data.params.UserLocationParams;
  * Each get() builds a new WalletRepository and pulls every dependency from its provider at that
  * moment.
  */
-public final class WalletRepositoryFactory implements e_2<WalletRepository> {
-    private final c_2<UserApi> apiProvider;
+public final class WalletRepositoryFactory implements Factory<WalletRepository> {
+    private final Provider<UserApi> apiProvider;
 
-    private final c_2<BusinessEntityCache> configProvider;
+    private final Provider<BusinessEntityCache> configProvider;
 
-    private final c_2<UserLocationParams> locationProvider;
+    private final Provider<UserLocationParams> locationProvider;
 
     @Override
     public WalletRepository get() {
         return createInstance();
     }
 
-    public WalletRepositoryFactory(c_2<UserApi> apiProvider, c_2<BusinessEntityCache> configProvider, c_2<UserLocationParams> locationProvider) {
+    public WalletRepositoryFactory(Provider<UserApi> apiProvider, Provider<BusinessEntityCache> configProvider, Provider<UserLocationParams> locationProvider) {
         // These null checks run only when Java assertions are enabled. Otherwise a null provider
         // is accepted here and fails later, at get().
         assert apiProvider != null;
@@ -38,7 +38,7 @@ public final class WalletRepositoryFactory implements e_2<WalletRepository> {
         return new WalletRepository(apiProvider.get(), configProvider.get(), locationProvider.get());
     }
 
-    public static e_2<WalletRepository> create(c_2<UserApi> apiProvider, c_2<BusinessEntityCache> configProvider, c_2<UserLocationParams> locationProvider) {
+    public static Factory<WalletRepository> create(Provider<UserApi> apiProvider, Provider<BusinessEntityCache> configProvider, Provider<UserLocationParams> locationProvider) {
         return new WalletRepositoryFactory(apiProvider, configProvider, locationProvider);
     }
 }

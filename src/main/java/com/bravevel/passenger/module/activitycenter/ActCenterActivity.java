@@ -28,9 +28,9 @@ public class ActCenterActivity extends ScreenShotShareActivity{
         // stops a second copy being added.
         if(fragment==null){
             this.fragment = ActCenterFragment.newInstance();
-            android.support.v4.app.FragmentTransaction transaction=getSupportFragmentManager().a();
-            transaction.a(R.id.fragment_container,fragment);
-            transaction.h();
+            android.support.v4.app.FragmentTransaction transaction=getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container,fragment);
+            transaction.commit();
         }
     }
 

@@ -16,11 +16,11 @@ import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.H5Activity;
 import com.bravevel.passenger.common.NetworkAwareFragment;
-import com.bravevel.passenger.constant.HelpPage;
+import com.bravevel.passenger.constant.H5PageType;
 import com.bravevel.passenger.module.activitycenter.a.ActCenterAdapter;
 import com.bravevel.passenger.module.vo.ActCenterVO;
 import com.bravevel.view.refreshview.ExRefreshView;
-import com.bravevel.view.refreshview.RefreshViewListener;
+import com.bravevel.view.refreshview.RefreshListener;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class ActCenterFragment extends NetworkAwareFragment implements ActCenter
 
     private void initListeners() {
         adapter.setOnItemClickListener(ActCenterItemClickListener.create(this));
-        refreshView.setRefreshListener(new RefreshViewListener() {
+        refreshView.setRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh() {
                 presenter.refresh();
@@ -82,7 +82,7 @@ public class ActCenterFragment extends NetworkAwareFragment implements ActCenter
 
     private void onItemClick(int position, View view, ActCenterVO data) {
         // Opens the entry's link URL in H5Activity, so data must not be null.
-        H5Activity.start(getContext(), HelpPage.ACTIVITY_CENTER,data.getLinkUrl());
+        H5Activity.start(getContext(), H5PageType.ACTIVITY_CENTER,data.getLinkUrl());
     }
 
     /**

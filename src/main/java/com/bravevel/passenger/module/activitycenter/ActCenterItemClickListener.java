@@ -5,8 +5,6 @@ import android.view.View;
 import com.bravevel.adapter.OnItemClickListener;
 import com.bravevel.passenger.module.vo.ActCenterVO;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards adapter clicks to the fragment. The item is cast to ActCenterVO, so the adapter must
  * hold only those.
@@ -19,7 +17,6 @@ final class ActCenterItemClickListener implements OnItemClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onItemClick(int position, View view, Object actcentervoObj) {
     ActCenterFragment.dispatchItemClick(fragment, position, view, (ActCenterVO) actcentervoObj);
   }

@@ -34,15 +34,15 @@ public class ActCenterPresenter extends BasePresenter implements ActCenterContra
     public void start() {
         // Fetches only while firstSubscribe, kept by BasePresenter, is true.
         if(firstSubscribe){
-            subscriptions.a(repository.getActivityCenterList(1)
-            .o(FlattenFirstPageFunc.getInstance())
-            .r(FirstPageEntityToVoFunc.getInstance())
-            .G()
-            .a(RxSchedulers.applySchedulers())
-            .b(LoadStartAction.create(this))
-            .f(LoadEndAction.create(this))
-            .f(MarkFirstPageLoadedAction.create(this))
-            .b(ShowListAction.create(this), HandleLoadErrorAction.create(this)));
+            subscriptions.add(repository.getActivityCenterList(1)
+            .flatMapIterable(FlattenFirstPageFunc.getInstance())
+            .map(FirstPageEntityToVoFunc.getInstance())
+            .toList()
+            .compose(RxSchedulers.applySchedulers())
+            .doOnSubscribe(LoadStartAction.create(this))
+            .doAfterTerminate(LoadEndAction.create(this))
+            .doAfterTerminate(RefreshAction.create(this))
+            .subscribe(ListLoadedAction.create(this), LoadErrorAction.create(this)));
         }
     }
 
@@ -88,15 +88,15 @@ public class ActCenterPresenter extends BasePresenter implements ActCenterContra
     @Override
     public void refresh() {
         // A refresh always starts again at page 1, however far page has gone.
-        subscriptions.a(repository.getActivityCenterList(1)
-        .o(FlattenRefreshFunc.getInstance())
-        .r(RefreshEntityToVoFunc.getInstance())
-        .G()
-        .a(RxSchedulers.applySchedulers())
-        .b(RefreshStartAction.create(this))
-        .f(RefreshEndAction.create(this))
-        .f(MarkRefreshPageLoadedAction.create(this))
-        .b(ShowRefreshedListAction.create(this), HandleRefreshErrorAction.create(this)));
+        subscriptions.add(repository.getActivityCenterList(1)
+        .flatMapIterable(FlattenRefreshFunc.getInstance())
+        .map(RefreshEntityToVoFunc.getInstance())
+        .toList()
+        .compose(RxSchedulers.applySchedulers())
+        .doOnSubscribe(RefreshStartAction.create(this))
+        .doAfterTerminate(RefreshEndAction.create(this))
+        .doAfterTerminate(MarkRefreshPageLoadedAction.create(this))
+        .subscribe(ShowRefreshedListAction.create(this), HandleRefreshErrorAction.create(this)));
     }
 
     static Iterable flattenRefresh(final List pageEntityObj) {
@@ -127,15 +127,15 @@ public class ActCenterPresenter extends BasePresenter implements ActCenterContra
     @Override
     public void loadMore() {
         // Requests the current page, and IncrementPageAction then moves page on by one.
-        subscriptions.a(repository.getActivityCenterList(page)
-        .o(FlattenLoadMoreFunc.getInstance())
-        .r(LoadMoreEntityToVoFunc.getInstance())
-        .G()
-        .a(RxSchedulers.applySchedulers())
-        .b(LoadMoreStartAction.create(this))
-        .f(LoadMoreEndAction.create(this))
-        .f(IncrementPageAction.create(this))
-        .b(AppendListAction.create(this), HandleLoadMoreErrorAction.create(this)));
+        subscriptions.add(repository.getActivityCenterList(page)
+        .flatMapIterable(FlattenLoadMoreFunc.getInstance())
+        .map(LoadMoreEntityToVoFunc.getInstance())
+        .toList()
+        .compose(RxSchedulers.applySchedulers())
+        .doOnSubscribe(LoadMoreStartAction.create(this))
+        .doAfterTerminate(LoadMoreEndAction.create(this))
+        .doOnCompleted(IncrementPageAction.create(this))
+        .subscribe(AppendListAction.create(this), HandleLoadMoreErrorAction.create(this)));
     }
 
     static Iterable flattenLoadMore(final List pageEntityObj) {

@@ -48,7 +48,7 @@ public final class DaggerActCenterComponent implements ActCenterComponent {
       public PreferenceHelper get() {
         // getAppUtils is read on every get(), and a null result throws here instead of reaching
         // the presenter.
-        return Preconditions.checkNotNull(appComponent.getAppUtils(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.presenterMembersInjector =
@@ -61,7 +61,7 @@ public final class DaggerActCenterComponent implements ActCenterComponent {
       @Override
       public WalletRepository get() {
         // Applies the same null check to the repository from getPriceDataSource.
-        return Preconditions.checkNotNull(appComponent.getPriceDataSource(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.walletRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // This provider is unscoped, so every inject call creates a fresh presenter.

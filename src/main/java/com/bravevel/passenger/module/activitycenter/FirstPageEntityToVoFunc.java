@@ -3,8 +3,6 @@ package com.bravevel.passenger.module.activitycenter;
 import com.bravevel.passenger.data.entity.ActivityCenterEntity;
 import com.bravevel.passenger.module.vo.ActCenterVO;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 /**
@@ -18,7 +16,6 @@ final class FirstPageEntityToVoFunc implements Func1 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public Object call(Object actCenterObject) {
     return ActCenterVO.createFrom((ActivityCenterEntity) actCenterObject);
   }

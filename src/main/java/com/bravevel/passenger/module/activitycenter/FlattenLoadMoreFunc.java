@@ -1,6 +1,5 @@
 package com.bravevel.passenger.module.activitycenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 import rx.functions.Func1;
@@ -16,7 +15,6 @@ final class FlattenLoadMoreFunc implements Func1 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public Object call(Object pageEntityObj) {
     return ActCenterPresenter.flattenLoadMore((List) pageEntityObj);
   }

@@ -1,7 +1,5 @@
 package com.bravevel.passenger.module.activitycenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Action1;
 
 /**
@@ -16,7 +14,6 @@ final class HandleRefreshErrorAction implements Action1 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void call(Object throwableObj) {
     presenter.handleRefreshError((Throwable) throwableObj);
   }

@@ -1,7 +1,5 @@
 package com.bravevel.passenger.module.activitycenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Action0;
 
 /**
@@ -15,7 +13,6 @@ final class IncrementPageAction implements Action0 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void call() {
     presenter.incrementPage();
   }

@@ -2,7 +2,7 @@ package com.bravevel.passenger.module.activitycenter;
 
 import java.util.List;
 
-import e.d.Action1;
+import rx.functions.Action1;
 
 /**
  * Action1 callback that passes its argument to showList. Any argument that is not a List fails the

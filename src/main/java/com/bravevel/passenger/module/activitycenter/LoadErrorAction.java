@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.activitycenter;
 
-import e.d.Action1;
+import rx.functions.Action1;
 
 /**
  * Action1 callback that passes its argument to handleLoadError. The argument must be a Throwable,

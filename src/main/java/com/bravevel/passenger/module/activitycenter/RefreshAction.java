@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.activitycenter;
 
-import e.d.Action0;
+import rx.functions.Action0;
 
 /**
  * Wraps ActCenterPresenter.markFirstPageLoaded as an Action0 so it can be passed as a callback.

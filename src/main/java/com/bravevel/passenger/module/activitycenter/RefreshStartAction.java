@@ -1,7 +1,5 @@
 package com.bravevel.passenger.module.activitycenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Action0;
 
 /**
@@ -16,7 +14,6 @@ final class RefreshStartAction implements Action0 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void call() {
     presenter.onRefreshStart();
   }

@@ -1,6 +1,5 @@
 package com.bravevel.passenger.module.activitycenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 import rx.functions.Action1;
@@ -17,7 +16,6 @@ final class ShowRefreshedListAction implements Action1 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void call(Object voListObj) {
     presenter.showRefreshedList((List) voListObj);
   }

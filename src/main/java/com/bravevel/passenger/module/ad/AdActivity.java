@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ac;
-import android.support.v4.app.ag;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.Window;
@@ -26,7 +26,7 @@ import me.relex.circleindicator.CircleIndicator;
 /**
  * Ad pager. Its pages are built once in onCreate from the list handed to start.
  */
-public class AdActivity extends ac {
+public class AdActivity extends FragmentActivity {
     @BindView(R.id.viewPager)
     ViewPager viewPager;
     @BindView(R.id.indicator)
@@ -80,19 +80,19 @@ public class AdActivity extends ac {
         }
     }
 
-    private class AdPagerAdapter extends aj {
+    private class AdPagerAdapter extends FragmentPagerAdapter {
 
-        AdPagerAdapter(ag fm) {
+        AdPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

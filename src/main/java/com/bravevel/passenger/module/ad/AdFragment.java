@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.H5Activity;
 import com.bravevel.passenger.data.entity.HomeAdEntity;
@@ -40,7 +40,7 @@ public class AdFragment extends Fragment {
         HomeAdEntity entity = (HomeAdEntity) getArguments().getSerializable(KEY_AD_INFO);
         if (entity != null) {
             unbinder = ButterKnife.bind(this, view);
-            l.c(getContext()).a(entity.getImgUrl()).j(R.drawable.ad__banner_placeholder).a(adImg);
+            Glide.with(getContext()).load(entity.getImgUrl()).error(R.drawable.ad__banner_placeholder).into(adImg);
             adImg.setOnClickListener(AdClickListener.create(this, entity));
         }
         return view;
@@ -51,7 +51,7 @@ public class AdFragment extends Fragment {
      * pager closes.
      */
     final void onAdClicked(HomeAdEntity adInfo, View view) {
-        H5Activity.start(getContext(), getString(R.string.app_name), adInfo.getHref());
+        H5Activity.startWithTitle(getContext(), getString(R.string.app_name), adInfo.getHref());
         getActivity().finish();
     }
 

@@ -15,8 +15,8 @@ import android.widget.FrameLayout;
 
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.BaseActivity;
-import com.bravevel.utils.DensityUtils;
-import com.bravevel.utils.image.ImageSizeUtils;
+import com.bravevel.utils.ScreenUtil;
+import com.bravevel.utils.bitmap.BitmapUtils;
 
 public class AwardActivity extends BaseActivity {
 
@@ -31,17 +31,17 @@ public class AwardActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.jaeger.library.b_2.a(this, getResources().getColor(R.color.app_transparent), 0);
-        com.jaeger.library.b_2.e(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.app_transparent), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         setContentView(R.layout.activity_award);
         frameLayout = (FrameLayout) findViewById(R.id.frame_award_lay);
         // After recreation, super.onCreate reattaches the restored AwardFragment and
         // onAttachFragment stores it, so it is not added a second time.
         if (fragment == null){
             fragment = AwardFragment.newInstance();
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment_container, fragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
         }
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -51,10 +51,10 @@ public class AwardActivity extends BaseActivity {
     private void setScaledBackground(){
         //拉伸图片
         Bitmap nobitmap = BitmapFactory.decodeResource(getResources(), R.drawable.award_main_bg);
-        int w = ImageSizeUtils.getImageWidth(this, R.drawable.award_main_bg);//图片宽度
-        int h = ImageSizeUtils.getImageHeight(this, R.drawable.award_main_bg);//图片高度
-        int scrw = DensityUtils.getScreenWidth((Context) this);//屏幕宽度
-        int scrh = DensityUtils.getScreenHeight(this);//屏幕高度
+        int w = BitmapUtils.getBitmapWidth(this, R.drawable.award_main_bg);//图片宽度
+        int h = BitmapUtils.getBitmapHeight(this, R.drawable.award_main_bg);//图片高度
+        int scrw = ScreenUtil.getScreenWidth((Context) this);//屏幕宽度
+        int scrh = ScreenUtil.getScreenHeight(this);//屏幕高度
         // Guards the divisions below against a zero size.
         if (w <= 0 || h <= 0) {
             return;

@@ -44,7 +44,7 @@ import com.bravevel.passenger.util.config.RuleConfig;
 import com.bravevel.passenger.view.MarqueeTextView;
 import com.bravevel.passenger.view.SlotMachine;
 import com.bravevel.passenger.widget.HeadView;
-import com.bravevel.utils.DensityUtils;
+import com.bravevel.utils.ScreenUtil;
 
 import javax.inject.Inject;
 
@@ -103,7 +103,7 @@ public class AwardFragment extends BaseFragment implements AwardContract.View {
     }
 
     @Override
-    @android.support.annotation.aa
+    @android.support.annotation.Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_award, container, false);
         // Views must be bound before initHeadView and initListeners touch them.
@@ -227,7 +227,7 @@ public class AwardFragment extends BaseFragment implements AwardContract.View {
     }
 
     private void startMarqueeFade(){
-        float translationX = DensityUtils.getScreenW(getContext());
+        float translationX = ScreenUtil.getScreenWidth(getContext());
         // Start and end offsets are all zero, so the view does not move. The animation only acts
         // as a 4-second timer whose end hides the marquee row; translationX is only logged.
         TranslateAnimation animation = new TranslateAnimation(0, 0, 0, 0);
@@ -255,10 +255,10 @@ public class AwardFragment extends BaseFragment implements AwardContract.View {
 
     private void startMarqueeScroll(){
         float toX = tvMarquee.getRight() + tvMarquee.getWidth();
-        TranslateAnimation animation = new TranslateAnimation(DensityUtils.getScreenW(getContext()),
-                -DensityUtils.getScreenW(getContext()) / 2, 0, 0);
+        TranslateAnimation animation = new TranslateAnimation(ScreenUtil.getScreenWidth(getContext()),
+                -ScreenUtil.getScreenWidth(getContext()) / 2, 0, 0);
         animation.setDuration(3000);
-        Log.v("AwardFragment", "startAnimation getScreenW=" + DensityUtils.getScreenW(getContext())
+        Log.v("AwardFragment", "startAnimation getScreenW=" + ScreenUtil.getScreenWidth(getContext())
                 + ", toX=" + toX);
         tvMarquee.startAnimation(animation);
         animation.setAnimationListener(new Animation.AnimationListener() {
@@ -339,7 +339,7 @@ public class AwardFragment extends BaseFragment implements AwardContract.View {
                     break;
                 case R.id.tv_award_rule:
 
-                    RuleConfig config = ConfigHolder.getInstance().getConfig();
+                    RuleConfig config = ConfigHolder.getInstance().getRuleConfig();
                     if (config != null) {
                         Log.v("", "tv_award_rule gameRule=" + config.getGameRule() + ", Protocol=" + config.getProtocol());
                         // Without a game rule the tap does nothing; a missing config shows an
@@ -411,12 +411,12 @@ public class AwardFragment extends BaseFragment implements AwardContract.View {
             } else {
                 Log.v("AwardPresenter", "startAwardLuckDraw showAwardLuck level=" + entity.getPrizeLevel());
                 if (!TextUtils.isEmpty(entity.getPrizeImg())) {
-                    com.bumptech.glide.l.c(getContext())
-                            .a(entity.getPrizeImg())
-                            .j()
-                            .b(new com.bumptech.glide.g.b.j<Bitmap>() {
+                    com.bumptech.glide.Glide.with(getContext())
+                            .load(entity.getPrizeImg())
+                            .asBitmap()
+                            .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                                 @Override
-                                public void a(Bitmap bitmap, com.bumptech.glide.g.a.c_2<? super Bitmap> glideAnimation) {
+                                public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                                     // The prize tile is swapped before spinning so the reel stops
                                     // on the loaded image. A null bitmap spins to the same level
                                     // with the existing tile.
@@ -469,20 +469,20 @@ public class AwardFragment extends BaseFragment implements AwardContract.View {
         tvMarquee.setText(phone + level + prize);
         llMarquee.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(imgUrl)) {
-            com.bumptech.glide.l.c(getContext()).a(imgUrl)
-                    .j(R.drawable.celan_touxiang).a(ivMarquee);
+            com.bumptech.glide.Glide.with(getContext()).load(imgUrl)
+                    .placeholder(R.drawable.celan_touxiang).into(ivMarquee);
         }
         startMarqueeFade();
     }
 
     private void loadJackpotImage(final JackPotEntity entity) {
         Log.v("AwardPresenter", "parseImgUrl getJackpotAll entity.level=" + entity.getLevel());
-        com.bumptech.glide.l.c(getContext())
-                .a(entity.getImgUrl())
-                .j()
-                .b(new com.bumptech.glide.g.b.j<Bitmap>() {
+        com.bumptech.glide.Glide.with(getContext())
+                .load(entity.getImgUrl())
+                .asBitmap()
+                .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap bitmap, com.bumptech.glide.g.a.c_2<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                         // Images arrive in any order. Each replaces the tile at the entity's
                         // level, and a null bitmap leaves that tile unchanged.
                         if (bitmap != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.al;
+import android.support.v4.app.FragmentTransaction;
 
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.ScreenShotShareActivity;
@@ -41,9 +41,9 @@ public class CancelActivity extends ScreenShotShareActivity {
                     getIntent().getIntExtra("KEY_SUBSTATUS", -1)
             );
 
-            al transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment_container, cancelFragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, cancelFragment);
+            transaction.commit();
         }
     }
 

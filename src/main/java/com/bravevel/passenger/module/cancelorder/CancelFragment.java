@@ -2,14 +2,14 @@ package com.bravevel.passenger.module.cancelorder;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.Inject;
+import javax.inject.Inject;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,7 +20,7 @@ import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.H5Activity;
 import com.bravevel.passenger.common.NetworkAwareFragment;
 import com.bravevel.passenger.constant.CarType;
-import com.bravevel.passenger.constant.HelpPage;
+import com.bravevel.passenger.constant.H5PageType;
 import com.bravevel.passenger.module.vo.CancelVO;
 import com.bravevel.passenger.util.config.ConfigManager;
 
@@ -52,7 +52,7 @@ public class CancelFragment extends NetworkAwareFragment implements CancelContra
         return fragment;
     }
 
-    @aa
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is stored in the inherited view field, which is what this method returns.
@@ -68,7 +68,7 @@ public class CancelFragment extends NetworkAwareFragment implements CancelContra
         super.onAttach(context);
         // Injection runs in onAttach, before onCreateView and onResume, so presenter and its order
         // exist when start is called.
-        DaggerCancelFragmentComponent.builder()
+        DaggerCancelOrderComponent.builder()
                 .appComponent(Application.getAppComponent())
                 .cancelModule(new CancelModule(this))
                 .build().inject(this);
@@ -122,7 +122,7 @@ public class CancelFragment extends NetworkAwareFragment implements CancelContra
                     case FAST_CAR:
                         // Without loaded config, the rules tap does nothing.
                         if (ConfigManager.getInstance().getConfig() != null) {
-                            H5Activity.start(getContext(), HelpPage.CANCEL_RULE, ConfigManager.getInstance().getConfig().getCancelRuleUrl() + "?orderUuid=" + orderUuid + "&isDriver=1");
+                            H5Activity.start(getContext(), H5PageType.CANCEL_RULE, ConfigManager.getInstance().getConfig().getCancelRule() + "?orderUuid=" + orderUuid + "&isDriver=1");
                         }
 
                         break;

@@ -1,7 +1,7 @@
 package com.bravevel.passenger.module.cancelorder;
 
-import a.MembersInjector;
-import b.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills CancelFragment.presenter. Each injection asks the provider again, so scoping decides

@@ -1,7 +1,7 @@
 package com.bravevel.passenger.module.cancelorder;
 
-import a.Module;
-import a.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 @Module
 public class CancelModule {

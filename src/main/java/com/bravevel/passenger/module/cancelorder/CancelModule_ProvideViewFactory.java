@@ -1,7 +1,7 @@
 package com.bravevel.passenger.module.cancelorder;
 
-import a.a.Factory;
-import a.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CancelModule_ProvideViewFactory implements Factory<CancelContract.CancelView> {
   private final CancelModule module;

@@ -29,6 +29,6 @@ public final class CancelOrderPresenterMembersInjector implements MembersInjecto
         if (cancelPresenterImpl == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        UtilsMembersInjector.injectUtils(cancelPresenterImpl, this.utilsProvider);
+        UtilsMembersInjector.injectTokenStore(cancelPresenterImpl, this.utilsProvider);
     }
 }

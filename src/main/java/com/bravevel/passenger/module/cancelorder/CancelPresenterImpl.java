@@ -2,7 +2,7 @@ package com.bravevel.passenger.module.cancelorder;
 
 import android.support.v4.app.Fragment;
 
-import b.a.Inject;
+import javax.inject.Inject;
 
 import com.bravevel.network.RequestError;
 import com.bravevel.passenger.R;
@@ -36,11 +36,11 @@ public class CancelPresenterImpl extends BasePresenter implements CancelContract
     public void start() {
         // Requests cancel info for orderUuid. The result goes to showCancelInfo, and failures are
         // reported as network_error.
-        subscriptions.a(repository.getCancelInfo(orderUuid)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::showLoading)
-                .f(this::hideLoading)
-                .b(this::handleCancelEntity, this::onNetworkError));
+        subscriptions.add(repository.getCancelInfo(orderUuid)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this::showLoading)
+                .doAfterTerminate(this::hideLoading)
+                .subscribe(this::handleCancelEntity, this::onNetworkError));
     }
 
     @Override
@@ -58,38 +58,38 @@ public class CancelPresenterImpl extends BasePresenter implements CancelContract
     public void submitCancel() {
         // Sends the current subStatus, which handleOrderStatus may have replaced after a 1100
         // response.
-        subscriptions.a(repository.submitEvaluation(orderUuid, null, subStatus)
-                .a(RxSchedulers.applySchedulers())
-                .b(this::showSubmitLoading)
-                .f(this::hideSubmitLoading)
-                .b(this::onCancelSubmitted, this::handleSubmitError));
+        subscriptions.add(repository.submitEvaluation(orderUuid, null, subStatus)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this::showSubmitLoading)
+                .doAfterTerminate(this::hideSubmitLoading)
+                .subscribe(this::onCancelSubmitted, this::handleSubmitError));
     }
 
     /**
      * The order of steps matters: the reason screen starts from the fragment's context before
      * close finishes the activity. This cast requires the view to be a Fragment.
      */
-    private void onCancelSubmitted(String s) {
+    void onCancelSubmitted(String s) {
         view.setTitleRes(R.string.order_cancel_success);
         CancelOrderReasonActivity.start(((Fragment) view).getContext(), orderUuid, subStatus);
         view.close();
     }
 
-    private void handleCancelEntity(CancelEntity cancelEntity) {
+    void handleCancelEntity(CancelEntity cancelEntity) {
         view.showCancelInfo(CancelVO.createFrom(cancelEntity));
     }
 
-    private void handleSubmitError(Throwable e) {
+    void handleSubmitError(Throwable e) {
         // Any exception raised while handling the error is only printed, so this path never throws
         // to the caller.
         try {
             // 1100: the order status changed, reload it to decide what to do
             if (e instanceof RequestError && ((RequestError) e).getReturnCode() == 1100) {
                 // Reloads the order with an empty first argument to learn its current sub-status.
-                subscriptions.a(repository.getOrder("", orderUuid)
-                        .r(OrderVO::createFrom)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(this::handleOrderStatus, this::onOrderNotFound));
+                subscriptions.add(repository.getOrder("", orderUuid)
+                        .map(OrderVO::createFrom)
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(this::handleOrderStatus, this::onOrderNotFound));
             } else {
                 handleError(e, R.string.network_error, view);
             }
@@ -120,23 +120,23 @@ public class CancelPresenterImpl extends BasePresenter implements CancelContract
         view.setRefreshing(true);
     }
 
-    private void hideLoading() {
+    void hideLoading() {
         view.hideLoading();
     }
 
-    private void onNetworkError(Throwable e) {
+    void onNetworkError(Throwable e) {
         handleError(e, R.string.network_error, view);
     }
 
-    private void onOrderNotFound(Throwable e) {
+    void onOrderNotFound(Throwable e) {
         handleError(e, R.string.current_order_not_found_error, view);
     }
 
-    private void hideSubmitLoading() {
+    void hideSubmitLoading() {
         view.hideLoading();
     }
 
-    private void showSubmitLoading() {
+    void showSubmitLoading() {
         view.setRefreshing(true);
     }
 

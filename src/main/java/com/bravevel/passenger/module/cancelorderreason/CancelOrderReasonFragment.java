@@ -91,7 +91,7 @@ public class CancelOrderReasonFragment extends NetworkAwareFragment implements C
     public void onAttach(Context context) {
         super.onAttach(context);
         // Injection happens in onAttach, so presenter is set before onResume calls start.
-        DaggerCancelOrderReasonComponent.builder().setAppComponent(Application.getAppComponent()).setModule(new CancelOrderReasonModule(this)).build().inject(this);
+        DaggerCancelOrderReasonComponent.builder().setCommonComponent(Application.getAppComponent()).setModule(new CancelOrderReasonModule(this)).build().inject(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class CancelOrderReasonPresenter extends BasePresenter implements CancelO
         // becomes an iterable, each entry is mapped to TagVO, and results are delivered through
         // ioToMain.
         if (this.firstSubscribe) {
-            this.subscriptions.a(this.configRepository.getDefaultTags().o(CancelOrderReasonTagsToIterable.getInstance()).r(CancelOrderReasonTagVOMapper.getInstance()).G().a(RxSchedulers.ioToMain()).b(CancelOrderReasonShowLoadingAction.of(this)).f(CancelOrderReasonHideLoadingAction.of(this)).b(CancelOrderReasonTagsConsumer.of(this), ErrorConsumer.create(this)));
+            this.subscriptions.add(this.configRepository.getTagCancelList().flatMapIterable(CancelOrderReasonTagsToIterable.getInstance()).map(CancelOrderReasonTagVOMapper.getInstance()).toList().compose(RxSchedulers.ioToMain()).doOnSubscribe(CancelOrderReasonShowLoadingAction.of(this)).doAfterTerminate(CancelOrderReasonHideLoadingAction.of(this)).subscribe(CancelOrderReasonTagsConsumer.of(this), ErrorConsumer.create(this)));
         }
     }
 
@@ -63,7 +63,7 @@ public class CancelOrderReasonPresenter extends BasePresenter implements CancelO
     @Override
     public void submitReason(String str, String str2) {
         // Not guarded: each submit tap starts a new request added to subscriptions.
-        this.subscriptions.a(this.tagRepository.getCancelTag(str, str2).a(RxSchedulers.ioToMain()).b(CancelOrderReasonOnCompleteAction.of(this)).f(CancelOrderReasonOnTerminateAction.of(this)).b(CancelOrderReasonToastConsumer.create(this), CancelOrderReasonErrorConsumer.of(this)));
+        this.subscriptions.add(this.tagRepository.getPayToken(str, str2).compose(RxSchedulers.ioToMain()).doOnSubscribe(OnCompleteAction.create(this)).doAfterTerminate(OnTerminateAction.create(this)).subscribe(ToastConsumer.create(this), CancelOrderReasonErrorConsumer.of(this)));
     }
 
     final void showLoadingAfterSubmit() {

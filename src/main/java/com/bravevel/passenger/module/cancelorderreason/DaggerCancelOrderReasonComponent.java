@@ -114,7 +114,7 @@ public final class DaggerCancelOrderReasonComponent implements CancelOrderReason
       // Every get() null-checks the AppComponent result and throws NullPointerException with this
       // message if it is null.
       return Preconditions.checkNotNull(
-          appComponent.getAppUtils(), "Cannot return null from a non-@Nullable component method");
+          appComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -129,7 +129,7 @@ public final class DaggerCancelOrderReasonComponent implements CancelOrderReason
     @Override
     public OrderRepository get() {
       return Preconditions.checkNotNull(
-          appComponent.getDriverDataSource(), "Cannot return null from a non-@Nullable component method");
+          appComponent.orderRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -144,7 +144,7 @@ public final class DaggerCancelOrderReasonComponent implements CancelOrderReason
     @Override
     public FeedbackRepository get() {
       return Preconditions.checkNotNull(
-          appComponent.getJourneyDataSource(), "Cannot return null from a non-@Nullable component method");
+          appComponent.feedbackRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -15,7 +15,7 @@ final class ErrorConsumer implements Action1<Throwable> {
 
   @Override
   public void call(Throwable throwable) {
-    CancelOrderReasonPresenter.access$3400(presenter, throwable);
+    presenter.showLoadError(throwable);
   }
 
   public static Action1<Throwable> create(CancelOrderReasonPresenter presenter) {

@@ -15,7 +15,7 @@ final class ToastConsumer implements Action1<String> {
 
   @Override
   public void call(String message) {
-    CancelOrderReasonPresenter.access$3300(presenter, message);
+    presenter.onSubmitSuccess(message);
   }
 
   public static Action1<String> create(CancelOrderReasonPresenter presenter) {

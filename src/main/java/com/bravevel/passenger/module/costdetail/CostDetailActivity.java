@@ -68,9 +68,9 @@ public class CostDetailActivity extends ScreenShotShareActivity {
                 int scheduleFare = getIntent().getIntExtra(SCHEDULE_FARE_KEY,0);
                 fragment = CostDetailFragment.newInstanceForFare(busiUuid, fareEntity,scheduleFare);
             }
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.a(R.id.fragment_container, fragment);
-            fragmentTransaction.h();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.fragment_container, fragment);
+            fragmentTransaction.commit();
         }
     }
 

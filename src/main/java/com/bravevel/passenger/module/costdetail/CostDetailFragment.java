@@ -21,7 +21,7 @@ import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.H5Activity;
 import com.bravevel.passenger.common.NetworkAwareFragment;
 import com.bravevel.passenger.constant.CarConstants;
-import com.bravevel.passenger.constant.HelpPage;
+import com.bravevel.passenger.constant.H5PageType;
 import com.bravevel.passenger.data.entity.CostItemEntity;
 import com.bravevel.passenger.data.entity.FareEntity;
 import com.bravevel.passenger.module.costdetail.adapter.CostItemsAdapter;
@@ -120,8 +120,8 @@ public class CostDetailFragment extends NetworkAwareFragment implements CostDeta
         // Injection happens in onAttach, so presenter is set before onCreateView and onResume use
         // it. Each attach builds a new component and a new presenter.
         DaggerCostDetailComponent.builder()
-                .setCommonComponent(Application.getAppComponent())
-                .setModule(new CostDetailModule(this))
+                .applicationComponent(Application.getAppComponent())
+                .costDetailModule(new CostDetailModule(this))
                 .build().inject(this);
     }
 
@@ -188,8 +188,8 @@ public class CostDetailFragment extends NetworkAwareFragment implements CostDeta
                 if( ConfigManager.getInstance().getConfig() != null ){
                     // Example query: ?busiUuid=<carType>&appid=...&isDriver=1. &orderUuid is
                     // appended only in order mode.
-                    H5Activity.start(getContext() , HelpPage.PRICING_RULE
-                            , ConfigManager.getInstance().getConfig().getPricingRuleUrl()
+                    H5Activity.start(getContext() , H5PageType.PRICING_RULE
+                            , ConfigManager.getInstance().getConfig().getPriceRules()
                             + "?busiUuid="+carType+"&appid="+CarConstants.DEFAULT_APP_ID + "&isDriver=1"
                                     + (orderUuid == null ? "" : "&orderUuid=" + orderUuid));
                 }else{

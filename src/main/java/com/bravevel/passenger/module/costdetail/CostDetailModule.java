@@ -1,9 +1,12 @@
 package com.bravevel.passenger.module.costdetail;
 
+import dagger.Module;
+import dagger.Provides;
+
 /**
  * 费用详情界面的管理依赖注入关系的 module
  */
-@a.f
+@Module
 public class CostDetailModule {
 
     /**
@@ -18,7 +21,7 @@ public class CostDetailModule {
     /**
      * 注入当前 Fragment 对应的 View 实体
      */
-    @a.h
+    @Provides
     CostDetailContract.CostDetailView provideView() {
         return view;
     }

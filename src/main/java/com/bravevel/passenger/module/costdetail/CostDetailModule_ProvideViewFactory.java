@@ -1,6 +1,9 @@
 package com.bravevel.passenger.module.costdetail;
 
-public final class CostDetailModule_ProvideViewFactory implements a.a.e_2<CostDetailContract.CostDetailView> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CostDetailModule_ProvideViewFactory implements Factory<CostDetailContract.CostDetailView> {
   private final CostDetailModule module;
 
   /**
@@ -9,7 +12,7 @@ public final class CostDetailModule_ProvideViewFactory implements a.a.e_2<CostDe
    */
   @Override
   public CostDetailContract.CostDetailView get() {  
-    return a.a.j.a(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -18,7 +21,7 @@ public final class CostDetailModule_ProvideViewFactory implements a.a.e_2<CostDe
     this.module = module;
   }
 
-  public static a.a.e_2<CostDetailContract.CostDetailView> create(CostDetailModule module) {  
+  public static Factory<CostDetailContract.CostDetailView> create(CostDetailModule module) {  
     return new CostDetailModule_ProvideViewFactory(module);
   }
 }

@@ -39,22 +39,22 @@ public class CostDetailPresenter extends BasePresenter implements CostDetailCont
     @Override
     public void loadCostDetail(String busiUuid, String orderUuid,String couponUuid) {
         // The subscription is added to subscriptions so that it follows the presenter's lifecycle.
-        // The callbacks hide loading, show retry, convert the fare to a CostVO, and route errors
+        // The callbacks show and hide loading, convert the fare to a CostVO, and route errors
         // to handleError with the network error string.
-        subscriptions.a(repository.getFare(busiUuid, orderUuid,couponUuid)
-                .a(RxSchedulers.<FareEntity>applySchedulers())
-                .b(new Action0() {
+        subscriptions.add(repository.getFare(busiUuid, orderUuid,couponUuid)
+                .compose(RxSchedulers.<FareEntity>applySchedulers())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         hideLoading();
                     }
                 })
-                .f(new Action0() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         showRetry();
                     }
-                }).b(new Action1<FareEntity>() {
+                }).subscribe(new Action1<FareEntity>() {
                     @Override
                     public void call(FareEntity fareEntity) {
                         showCostDetail(fareEntity);
@@ -72,11 +72,11 @@ public class CostDetailPresenter extends BasePresenter implements CostDetailCont
      * call these directly.
      */
     final void hideLoading() {
-        view.setLoadingVisible(false);
+        view.setRefreshing(true);
     }
 
     final void showRetry() {
-        view.showRetryView();
+        view.hideLoading();
     }
 
     private void showCostDetail(FareEntity fareEntity) {

@@ -3,18 +3,22 @@ package com.bravevel.passenger.module.costdetail;
 import com.bravevel.passenger.common.AppComponent;
 import com.bravevel.passenger.data.order.OrderRepository;
 import com.bravevel.utils.PreferenceHelper;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires CostDetailFragment's presenter from the fragment's own CostDetailModule and the
  * application-wide AppComponent.
  */
 public final class DaggerCostDetailComponent implements CostDetailComponent {
-  private b.a.c_2<PreferenceHelper> utilsProvider;
-  private a.e_2<CostDetailPresenterImpl> presenterFactory;
-  private b.a.c_2<CostDetailContract.CostDetailView> viewProvider;
-  private b.a.c_2<OrderRepository> repositoryProvider;
-  private b.a.c_2<CostDetailPresenterImpl> presenterProvider;
-  private a.e_2<CostDetailFragment> fragmentMembersInjector;
+  private Provider<PreferenceHelper> utilsProvider;
+  private MembersInjector<CostDetailPresenter> presenterFactory;
+  private Provider<CostDetailContract.CostDetailView> viewProvider;
+  private Provider<OrderRepository> repositoryProvider;
+  private Provider<CostDetailPresenter> presenterProvider;
+  private MembersInjector<CostDetailFragment> fragmentMembersInjector;
 
   private DaggerCostDetailComponent(Builder builder) {
     assert builder != null;
@@ -31,24 +35,24 @@ public final class DaggerCostDetailComponent implements CostDetailComponent {
    */
   private void initialize(final Builder builder) {
     // Asks the AppComponent on every get(); nothing here caches the PreferenceHelper.
-    this.utilsProvider = new a.a.e_2<PreferenceHelper>() {
+    this.utilsProvider = new Factory<PreferenceHelper>() {
       private final AppComponent applicationComponent = builder.applicationComponent;
 
       @Override
       public PreferenceHelper get() {
-        return a.a.j.a(
+        return Preconditions.checkNotNull(
             applicationComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.presenterFactory = CostDetailPresenter_MembersInjector.create(utilsProvider);
     this.viewProvider = CostDetailModule_ProvideViewFactory.create(builder.costDetailModule);
     // Like utilsProvider, this reads the OrderRepository from AppComponent on each get().
-    this.repositoryProvider = new a.a.e_2<OrderRepository>() {
+    this.repositoryProvider = new Factory<OrderRepository>() {
       private final AppComponent applicationComponent = builder.applicationComponent;
 
       @Override
       public OrderRepository get() {
-        return a.a.j.a(
+        return Preconditions.checkNotNull(
             applicationComponent.orderRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -60,7 +64,7 @@ public final class DaggerCostDetailComponent implements CostDetailComponent {
 
   @Override
   public void inject(CostDetailFragment costDetailFragment) {
-    fragmentMembersInjector.a(costDetailFragment);
+    fragmentMembersInjector.injectMembers(costDetailFragment);
   }
 
   public static final class Builder {
@@ -85,12 +89,12 @@ public final class DaggerCostDetailComponent implements CostDetailComponent {
     }
 
     public Builder costDetailModule(CostDetailModule costDetailModule) {
-      this.costDetailModule = a.a.j.a(costDetailModule);
+      this.costDetailModule = Preconditions.checkNotNull(costDetailModule);
       return this;
     }
 
     public Builder applicationComponent(AppComponent applicationComponent) {
-      this.applicationComponent = a.a.j.a(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
   }

@@ -28,9 +28,9 @@ public class CouponActivity extends ScreenShotShareActivity {
         if (fragment == null) {
             fragment = CouponFragment.newInstance();
 
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment_container, fragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
         }
     }
 

@@ -2,11 +2,12 @@ package com.bravevel.passenger.module.coupon;
 
 import com.bravevel.passenger.common.AppComponent;
 import com.bravevel.scope.FragmentScope;
+import dagger.Component;
 
 /**
  * Needs both CouponModule and AppComponent, and its only job is injecting CouponFragment.
  */
-@a.b_2(a = CouponModule.class, b = AppComponent.class)
+@Component(modules = CouponModule.class, dependencies = AppComponent.class)
 @FragmentScope
 public interface CouponComponent {
 

@@ -2,14 +2,15 @@ package com.bravevel.passenger.module.coupon;
 
 import com.bravevel.passenger.data.entity.CouponEntity;
 import com.bravevel.passenger.module.vo.CouponVO;
+import rx.functions.Func1;
 
-final class CouponEntityToVoFunc implements e.d.o {
+final class CouponEntityToVoFunc implements Func1 {
     private static final CouponEntityToVoFunc INSTANCE = new CouponEntityToVoFunc();
 
     private CouponEntityToVoFunc() {
     }
 
-    public static e.d.o getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -28,6 +28,7 @@ import com.bravevel.view.refreshview.ExRefreshView;
 import com.bravevel.view.refreshview.RefreshListener;
 
 import java.util.List;
+import javax.inject.Inject;
 
 public class CouponFragment extends NetworkAwareFragment implements CouponContract.CouponView {
 
@@ -47,7 +48,7 @@ public class CouponFragment extends NetworkAwareFragment implements CouponContra
      * Filled by DaggerCouponComponent in onAttach. onResume and the refresh listeners need it to
      * be set.
      */
-    @b.a.a_2
+    @Inject
     CouponPresenterImpl presenter;
     private CouponAdapter adapter;
 

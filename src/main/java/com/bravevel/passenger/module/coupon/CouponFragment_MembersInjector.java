@@ -1,9 +1,12 @@
 package com.bravevel.passenger.module.coupon;
 
-public final class CouponFragment_MembersInjector implements a.e_2<CouponFragment> {
-  private final b.a.c_2<CouponPresenterImpl> presenterProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-  public CouponFragment_MembersInjector(b.a.c_2<CouponPresenterImpl> presenterProvider) {  
+public final class CouponFragment_MembersInjector implements MembersInjector<CouponFragment> {
+  private final Provider<CouponPresenterImpl> presenterProvider;
+
+  public CouponFragment_MembersInjector(Provider<CouponPresenterImpl> presenterProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
@@ -13,7 +16,7 @@ public final class CouponFragment_MembersInjector implements a.e_2<CouponFragmen
    * presenterProvider.
    */
   @Override
-  public void a(CouponFragment instance) {
+  public void injectMembers(CouponFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -23,11 +26,11 @@ public final class CouponFragment_MembersInjector implements a.e_2<CouponFragmen
   /**
    * Sets only presenter and does not check instance for null.
    */
-  public static void injectPresenter(CouponFragment instance, b.a.c_2<CouponPresenterImpl> presenterProvider) {
+  public static void injectPresenter(CouponFragment instance, Provider<CouponPresenterImpl> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 
-  public static a.e_2<CouponFragment> create(b.a.c_2<CouponPresenterImpl> presenterProvider) {  
+  public static MembersInjector<CouponFragment> create(Provider<CouponPresenterImpl> presenterProvider) {  
     return new CouponFragment_MembersInjector(presenterProvider);
   }
 }

@@ -1,9 +1,12 @@
 package com.bravevel.passenger.module.coupon;
 
+import dagger.Module;
+import dagger.Provides;
+
 /**
  * 我的优惠券界面的管理依赖注入关系的 module
  */
-@a.f
+@Module
 public class CouponModule {
 
     /**
@@ -18,7 +21,7 @@ public class CouponModule {
     /**
      * 注入当前 Fragment 对应的 View 实体
      */
-    @a.h
+    @Provides
     CouponContract.CouponView provideView() {
         return view;
     }

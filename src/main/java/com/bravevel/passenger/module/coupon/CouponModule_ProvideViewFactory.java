@@ -1,6 +1,9 @@
 package com.bravevel.passenger.module.coupon;
 
-public final class CouponModule_ProvideViewFactory implements a.a.e_2<CouponContract.CouponView> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CouponModule_ProvideViewFactory implements Factory<CouponContract.CouponView> {
   private final CouponModule module;
 
   /**
@@ -8,7 +11,7 @@ public final class CouponModule_ProvideViewFactory implements a.a.e_2<CouponCont
    */
   @Override
   public CouponContract.CouponView get() {  
-    return a.a.j.a(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -17,7 +20,7 @@ public final class CouponModule_ProvideViewFactory implements a.a.e_2<CouponCont
     this.module = module;
   }
 
-  public static a.a.e_2<CouponContract.CouponView> create(CouponModule module) {  
+  public static Factory<CouponContract.CouponView> create(CouponModule module) {  
     return new CouponModule_ProvideViewFactory(module);
   }
 }

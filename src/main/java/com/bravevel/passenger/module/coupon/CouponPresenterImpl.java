@@ -6,6 +6,8 @@ import com.bravevel.passenger.data.wallet.WalletRepository;
 import com.bravevel.utils.RxSchedulers;
 
 import java.util.List;
+import javax.inject.Inject;
+import rx.functions.Action0;
 
 public class CouponPresenterImpl extends BasePresenter implements CouponContract.CouponPresenter {
 
@@ -17,7 +19,7 @@ public class CouponPresenterImpl extends BasePresenter implements CouponContract
      */
     private int pageIndex;
 
-    @b.a.a_2
+    @Inject
     public CouponPresenterImpl(CouponContract.CouponView view, WalletRepository couponRepository) {
         this.pageIndex = 1;
 
@@ -27,18 +29,18 @@ public class CouponPresenterImpl extends BasePresenter implements CouponContract
 
     @Override
     public void start() {
-        // loadOnStart comes from BasePresenter, and when it is false, start loads nothing.
-        if (loadOnStart) {
+        // firstSubscribe comes from BasePresenter, and when it is false, start loads nothing.
+        if (firstSubscribe) {
             // Always requests page 1, whatever pageIndex holds.
-            subscriptions.a(couponRepository.getCouponList(1)
-                    .o(FirstPageToIterableFunc.getInstance())
-                    .r(CouponVoConverter.getInstance())
-                    .G()
-                    .a(RxSchedulers.applySchedulers())
-                    .b(CouponRetryAction.create(this))
-                    .f(CouponCompleteAction.create(this))
-                    .f(CouponStartAction.create(this))
-                    .b(CouponUnusableLoadedAction.create(this),
+            subscriptions.add(couponRepository.getCouponList(1)
+                    .flatMapIterable(FirstPageToIterableFunc.getInstance())
+                    .map(CouponVoConverter.getInstance())
+                    .toList()
+                    .compose(RxSchedulers.applySchedulers())
+                    .doOnSubscribe(CouponRetryAction.create(this))
+                    .doAfterTerminate(CouponCompleteAction.create(this))
+                    .doAfterTerminate(CouponStartAction.create(this))
+                    .subscribe(CouponUnusableLoadedAction.create(this),
                             CouponUnusableErrorAction.create(this)));
         }
     }
@@ -82,31 +84,31 @@ public class CouponPresenterImpl extends BasePresenter implements CouponContract
     public void refresh() {
         // Refresh ignores pageIndex and fetches page 1. Results go to CouponListLoadedAction and
         // failures go to CouponLoadErrorAction.
-        subscriptions.a(couponRepository.getCouponList(1)
-                .o(RefreshToIterableFunc.getInstance())
-                .r(CouponEntityToVoFunc.getInstance())
-                .G()
-                .a(RxSchedulers.applySchedulers())
-                .b(new e.d.b_2() {
+        subscriptions.add(couponRepository.getCouponList(1)
+                .flatMapIterable(RefreshToIterableFunc.getInstance())
+                .map(CouponEntityToVoFunc.getInstance())
+                .toList()
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         stopRefreshing();
                     }
                 })
-                .f(new e.d.b_2() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         hideRefreshProgress();
                     }
                 })
-                .f(new e.d.b_2() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         // Resets pageIndex so the next loadMore asks for page 2.
                         resetPageIndexAfterRefresh();
                     }
                 })
-                .b(CouponListLoadedAction.create(this),
+                .subscribe(CouponListLoadedAction.create(this),
                         CouponLoadErrorAction.create(this)));
     }
 
@@ -138,15 +140,15 @@ public class CouponPresenterImpl extends BasePresenter implements CouponContract
     public void loadMore() {
         // Asks for the page after pageIndex. pageIndex itself changes only through
         // incrementPageIndex, resetPageIndex or resetPageIndexAfterRefresh.
-        subscriptions.a(couponRepository.getCouponList(pageIndex + 1)
-                .o(CouponListMapper.getInstance())
-                .r(CouponVoMapper.getInstance())
-                .G()
-                .a(RxSchedulers.applySchedulers())
-                .b(CouponRefreshAction.create(this))
-                .f(CouponShowLoadingAction.create(this))
-                .f(CouponHideLoadingAction.create(this))
-                .b(CouponUsableLoadedAction.create(this),
+        subscriptions.add(couponRepository.getCouponList(pageIndex + 1)
+                .flatMapIterable(CouponListMapper.getInstance())
+                .map(CouponVoMapper.getInstance())
+                .toList()
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(CouponRefreshAction.create(this))
+                .doAfterTerminate(CouponShowLoadingAction.create(this))
+                .doOnCompleted(CouponHideLoadingAction.create(this))
+                .subscribe(CouponUsableLoadedAction.create(this),
                         CouponUsableErrorAction.create(this)));
     }
 

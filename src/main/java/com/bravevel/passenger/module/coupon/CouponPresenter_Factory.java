@@ -1,11 +1,15 @@
 package com.bravevel.passenger.module.coupon;
 
 import com.bravevel.passenger.data.wallet.WalletRepository;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
-public final class CouponPresenter_Factory implements a.a.e_2<CouponPresenterImpl> {
-  private final a.e_2<CouponPresenterImpl> membersInjector;
-  private final b.a.c_2<CouponContract.CouponView> viewProvider;
-  private final b.a.c_2<WalletRepository> repositoryProvider;
+public final class CouponPresenter_Factory implements Factory<CouponPresenterImpl> {
+  private final MembersInjector<CouponPresenterImpl> membersInjector;
+  private final Provider<CouponContract.CouponView> viewProvider;
+  private final Provider<WalletRepository> repositoryProvider;
 
   @Override
   public CouponPresenterImpl get() {  
@@ -15,7 +19,7 @@ public final class CouponPresenter_Factory implements a.a.e_2<CouponPresenterImp
   /**
    * All three providers are required. The asserts only fire when assertions are enabled.
    */
-  public CouponPresenter_Factory(a.e_2<CouponPresenterImpl> membersInjector, b.a.c_2<CouponContract.CouponView> viewProvider, b.a.c_2<WalletRepository> repositoryProvider) {  
+  public CouponPresenter_Factory(MembersInjector<CouponPresenterImpl> membersInjector, Provider<CouponContract.CouponView> viewProvider, Provider<WalletRepository> repositoryProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert viewProvider != null;
@@ -29,10 +33,10 @@ public final class CouponPresenter_Factory implements a.a.e_2<CouponPresenterImp
    * providers each time, then passes it along with membersInjector.
    */
   public CouponPresenterImpl createPresenter() {
-    return a.a.i.a(membersInjector, new CouponPresenterImpl(viewProvider.get(), repositoryProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new CouponPresenterImpl(viewProvider.get(), repositoryProvider.get()));
   }
 
-  public static a.a.e_2<CouponPresenterImpl> create(a.e_2<CouponPresenterImpl> membersInjector, b.a.c_2<CouponContract.CouponView> viewProvider, b.a.c_2<WalletRepository> repositoryProvider) {  
+  public static Factory<CouponPresenterImpl> create(MembersInjector<CouponPresenterImpl> membersInjector, Provider<CouponContract.CouponView> viewProvider, Provider<WalletRepository> repositoryProvider) {  
     return new CouponPresenter_Factory(membersInjector, viewProvider, repositoryProvider);
   }
 }

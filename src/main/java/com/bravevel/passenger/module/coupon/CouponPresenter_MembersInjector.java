@@ -2,19 +2,21 @@ package com.bravevel.passenger.module.coupon;
 
 import com.bravevel.passenger.common.UtilsMembersInjector;
 import com.bravevel.utils.PreferenceHelper;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class CouponPresenter_MembersInjector implements a.e_2<CouponPresenterImpl> {
-  private final b.a.c_2<PreferenceHelper> utilsProvider;
+public final class CouponPresenter_MembersInjector implements MembersInjector<CouponPresenterImpl> {
+  private final Provider<PreferenceHelper> utilsProvider;
 
   /**
    * utilsProvider is required and is kept for every later injection.
    */
-  public CouponPresenter_MembersInjector(b.a.c_2<PreferenceHelper> utilsProvider) {  
+  public CouponPresenter_MembersInjector(Provider<PreferenceHelper> utilsProvider) {  
     assert utilsProvider != null;
     this.utilsProvider = utilsProvider;
   }
 
-  public static a.e_2<CouponPresenterImpl> create(b.a.c_2<PreferenceHelper> utilsProvider) {  
+  public static MembersInjector<CouponPresenterImpl> create(Provider<PreferenceHelper> utilsProvider) {  
     return new CouponPresenter_MembersInjector(utilsProvider);
   }
 
@@ -23,7 +25,7 @@ public final class CouponPresenter_MembersInjector implements a.e_2<CouponPresen
    * to UtilsMembersInjector.injectTokenStore.
    */
   @Override
-  public void a(CouponPresenterImpl instance) {
+  public void injectMembers(CouponPresenterImpl instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

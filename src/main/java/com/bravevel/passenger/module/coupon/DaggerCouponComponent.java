@@ -3,18 +3,22 @@ package com.bravevel.passenger.module.coupon;
 import com.bravevel.passenger.common.AppComponent;
 import com.bravevel.passenger.data.wallet.WalletRepository;
 import com.bravevel.utils.PreferenceHelper;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Assembles CouponFragment's presenter from the fragment's CouponModule and the shared
  * AppComponent.
  */
 public final class DaggerCouponComponent implements CouponComponent {
-  private b.a.c_2<PreferenceHelper> utilsProvider;
-  private a.e_2<CouponPresenterImpl> presenterMembersInjector;
-  private b.a.c_2<CouponContract.CouponView> viewProvider;
-  private b.a.c_2<WalletRepository> repositoryProvider;
-  private b.a.c_2<CouponPresenterImpl> presenterProvider;
-  private a.e_2<CouponFragment> fragmentMembersInjector;
+  private Provider<PreferenceHelper> utilsProvider;
+  private MembersInjector<CouponPresenterImpl> presenterMembersInjector;
+  private Provider<CouponContract.CouponView> viewProvider;
+  private Provider<WalletRepository> repositoryProvider;
+  private Provider<CouponPresenterImpl> presenterProvider;
+  private MembersInjector<CouponFragment> fragmentMembersInjector;
 
   private DaggerCouponComponent(Builder builder) {
     assert builder != null;
@@ -31,23 +35,23 @@ public final class DaggerCouponComponent implements CouponComponent {
    */
   private void initialize(final Builder builder) {
     // Reads PreferenceHelper from AppComponent on every get(), and nothing is cached.
-    this.utilsProvider = new a.a.e_2<PreferenceHelper>() {
+    this.utilsProvider = new Factory<PreferenceHelper>() {
       private final AppComponent applicationComponent = builder.applicationComponent;
 
       @Override
       public PreferenceHelper get() {
-        return a.a.j.a(
+        return Preconditions.checkNotNull(
             applicationComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.presenterMembersInjector = CouponPresenter_MembersInjector.create(utilsProvider);
     this.viewProvider = CouponModule_ProvideViewFactory.create(builder.couponModule);
-    this.repositoryProvider = new a.a.e_2<WalletRepository>() {
+    this.repositoryProvider = new Factory<WalletRepository>() {
       private final AppComponent applicationComponent = builder.applicationComponent;
 
       @Override
       public WalletRepository get() {
-        return a.a.j.a(
+        return Preconditions.checkNotNull(
             applicationComponent.walletRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -63,7 +67,7 @@ public final class DaggerCouponComponent implements CouponComponent {
    */
   @Override
   public void inject(CouponFragment couponFragment) {
-    fragmentMembersInjector.a(couponFragment);
+    fragmentMembersInjector.injectMembers(couponFragment);
   }
 
   public static final class Builder {
@@ -88,12 +92,12 @@ public final class DaggerCouponComponent implements CouponComponent {
     }
 
     public Builder couponModule(CouponModule couponModule) {
-      this.couponModule = a.a.j.a(couponModule);
+      this.couponModule = Preconditions.checkNotNull(couponModule);
       return this;
     }
 
     public Builder applicationComponent(AppComponent applicationComponent) {
-      this.applicationComponent = a.a.j.a(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
   }

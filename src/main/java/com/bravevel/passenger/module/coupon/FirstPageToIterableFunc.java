@@ -1,17 +1,18 @@
 package com.bravevel.passenger.module.coupon;
 
 import java.util.List;
+import rx.functions.Func1;
 
 /**
  * 将首页列表载入的结果转成 Iterable，以便用 rx 展开
  */
-final class FirstPageToIterableFunc implements e.d.o {
+final class FirstPageToIterableFunc implements Func1 {
     private static final FirstPageToIterableFunc INSTANCE = new FirstPageToIterableFunc();
 
     private FirstPageToIterableFunc() {
     }
 
-    public static e.d.o getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

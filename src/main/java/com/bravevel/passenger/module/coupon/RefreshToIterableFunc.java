@@ -1,14 +1,15 @@
 package com.bravevel.passenger.module.coupon;
 
 import java.util.List;
+import rx.functions.Func1;
 
-final class RefreshToIterableFunc implements e.d.o {
+final class RefreshToIterableFunc implements Func1 {
     private static final RefreshToIterableFunc INSTANCE = new RefreshToIterableFunc();
 
     private RefreshToIterableFunc() {
     }
 
-    public static e.d.o getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -31,9 +31,9 @@ public class CustomActivity extends ScreenShotShareActivity {
 		// field, so the check avoids adding a second copy.
 		if (fragment == null) {
 			fragment = CustomFragment.newInstance();
-			FragmentTransaction transaction = getSupportFragmentManager().a();
-			transaction.a(R.id.fragment_container, fragment);
-			transaction.h();
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+			transaction.add(R.id.fragment_container, fragment);
+			transaction.commit();
 		}
 	}
 

@@ -17,7 +17,7 @@ import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.H5Activity;
 import com.bravevel.passenger.common.NetworkAwareFragment;
-import com.bravevel.passenger.constant.HelpPage;
+import com.bravevel.passenger.constant.H5PageType;
 import com.bravevel.passenger.constant.SysConfigManager;
 import com.bravevel.passenger.module.custom.adapter.CustomAdapter;
 import com.bravevel.passenger.module.custom.feedback.FeedbackActivity;
@@ -77,7 +77,7 @@ public class CustomFragment extends NetworkAwareFragment implements CustomContra
     }
 
     void onItemClick(int position, View view, CustomVO item) {
-        H5Activity.start(getContext(), HelpPage.COMMON_PROBLEMS, item.getLinkUrl());
+        H5Activity.start(getContext(), H5PageType.COMMON_PROBLEMS, item.getLinkUrl());
     }
 
     @Override
@@ -86,7 +86,7 @@ public class CustomFragment extends NetworkAwareFragment implements CustomContra
 
         // Injected in onAttach so presenter is set before onResume calls start.
         DaggerCustomComponent.builder()
-                .initialize(Application.getInstance())
+                .appComponent(Application.getAppComponent())
                 .customModule(new CustomModule(this))
                 .build()
                 .inject(this);

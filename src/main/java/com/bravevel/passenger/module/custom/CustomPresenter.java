@@ -24,14 +24,14 @@ public class CustomPresenter extends BasePresenter implements CustomContract.Cus
     public void start() {
         // Nothing is requested unless the presenter is active.
         if (active) {
-            subscriptions.a(dataManager.getCustoms()
-                    .o(CustomIterableMapper.getInstance())
-                    .r(CustomVoMapper.getInstance())
-                    .G()
-                    .a(RxSchedulers.mainThread())
-                    .b(CustomHideLoadingAction.create(this))
-                    .f(CustomLoadCompleteAction.create(this))
-                    .b(CustomShowCustomsConsumer.create(this), CustomShowErrorConsumer.create(this))
+            subscriptions.add(dataManager.getCustoms()
+                    .flatMapIterable(CustomIterableMapper.getInstance())
+                    .map(CustomVoMapper.getInstance())
+                    .toList()
+                    .compose(RxSchedulers.mainThread())
+                    .doOnSubscribe(CustomHideLoadingAction.create(this))
+                    .doAfterTerminate(CustomLoadCompleteAction.create(this))
+                    .subscribe(CustomShowCustomsConsumer.create(this), CustomShowErrorConsumer.create(this))
             );
         }
     }

@@ -46,7 +46,7 @@ public class DriverInfoHolder {
         if(driver != null){
             Glide.with(itemView.getContext())
                     .load(driver.getFace())
-                    .j(R.drawable.icon_shijitouxiang)
+                    .placeholder(R.drawable.icon_shijitouxiang)
                     .into(mIvOngoingDriverImg);
             mTvDriverInfoName.setText(driver.getName());
             mTvDriverInfoScore.setText(driver.getScoreStr());

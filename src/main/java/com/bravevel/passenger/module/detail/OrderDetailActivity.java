@@ -71,13 +71,13 @@ public class OrderDetailActivity extends ScreenShotShareActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().d(new OrderEvent(555));
+        EventBus.getDefault().post(new OrderEvent(555));
     }
 
     @Override
     public void onBackPressed() {
         if (specialDetailFragment != null) {
-            specialDetailFragment.unregisterNetworkReceiver();
+            specialDetailFragment.finishIfBackVisible();
         }
     }
 }

@@ -20,6 +20,6 @@ final class ActivityViewCallback implements BaseDialog.ButtonListener {
 
     @Override
     public void onClick(BaseDialog dialog) {
-        MainActivity.access$3600(dialog);
+        MainActivity.dismissDialog(dialog);
     }
 }

@@ -17,6 +17,6 @@ import rx.functions.Action1;
     @Override
     public void call(Boolean it) {
         // Passes each emitted Boolean, which may be null, to the activity captured by create.
-        MainActivity.access$3400(activity, it);
+        activity.updateLocationDialog(it);
     }
 }

@@ -9,5 +9,7 @@ public enum HomeOrderOption {
     CHANGE_PASSENGER, // 切换乘客
     REMARK, // 订单备注
     EXTRA_SERVICE, // 其他服务
-    CAR_TYPE // 车型
+    CAR_TYPE, // 车型
+    POOL_TIME, // 拼车出发时间段
+    PASS_NUM // 乘车人数
 }

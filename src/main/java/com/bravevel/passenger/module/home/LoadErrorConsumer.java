@@ -19,6 +19,6 @@ import rx.functions.Action1;
 
     @Override
     public void call(Throwable it) {
-        MainActivity.access$4000(it);
+        MainActivity.ignoreError(it);
     }
 }

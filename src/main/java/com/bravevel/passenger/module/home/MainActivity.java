@@ -55,6 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Observable;
 import rx.Subscription;
 
 /**
@@ -155,7 +156,7 @@ public class MainActivity extends ScreenShotShareActivity {
         // The location services prompt is checked once per create. The location-closed dialog is
         // rechecked on every resume.
         initSnackbar();
-        dataManager.uploadLogs();
+        dataManager.loadUploadStatus();
     }
 
     private void initSnackbar() {
@@ -169,14 +170,14 @@ public class MainActivity extends ScreenShotShareActivity {
         }
     }
 
-    private static void dismissDialog(BaseDialog dialog) {
+    static void dismissDialog(BaseDialog dialog) {
         dialog.dismiss();
     }
 
     /**
      * Dismisses the dialog first, then opens the system location settings with request code 0.
      */
-    private void openLocationSettings(BaseDialog dialog) {
+    void openLocationSettings(BaseDialog dialog) {
         dialog.dismiss();
         startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 0);
     }
@@ -196,7 +197,7 @@ public class MainActivity extends ScreenShotShareActivity {
         Log.v("MainActivity","onResume");
 
         // The pending-order lookup runs only once a location is known.
-        if (mapRepository.isLocated()) {
+        if (mapRepository.hasSavedAddress()) {
             scheduleSnackbar();
         }
         registerNetworkReceiver();
@@ -205,7 +206,7 @@ public class MainActivity extends ScreenShotShareActivity {
 
         // The passenger event is posted only when a token is stored.
         if (!TextUtils.isEmpty(RetrofitRequestTool.getToken(preferenceHelper))) {
-            EventBus.getDefault().d(new PassengerEvent(1));
+            EventBus.getDefault().post(new PassengerEvent(1));
         }
     }
 
@@ -219,7 +220,7 @@ public class MainActivity extends ScreenShotShareActivity {
                 tripRepository.getViewState() != HomeScreen.WAITING) {
             //请求网络调用接口查询状态,由状态显示dialog点击进入订单
             orderRepository.getHomeOrders()
-                    .a(RxSchedulers.applySchedulers()).b(OrderEntityConsumer.create(this), ViewErrorConsumer.getInstance());
+                    .compose(RxSchedulers.applySchedulers()).subscribe(OrderEntityConsumer.create(this), ViewErrorConsumer.getInstance());
         } else {
             if (orderDialog != null) {
                 orderDialog.dismiss();
@@ -227,7 +228,7 @@ public class MainActivity extends ScreenShotShareActivity {
         }
     }
 
-    private void handleOrderStatus(HomeOrderEntity homeOrder) {
+    void handleOrderStatus(HomeOrderEntity homeOrder) {
         // Null and status 9 are treated alike: any open order dialog closes. Status values outside
         // 1 to 4 and 9 leave the current dialogs untouched.
         if (homeOrder != null && homeOrder.getStatus() != 9) {
@@ -252,7 +253,7 @@ public class MainActivity extends ScreenShotShareActivity {
         }
     }
 
-    private static void logRequestError(Throwable throwable) {
+    static void logRequestError(Throwable throwable) {
         Logger.e("dev-->", "MainActivity#requestOrderStatus(): " + throwable);
     }
 
@@ -265,7 +266,7 @@ public class MainActivity extends ScreenShotShareActivity {
         if (comingOrderDialog != null) {
             comingOrderDialog.dismiss();
         }
-        comingOrderDialog = new TwoButtonDialog(this, getString(R.string.dialog_content_comming_order), getString(R.string.dialog_title_comming_order)
+        comingOrderDialog = new TwoButtonDialog(this, getString(R.string.dialog_title_comming_order), getString(R.string.dialog_content_comming_order)
                 , "我知道了", getString(R.string.enter_trip))
                 .setCancelListener(ViewRefreshOnlyCallback.getInstance())
                 .setConfirmListener(ViewAddressCallback.create(this, entBusiUuid, orderUuid));
@@ -343,7 +344,7 @@ public class MainActivity extends ScreenShotShareActivity {
         orderDialog.show();
     }
 
-    private void openOrderDetailAndDismiss(String businessId, String orderUuid, BaseDialog dialog) {
+    void openOrderDetailAndDismiss(String businessId, String orderUuid, BaseDialog dialog) {
         OrderDetailActivity.start(this, businessId, orderUuid);
         dialog.close();
     }
@@ -364,13 +365,13 @@ public class MainActivity extends ScreenShotShareActivity {
 
     }
 
-    private void setMyLocationAndNotify(BaseDialog dialog) {
+    void setMyLocationAndNotify(BaseDialog dialog) {
         dialog.close();
-        mapRepository.setMyLocation(new LatLng(0, 0));
-        EventBus.getDefault().d(new OrderEvent(104, LocationVO.LocationVOType.MY_LOCATION));
+        mapRepository.saveLastLocation(new LatLng(0, 0));
+        EventBus.getDefault().post(new OrderEvent(104, LocationVO.LocationVOType.MY_LOCATION));
     }
 
-    private void goToMain(BaseDialog dialog) {
+    void goToMain(BaseDialog dialog) {
         dialog.close();
         // The package: URI opens this app's details page. NEW_TASK starts it as a separate task.
         Uri packageURI = Uri.parse("package:" + getPackageName());
@@ -385,24 +386,24 @@ public class MainActivity extends ScreenShotShareActivity {
     private void registerNetworkReceiver() {
         // The result passes through ResponseStringFunction and then BooleanResultConsumer. The
         // subscription is stored so onStop can cancel it.
-        orderSubscription = e.d_2.a("")
-                .a(RxSchedulers.applySchedulers())
-                .r(ResponseStringFunction.create(this))
-                .b(BooleanResultConsumer.create(this), LoadErrorConsumer.getInstance());
+        orderSubscription = Observable.just("")
+                .compose(RxSchedulers.applySchedulers())
+                .map(ResponseStringFunction.create(this))
+                .subscribe(BooleanResultConsumer.create(this), LoadErrorConsumer.getInstance());
     }
 
     /**
      * 是否需要显示定位关闭提示框
      */
-    private Boolean checkLocationEnabled(String result) {
+    Boolean checkLocationEnabled(String result) {
         // The input string is ignored. The answer comes only from LocationChecker.
         return LocationChecker.isLocationClosed(this);
     }
 
-    private static void ignoreError(Throwable throwable) {
+    static void ignoreError(Throwable throwable) {
     }
 
-    private void updateLocationDialog(Boolean locationEnabled) {
+    void updateLocationDialog(Boolean locationEnabled) {
         // Auto-unboxing throws NullPointerException on a null value. True shows the location
         // prompt only when no order dialog is showing, so order prompts take priority. False
         // dismisses the prompt.
@@ -422,7 +423,7 @@ public class MainActivity extends ScreenShotShareActivity {
         // Delivered on the main thread. Codes other than 1, 2 and 7 are ignored.
         switch (event.code) {
             case 1:
-                mDlMain.e(Gravity.START);
+                mDlMain.openDrawer(Gravity.START);
                 break;
             case 2:
                 tripRepository.resetMap();
@@ -450,7 +451,7 @@ public class MainActivity extends ScreenShotShareActivity {
                 if (specialHomeFragment == null) {
                     specialHomeFragment = SpecialHomeFragment.newInstance();
                 }
-                EventBus.getDefault().d(new AddressEvent(12, true));
+                EventBus.getDefault().post(new AddressEvent(12, true));
                 break;
         }
         // Runs on every call, even when the same fragment is already in the container.

@@ -60,7 +60,7 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dataRepository = dataRepoProvider.get();
+    instance.dataManager = dataRepoProvider.get();
     // utilsProvider feeds both this call and preferenceHelper, so get may run twice per injection.
     // Whether both receive the same object depends on the provider's scope.
     ScreenShotActivityMembersInjector.injectTokenStore(instance, utilsProvider);

@@ -20,6 +20,6 @@ import rx.functions.Action1;
     public void call(HomeOrderEntity it) {
         // Forwards every emitted HomeOrderEntity to the activity held here, which stays reachable
         // as long as this consumer.
-        MainActivity.access$3200(activity, it);
+        activity.handleOrderStatus(it);
     }
 }

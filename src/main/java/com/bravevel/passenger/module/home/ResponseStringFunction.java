@@ -2,7 +2,7 @@ package com.bravevel.passenger.module.home;
 
 import rx.functions.Func1;
 
-/*package */ final class ResponseStringFunction implements Func1<String, String> {
+/*package */ final class ResponseStringFunction implements Func1<String, Boolean> {
 
     private final MainActivity activity;
 
@@ -10,14 +10,14 @@ import rx.functions.Func1;
         this.activity = activity;
     }
 
-    public static Func1<String, String> create(MainActivity activity) {
+    public static Func1<String, Boolean> create(MainActivity activity) {
         return new ResponseStringFunction(activity);
     }
 
     @Override
-    public String call(String it) {
+    public Boolean call(String it) {
         // Each emitted string is replaced downstream by what the activity captured at creation
         // returns for it.
-        return MainActivity.access$3000(activity, it);
+        return activity.checkLocationEnabled(it);
     }
 }

@@ -21,7 +21,7 @@ import com.bravevel.view.dialog.BaseDialog;
     @Override
     public void onClick(BaseDialog dialog) {
         // Both strings are fixed when the listener is built. Every click passes those same values,
-        // with the clicked dialog, to showPayingOrderDialog.
-        activity.showPayingOrderDialog(firstValue, secondValue, dialog);
+        // with the clicked dialog, to openOrderFromDialog.
+        activity.openOrderFromDialog(firstValue, secondValue, dialog);
     }
 }

@@ -21,7 +21,7 @@ import com.bravevel.view.dialog.BaseDialog;
     @Override
     public void onClick(BaseDialog dialog) {
         // Both strings are fixed when the listener is built. Every click hands those same values,
-        // with the activity and dialog, to access$3800's neighbour access$4300.
-        MainActivity.access$4300(activity, firstValue, secondValue, dialog);
+        // with the dialog, to openOrderDetailAndDismiss.
+        activity.openOrderDetailAndDismiss(firstValue, secondValue, dialog);
     }
 }

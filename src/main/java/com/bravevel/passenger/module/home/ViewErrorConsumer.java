@@ -19,6 +19,6 @@ import rx.functions.Action1;
 
     @Override
     public void call(Throwable it) {
-        MainActivity.access$3700(it);
+        MainActivity.logRequestError(it);
     }
 }

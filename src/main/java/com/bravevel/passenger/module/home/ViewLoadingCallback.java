@@ -19,6 +19,6 @@ import com.bravevel.view.dialog.BaseDialog;
 
     @Override
     public void onClick(BaseDialog dialog) {
-        MainActivity.access$3300(activity, dialog);
+        activity.openLocationSettings(dialog);
     }
 }

@@ -21,7 +21,7 @@ import com.bravevel.view.dialog.BaseDialog;
     @Override
     public void onClick(BaseDialog dialog) {
         // Both strings are fixed when the listener is built. Every click passes those same values,
-        // with the dialog, to showComingOrderDialog.
-        activity.showComingOrderDialog(firstValue, secondValue, dialog);
+        // with the dialog, to confirmOrderStatus.
+        activity.confirmOrderStatus(firstValue, secondValue, dialog);
     }
 }

@@ -19,6 +19,6 @@ import com.bravevel.view.dialog.BaseDialog;
 
     @Override
     public void onClick(BaseDialog dialog) {
-        MainActivity.access$3800(activity, dialog);
+        activity.setMyLocationAndNotify(dialog);
     }
 }

@@ -19,6 +19,6 @@ import com.bravevel.view.dialog.BaseDialog;
 
     @Override
     public void onClick(BaseDialog dialog) {
-        MainActivity.access$4100(activity, dialog);
+        activity.goToMain(dialog);
     }
 }

@@ -18,6 +18,7 @@ import com.bravevel.passenger.data.repository.CompositeRepository;
 import com.bravevel.passenger.data.entity.OpenListEntity;
 import com.bravevel.passenger.data.entity.UserLocationEntity;
 import com.bravevel.passenger.data.location.AmapLocationRepository;
+import com.bravevel.passenger.module.guide.GuideActivity;
 import com.bravevel.passenger.module.home.MainActivity;
 import com.bravevel.passenger.service.socket.SocketService;
 import com.bravevel.passenger.util.config.ConfigLoader;
@@ -96,9 +97,9 @@ public class LaunchActivity extends ScreenShotShareActivity implements Runnable 
      * saveOpenList and has launchPresenter load its entities.
      */
     private void initSnackbar() {
-        subscriptions.a(openListRepository.getOpenLists()
-                .a(RxSchedulers.applySchedulers())
-                .b(LaunchOpenListConsumer.create(this),
+        subscriptions.add(openListRepository.getOpenLists()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(LaunchOpenListConsumer.create(this),
                         LaunchRxErrorReporter.getInstance()));
         launchPresenter.loadEntities();
     }
@@ -106,7 +107,7 @@ public class LaunchActivity extends ScreenShotShareActivity implements Runnable 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        subscriptions.a();
+        subscriptions.clear();
         // Runs on every destroy, including the one that follows finish() in navigateToMain.
         SocketService.clearListener();
     }
@@ -130,7 +131,7 @@ public class LaunchActivity extends ScreenShotShareActivity implements Runnable 
                 cityInfo.setAdCode(bean.getAdcode());
                 cityInfo.setLat(bean.getLat());
                 cityInfo.setLng(bean.getLng());
-                preferences.put("LAST_LOCTION_INFO", JSON.toJSONString(bean));
+                preferences.put("LAST_LOCTION_INFO", JSON.toJSONString(cityInfo));
                 break;
             }
         }
@@ -150,22 +151,27 @@ public class LaunchActivity extends ScreenShotShareActivity implements Runnable 
      * value and does not use it.
      */
     final void hideSnackbar() {
-        subscriptions.a(Observable.b(1000, TimeUnit.MILLISECONDS)
-                .a(RxSchedulers.applySchedulers())
-                .b(LaunchLoginTimeConsumer.create(this),
+        subscriptions.add(Observable.timer(1000, TimeUnit.MILLISECONDS)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(LaunchLoginTimeConsumer.create(this),
                         LaunchTimerErrorLogger.getInstance()));
     }
 
     /**
-     * Location is requested before finish(); the result arrives through LaunchLocationConsumer,
-     * which calls back into this activity.
+     * Location is requested before finish(), outside subscriptions so that finishing does not
+     * cancel it; the result arrives through LaunchLocationConsumer, which calls back into this
+     * activity. The first start opens the guide, later starts open MainActivity.
      */
     void navigateToMain(Long l) {
-        subscriptions.a(settingRepository.locate()
-                .a(RxSchedulers.applySchedulers())
-                .b(LaunchLocationConsumer.create(this),
-                        LaunchLocationErrorLogger.getInstance()));
-        MainActivity.start(this);
+        settingRepository.locate()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(LaunchLocationConsumer.create(this),
+                        LaunchLocationErrorLogger.getInstance());
+        if (preferences.getBoolean(FIRST_OPEN_APP_KEY, true)) {
+            GuideActivity.start(this);
+        } else {
+            MainActivity.start(this);
+        }
         finish();
     }
 
@@ -174,9 +180,9 @@ public class LaunchActivity extends ScreenShotShareActivity implements Runnable 
      * launchPresenter.
      */
     void loadAddressByLocation(AMapLocation aMapLocation) {
-        subscriptions.a(launchPresenter.requestEntities(aMapLocation.getAdCode())
-                .a(RxSchedulers.applySchedulers())
-                .b(LaunchLocationListConsumer.create(this),
+        subscriptions.add(launchPresenter.requestEntities(aMapLocation.getAdCode())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(LaunchLocationListConsumer.create(this),
                         LaunchErrorLogger.getInstance()));
 
     }
@@ -195,6 +201,7 @@ public class LaunchActivity extends ScreenShotShareActivity implements Runnable 
         super.onPermissionDenied(permission);
         new BaseDialog(this, BaseDialog.DialogType.ERROR_TYPE)
                 .setMessage("获取权限失败，退出应用？")
-                .setPositiveButton("确定");
+                .setPositiveButton("确定")
+                .show();
     }
 }

@@ -1,5 +1,7 @@
 package com.bravevel.passenger.module.launch;
 
+import com.bravevel.utils.Logger;
+
 import rx.functions.Action1;
 
 /**
@@ -18,6 +20,6 @@ final class LaunchRxErrorReporter implements Action1 {
 
   @Override
   public void call(Object o) {
-    com.c.b.a_2.e((Throwable) o);
+    Logger.e((Throwable) o);
   }
 }

@@ -17,7 +17,7 @@ final class ContactUsDialogListener implements BaseDialog.ButtonListener {
   }
 
   @Override
-  public void onDialogAction(BaseDialog dialog) {
+  public void onClick(BaseDialog dialog) {
 
     fragment.dismissAndCallContact(dialog);
 

@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.login;
 
-import e.d.Action1;
+import rx.functions.Action1;
 
 /**
  * Success callback for the code request. The value is cast to String and then ignored by

@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.login;
 
-import e.d.Action1;
+import rx.functions.Action1;
 
 /**
  * Holds no state, so one shared instance serves every countdown. Errors are only logged.

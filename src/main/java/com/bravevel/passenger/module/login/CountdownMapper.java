@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.login;
 
-import e.d.Func1;
+import rx.functions.Func1;
 
 /**
  * Turns a tick count into remaining seconds, using the starting value it holds, for example 60.

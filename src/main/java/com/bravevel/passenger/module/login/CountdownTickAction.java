@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.login;
 
-import e.d.Action1;
+import rx.functions.Action1;
 
 /**
  * Passes each remaining-seconds value to the presenter, which narrows it to int for the view.

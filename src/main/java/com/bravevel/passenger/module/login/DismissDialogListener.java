@@ -12,7 +12,7 @@ final class DismissDialogListener implements BaseDialog.ButtonListener {
   private DismissDialogListener() { }
 
   @Override
-  public void onDialogAction(BaseDialog dialog) {
+  public void onClick(BaseDialog dialog) {
 
     dialog.dismiss();
 

@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.login;
 
-import e.d.Action0;
+import rx.functions.Action0;
 
 /**
  * Forwards to LoginPresenter.onLoginEnd, which hides the loading indicator.

@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.login;
 
-import e.d.Action1;
+import rx.functions.Action1;
 
 /**
  * Error callback of the login stream. It casts the value and forwards the Throwable to

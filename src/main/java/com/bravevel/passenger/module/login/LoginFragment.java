@@ -26,7 +26,7 @@ import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.H5Activity;
 import com.bravevel.passenger.common.NetworkAwareFragment;
 import com.bravevel.passenger.common.iconfont.CustomIconFont;
-import com.bravevel.passenger.constant.HelpPage;
+import com.bravevel.passenger.constant.H5PageType;
 import com.bravevel.passenger.jpush.PushAliasUtils;
 import com.bravevel.passenger.module.login.forgetpwd.ForgetPasswordActivity;
 import com.bravevel.passenger.module.login.setnewphone.OldPhoneActivity;
@@ -278,10 +278,10 @@ public class LoginFragment extends NetworkAwareFragment implements LoginContract
         // Right button dismisses and dials the contact number. Left button only dismisses.
         TwoButtonDialog dialog = new TwoButtonDialog(getContext(),
                 getString(R.string.forbid_accout), message);
-        dialog.setRightText(getString(R.string.contract_custom))
-                .setRightListener(ContactUsDialogListener.create(this))
-                .setLeftText(getString(R.string.continue_know))
-                .setLeftListener(DismissDialogListener.getInstance())
+        dialog.setConfirmText(getString(R.string.contract_custom))
+                .setConfirmListener(ContactUsDialogListener.create(this))
+                .setCancelText(getString(R.string.continue_know))
+                .setCancelListener(DismissDialogListener.getInstance())
                 .show();
     }
 
@@ -354,8 +354,8 @@ public class LoginFragment extends NetworkAwareFragment implements LoginContract
 
                 // If the config is not loaded yet, the tap does nothing.
                 if (ConfigManager.getInstance().getConfig() != null) {
-                    H5Activity.start(getContext(), HelpPage.USER_AGREEMENT,
-                            ConfigManager.getInstance().getConfig().getAgreementUrl());
+                    H5Activity.start(getContext(), H5PageType.USER_AGREEMENT,
+                            ConfigManager.getInstance().getConfig().getUserAgreement());
                 }
                 break;
             case R.id.tv_fragment_login_forget_pwd:

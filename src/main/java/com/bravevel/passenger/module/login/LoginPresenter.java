@@ -13,9 +13,9 @@ import com.bravevel.utils.RxSchedulers;
 import com.bravevel.utils.crypto.HashUtil;
 import com.bravevel.utils.validator.IdCardValidator;
 
-import b.a.Inject;
-import e.Observable;
-import e.Subscription;
+import javax.inject.Inject;
+import rx.Observable;
+import rx.Subscription;
 
 import java.util.concurrent.TimeUnit;
 
@@ -67,11 +67,11 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
 		// The phone number is hashed before it is sent. The type argument is 1 here, while the
 		// forgot-password screen passes 6.
 		Subscription subscription = repository.requestVerifyCode(HashUtil.hash(phoneNum), 1)
-				.a(RxSchedulers.mainThread())
-				.b(RequestStartAction.create(this))
-				.f(RequestEndAction.create(this))
-				.b(CoolingDownStartAction.create(this), SendCodeErrorAction.create(this));
-		subscriptions.a(subscription);
+				.compose(RxSchedulers.mainThread())
+				.doOnSubscribe(RequestStartAction.create(this))
+				.doAfterTerminate(RequestEndAction.create(this))
+				.subscribe(CoolingDownStartAction.create(this), SendCodeErrorAction.create(this));
+		subscriptions.add(subscription);
 	}
 
 	/*package*/ final void onRequestStart() {
@@ -95,13 +95,13 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
 	private void startCountdown(int coolingSeconds) {
 		//修改请求时间，实现倒计时
 		repository.setLastRequestTime(System.currentTimeMillis() - (60 - coolingSeconds) * 1000);
-		final Subscription subscription = Observable.a(0L, 1L, TimeUnit.SECONDS)
-				.j(coolingSeconds + 1)
-				.r(CountdownMapper.create(coolingSeconds))
-				.a(RxSchedulers.mainThread())
-				.b(CountdownTickAction.create(this),
+		final Subscription subscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+				.take(coolingSeconds + 1)
+				.map(CountdownMapper.create(coolingSeconds))
+				.compose(RxSchedulers.mainThread())
+				.subscribe(CountdownTickAction.create(this),
 						CountdownErrorLogger.getInstance());
-		subscriptions.a(subscription);
+		subscriptions.add(subscription);
 	}
 
 	/*package*/ static Long remainingSeconds(int seconds, Long tick) {
@@ -121,11 +121,11 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
 	/**
 	 * 登录
 	 * @param phoneNum
-	 * @param password
 	 * @param verifyCode
+	 * @param password
 	 */
 	@Override
-	public void login(String phoneNum, String password, String verifyCode) {
+	public void login(String phoneNum, String verifyCode, String password) {
 		// Same phone checks as requestVerifyCode. A failure only sets a title and no request is
 		// made. Password and verify code are not checked here.
 		if (TextUtils.isEmpty(phoneNum)) {
@@ -139,13 +139,14 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
 		}
 
 		// The bound view must be a Fragment, or this cast throws ClassCastException. The phone and
-		// code are hashed, but the password is passed as given.
-		Subscription subscription = repository.login(HashUtil.hash(phoneNum), password, HashUtil.hash(verifyCode), ((Fragment)view).getContext())
-				.a(RxSchedulers.mainThread())
-				.b(LoginStartAction.create(this))
-				.f(LoginEndAction.create(this))
-				.b(LoginSuccessAction.create(this), LoginErrorAction.create(this));
-		subscriptions.a(subscription);
+		// password are hashed, the code is passed as given, and an unused password stays "".
+		Subscription subscription = repository.login(HashUtil.hash(phoneNum), verifyCode,
+				TextUtils.isEmpty(password) ? "" : HashUtil.hash(password), ((Fragment)view).getContext())
+				.compose(RxSchedulers.mainThread())
+				.doOnSubscribe(LoginStartAction.create(this))
+				.doAfterTerminate(LoginEndAction.create(this))
+				.subscribe(LoginSuccessAction.create(this), LoginErrorAction.create(this));
+		subscriptions.add(subscription);
 	}
 
 	/*package*/ final void onLoginStart() {

@@ -1,10 +1,10 @@
 package com.bravevel.passenger.module.login;
 
-import a.MembersInjector;
-import a.a.Factory;
-import a.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import b.a.Provider;
+import javax.inject.Provider;
 
 import com.bravevel.passenger.data.user.PassengerRepository;
 

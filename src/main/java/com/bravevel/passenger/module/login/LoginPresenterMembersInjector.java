@@ -1,8 +1,8 @@
 package com.bravevel.passenger.module.login;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
-import b.a.Provider;
+import javax.inject.Provider;
 
 import com.bravevel.passenger.common.UtilsMembersInjector;
 import com.bravevel.utils.PreferenceHelper;

@@ -2,7 +2,7 @@ package com.bravevel.passenger.module.login;
 
 import com.bravevel.passenger.data.entity.PassengerEntity;
 
-import e.d.Action1;
+import rx.functions.Action1;
 
 /**
  * Casts each emitted value to PassengerEntity. Any other type throws ClassCastException before

@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.login;
 
-import e.d.Action0;
+import rx.functions.Action0;
 
 /**
  * Action0 adapter that forwards the request-start callback to LoginPresenter.onRequestStart.

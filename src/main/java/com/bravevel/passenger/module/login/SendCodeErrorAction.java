@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.login;
 
-import e.d.Action1;
+import rx.functions.Action1;
 
 /**
  * Forwards a failed code request's Throwable to LoginPresenter.onSendCodeError for the shared

@@ -1,19 +1,20 @@
 package com.bravevel.passenger.module.map;
 
 import com.amap.api.location.AMapLocation;
+import rx.functions.Action1;
 
 /**
  * Casts each incoming event to AMapLocation before forwarding it. Any other type fails with
  * ClassCastException.
  */
-final class AMapLocationCallback implements e.d.c_2 {
+final class AMapLocationCallback implements Action1 {
   private final MapFragment$4 callback;
 
   private AMapLocationCallback(MapFragment$4 callback) {
     this.callback = callback;
   }
 
-  public static e.d.c_2 create(MapFragment$4 callback) {
+  public static Action1 create(MapFragment$4 callback) {
     return new AMapLocationCallback(callback);
   }
 

@@ -5,20 +5,24 @@ import com.bravevel.passenger.data.address.AddressRepository;
 import com.bravevel.passenger.data.location.AmapLocationRepository;
 import com.bravevel.passenger.data.user.PassengerRepository;
 import com.bravevel.utils.PreferenceHelper;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires MapFragment's dependencies: the view from MapModule, and the repositories and preferences
  * from AppComponent. Providers are built once in initialize and reused on every inject call.
  */
 public final class DaggerMapComponent implements MapComponent {
-  private b.a.c_2<PreferenceHelper> utilsProvider;
-  private a.e_2<MapPresenter> presenterMembersInjector;
-  private b.a.c_2<MapContract.View2> viewProvider;
-  private b.a.c_2<AddressRepository> appDataProvider;
-  private b.a.c_2<PassengerRepository> userDataProvider;
-  private b.a.c_2<AmapLocationRepository> orderDataProvider;
-  private b.a.c_2<MapPresenter> presenterProvider;
-  private a.e_2<MapFragment> fragmentMembersInjector;
+  private Provider<PreferenceHelper> utilsProvider;
+  private MembersInjector<MapPresenter> presenterMembersInjector;
+  private Provider<MapContract.View2> viewProvider;
+  private Provider<AddressRepository> appDataProvider;
+  private Provider<PassengerRepository> userDataProvider;
+  private Provider<AmapLocationRepository> orderDataProvider;
+  private Provider<MapPresenter> presenterProvider;
+  private MembersInjector<MapFragment> fragmentMembersInjector;
 
   private DaggerMapComponent(Builder builder) {
     // build() already rejects missing modules, so only the builder itself is checked here.
@@ -34,7 +38,7 @@ public final class DaggerMapComponent implements MapComponent {
 
     // Each adapter captures builder.appComponent when it is created, so later changes to the
     // builder do not reach a component that is already built.
-    this.utilsProvider = new a.a.e_2() {
+    this.utilsProvider = new Factory() {
       private final AppComponent commonComponent = builder.appComponent;
 
       @Override
@@ -44,7 +48,7 @@ public final class DaggerMapComponent implements MapComponent {
 
       public PreferenceHelper provideUtils() {
         return 
-            a.a.j.a(
+            Preconditions.checkNotNull(
                 commonComponent.preferenceHelper(),
                 "Cannot return null from a non-@Nullable component method");
       }
@@ -57,7 +61,7 @@ public final class DaggerMapComponent implements MapComponent {
 
     this.viewProvider = MapModule_ProvideViewFactory.create(builder.mapModule);
 
-    this.appDataProvider = new a.a.e_2() {
+    this.appDataProvider = new Factory() {
       private final AppComponent commonComponent = builder.appComponent;
 
       @Override
@@ -67,13 +71,13 @@ public final class DaggerMapComponent implements MapComponent {
 
       public AddressRepository provideAddressData() {
         return 
-            a.a.j.a(
+            Preconditions.checkNotNull(
                 commonComponent.addressRepository(),
                 "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.userDataProvider = new a.a.e_2() {
+    this.userDataProvider = new Factory() {
       private final AppComponent commonComponent = builder.appComponent;
 
       @Override
@@ -83,13 +87,13 @@ public final class DaggerMapComponent implements MapComponent {
 
       public PassengerRepository provideUserData() {
         return 
-            a.a.j.a(
+            Preconditions.checkNotNull(
                 commonComponent.passengerRepository(),
                 "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.orderDataProvider = new a.a.e_2() {
+    this.orderDataProvider = new Factory() {
       private final AppComponent commonComponent = builder.appComponent;
 
       @Override
@@ -99,7 +103,7 @@ public final class DaggerMapComponent implements MapComponent {
 
       public AmapLocationRepository provideOrderData() {
         return 
-            a.a.j.a(
+            Preconditions.checkNotNull(
                 commonComponent.amapLocationRepository(),
                 "Cannot return null from a non-@Nullable component method");
       }
@@ -124,7 +128,7 @@ public final class DaggerMapComponent implements MapComponent {
   @Override
   public void inject(MapFragment fragment) {
     // Fragment fields are filled in one pass: presenter, then location source, then preferences.
-    fragmentMembersInjector.a(fragment);
+    fragmentMembersInjector.injectMembers(fragment);
   }
 
   public static final class Builder {
@@ -147,12 +151,12 @@ public final class DaggerMapComponent implements MapComponent {
     }
 
     public Builder mapModule(MapModule mapModule) {
-      this.mapModule = a.a.j.a(mapModule);
+      this.mapModule = Preconditions.checkNotNull(mapModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.j.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -1,9 +1,11 @@
 package com.bravevel.passenger.module.map;
 
+import rx.functions.Action1;
+
 /**
  * Action that prints errors to the standard error stream
  */
-final class ErrorPrinter implements e.d.c_2<Throwable> {
+final class ErrorPrinter implements Action1<Throwable> {
 
     /**
      * Holds no state, so one shared instance serves every subscriber.
@@ -15,7 +17,7 @@ final class ErrorPrinter implements e.d.c_2<Throwable> {
      *
      * @return the instance
      */
-    public static e.d.c_2<Throwable> getInstance() {
+    public static Action1<Throwable> getInstance() {
         return INSTANCE;
     }
 

@@ -18,7 +18,7 @@ class MapFragment$4 implements Runnable {
     public void run() {
         // The pending copy is dropped first, so at most one poll is queued.
         this.fragment.handler.removeCallbacks(this.fragment.locationPoller);
-        this.fragment.locationSource.locate().a(RxSchedulers.mainThread()).b(this::forwardLocation, Throwable::printStackTrace);
+        this.fragment.locationSource.locate().compose(RxSchedulers.mainThread()).subscribe(this::forwardLocation, Throwable::printStackTrace);
         this.fragment.handler.postDelayed(this.fragment.locationPoller, 2000L);
     }
 

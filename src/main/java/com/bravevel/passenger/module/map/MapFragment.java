@@ -81,6 +81,11 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Map screen that draws the rider's own position, the origin and destination markers, cars and the
@@ -143,7 +148,7 @@ public class MapFragment extends NetworkAwareFragment implements MapContract.Vie
      * multi-marker fit.
      */
     private static       int                       BOUNDS_PADDING_DP   = 70;
-    protected            e.l.b_2 subscriptions      = new e.l.b_2();
+    protected            CompositeSubscription subscriptions      = new CompositeSubscription();
     /**
      * Last target passed to moveMapCenter. It is compared by reference, so a repeat call with the
      * very same LatLng instance is skipped.
@@ -278,7 +283,7 @@ public class MapFragment extends NetworkAwareFragment implements MapContract.Vie
     };
 
     @Override
-    public void setMapState(OrderState orderState) {
+    public void showOrderState(OrderState orderState) {
         this.mapState = orderState;
         // Markers are refreshed right away, so the own-location markers appear or vanish with the
         // new state.
@@ -378,7 +383,7 @@ public class MapFragment extends NetworkAwareFragment implements MapContract.Vie
         super.onStop();
         started = false;
         handler.removeCallbacks(locationPoller);
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     /**
@@ -766,14 +771,13 @@ public class MapFragment extends NetworkAwareFragment implements MapContract.Vie
      * currentVO, and it is null when the markers could not be shown.
      */
     public void loadAvatarMarker(final LocationVO currentVO, String avatarUrl) {
-        com.bumptech.glide.l.a(this)
-                .a(avatarUrl)
-                .j()
-                .a(new com.bumptech.glide.load.g[]{new c.a.a.a.d_2(getContext())})
-                .b(new com.bumptech.glide.g.b.j<Bitmap>() {
+        Glide.with(this)
+                .load(avatarUrl)
+                .asBitmap()
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource,
-                                  com.bumptech.glide.g.a.c_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource,
+                                  GlideAnimation<? super Bitmap> transition) {
                         //将bitmap添加到 addMarker中
                         avatarIcon =
                                 BitmapDescriptorFactory.fromBitmap(
@@ -785,7 +789,7 @@ public class MapFragment extends NetworkAwareFragment implements MapContract.Vie
                     }
 
                     @Override
-                    public void a(Exception e, Drawable errorDrawable) {
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
                         removeMyMarkers();
                         refreshMarkers();
                         locationMarkers.put(currentVO, avatarMarker);
@@ -1410,7 +1414,7 @@ public class MapFragment extends NetworkAwareFragment implements MapContract.Vie
             List<Marker> inView = mMapView.getMap().getMapScreenMarkers();
             for (Marker m : inView) {
                 for (SmoothMarker c : carMarkers.values()) {
-                    if (c.getPosition() == m.getPosition()) {
+                    if (c.getPosition().equals(m.getPosition())) {
                         expectedInView++;
                     }
                 }

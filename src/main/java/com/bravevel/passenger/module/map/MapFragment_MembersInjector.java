@@ -2,20 +2,22 @@ package com.bravevel.passenger.module.map;
 
 import com.bravevel.passenger.data.location.AmapLocationRepository;
 import com.bravevel.utils.PreferenceHelper;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills MapFragment's presenter, locationSource and prefs fields. locationSource is taken from the
  * AmapLocationRepository provider.
  */
-public final class MapFragment_MembersInjector implements a.e_2<MapFragment> {
-  private final b.a.c_2<MapPresenter> presenterProvider;
-  private final b.a.c_2<AmapLocationRepository> orderDataProvider;
-  private final b.a.c_2<PreferenceHelper> utilsProvider;
+public final class MapFragment_MembersInjector implements MembersInjector<MapFragment> {
+  private final Provider<MapPresenter> presenterProvider;
+  private final Provider<AmapLocationRepository> orderDataProvider;
+  private final Provider<PreferenceHelper> utilsProvider;
 
   public MapFragment_MembersInjector(
-      b.a.c_2<MapPresenter> presenterProvider,
-      b.a.c_2<AmapLocationRepository> orderDataProvider,
-      b.a.c_2<PreferenceHelper> utilsProvider) {
+      Provider<MapPresenter> presenterProvider,
+      Provider<AmapLocationRepository> orderDataProvider,
+      Provider<PreferenceHelper> utilsProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert orderDataProvider != null;
@@ -24,16 +26,16 @@ public final class MapFragment_MembersInjector implements a.e_2<MapFragment> {
     this.utilsProvider = utilsProvider;
   }
 
-  public static a.e_2<MapFragment> create(
-      b.a.c_2<MapPresenter> presenterProvider,
-      b.a.c_2<AmapLocationRepository> orderDataProvider,
-      b.a.c_2<PreferenceHelper> utilsProvider) {
+  public static MembersInjector<MapFragment> create(
+      Provider<MapPresenter> presenterProvider,
+      Provider<AmapLocationRepository> orderDataProvider,
+      Provider<PreferenceHelper> utilsProvider) {
     return new MapFragment_MembersInjector(
         presenterProvider, orderDataProvider, utilsProvider);
   }
 
   @Override
-  public void a(MapFragment instance) {
+  public void injectMembers(MapFragment instance) {
     // Checked explicitly so a null fragment fails with a clear message rather than on the first
     // field write.
     if (instance == null) {
@@ -48,15 +50,15 @@ public final class MapFragment_MembersInjector implements a.e_2<MapFragment> {
   /**
    * These static helpers each set one field and skip the null check done in a.
    */
-  public static void injectPresenter(MapFragment instance, b.a.c_2<MapPresenter> presenterProvider) {
+  public static void injectPresenter(MapFragment instance, Provider<MapPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 
-  public static void injectOrderData(MapFragment instance, b.a.c_2<AmapLocationRepository> orderDataProvider) {
+  public static void injectOrderData(MapFragment instance, Provider<AmapLocationRepository> orderDataProvider) {
     instance.locationSource = orderDataProvider.get();
   }
 
-  public static void injectUtils(MapFragment instance, b.a.c_2<PreferenceHelper> utilsProvider) {
+  public static void injectUtils(MapFragment instance, Provider<PreferenceHelper> utilsProvider) {
     instance.prefs = utilsProvider.get();
   }
 }

@@ -1,6 +1,9 @@
 package com.bravevel.passenger.module.map;
 
-@a.f
+import dagger.Module;
+import dagger.Provides;
+
+@Module
 public class MapModule {
 
     /**
@@ -12,7 +15,7 @@ public class MapModule {
         this.view = view;
     }
 
-    @a.h
+    @Provides
     MapContract.View2 provideView() {
         return view;
     }

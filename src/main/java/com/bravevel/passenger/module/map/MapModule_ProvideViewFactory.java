@@ -1,9 +1,12 @@
 package com.bravevel.passenger.module.map;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Returns the same view object on every get(), because the module holds a single reference.
  */
-public final class MapModule_ProvideViewFactory implements a.a.e_2<MapContract.View2> {
+public final class MapModule_ProvideViewFactory implements Factory<MapContract.View2> {
   private final MapModule module;
 
   public MapModule_ProvideViewFactory(MapModule module) {
@@ -14,12 +17,12 @@ public final class MapModule_ProvideViewFactory implements a.a.e_2<MapContract.V
   @Override
   public MapContract.View2 get() {
     return 
-        a.a.j.a(
+        Preconditions.checkNotNull(
             module.provideView(),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.e_2<MapContract.View2> create(MapModule module) {
+  public static Factory<MapContract.View2> create(MapModule module) {
     return new MapModule_ProvideViewFactory(module);
   }
 }

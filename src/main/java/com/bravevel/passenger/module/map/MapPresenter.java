@@ -22,6 +22,9 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import javax.inject.Inject;
+import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * Turns OrderEvent codes into calls on the map view. It also runs the last-location, route and
@@ -37,7 +40,7 @@ public class MapPresenter extends BasePresenter implements MapContract.Presenter
 
     private DriverCarVO driverCar;
 
-    @b.a.a_2
+    @Inject
     public MapPresenter(MapContract.View2 view,
                         AddressRepository appDataSource,
                         PassengerRepository userDataSource,
@@ -51,20 +54,20 @@ public class MapPresenter extends BasePresenter implements MapContract.Presenter
     @Override
     public void start() {
         // Does nothing until the presenter is attached.
-        if (!attached) {
+        if (!active) {
             return;
         }
         // Recenters the map on the last stored location without animation. A failure goes to the
         // network error message.
-        subscriptions.a(appDataSource.getLastLocation()
-                .a(RxSchedulers.<LatLng>io())
-                .b(new e.d.c_2<LatLng>() {
+        subscriptions.add(appDataSource.getLastLocation()
+                .compose(RxSchedulers.<LatLng>io())
+                .subscribe(new Action1<LatLng>() {
                        @Override
                        public void call(LatLng latLng) {
                            MapPresenter.this.moveToPoint(latLng);
                        }
                    },
-                        new e.d.c_2<Throwable>() {
+                        new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 MapPresenter.this.handleNetworkError(throwable);
@@ -207,6 +210,7 @@ public class MapPresenter extends BasePresenter implements MapContract.Presenter
             }
             case 777: {
                 view.showRealPoints((List<RealPointLibEntity>) event.data, (LocationVO) event.extra, (LocationVO) event.extraData);
+                break;
             }
             case 888: {
                 view.refreshMap();
@@ -227,21 +231,21 @@ public class MapPresenter extends BasePresenter implements MapContract.Presenter
     public void dispatchMapClick(LatLng point) {
         // Map clicks leave as OrderEvent code 1001 instead of being handled here. onMapEvent has
         // no case for 1001.
-        EventBus.a().d(new OrderEvent(1001, point));
+        EventBus.getDefault().post(new OrderEvent(1001, point));
     }
 
     @Override
     public void planRoute(LatLonPoint srcPoint, LatLonPoint destPoint) {
         // Route failures show the same network error message as start().
-        subscriptions.a(orderDataSource.planDriveRoute(srcPoint, destPoint)
-                .a(RxSchedulers.<DriveRouteResult>io())
-                .b(new e.d.c_2<DriveRouteResult>() {
+        subscriptions.add(orderDataSource.planDriveRoute(srcPoint, destPoint)
+                .compose(RxSchedulers.<DriveRouteResult>io())
+                .subscribe(new Action1<DriveRouteResult>() {
                        @Override
                        public void call(DriveRouteResult driveRouteResult) {
                            MapPresenter.this.handleRoute(driveRouteResult);
                        }
                    },
-                        new e.d.c_2<Throwable>() {
+                        new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 MapPresenter.this.reportError(throwable);
@@ -261,16 +265,16 @@ public class MapPresenter extends BasePresenter implements MapContract.Presenter
     @Override
     public void loadUserInfo() {
         // Shows the avatar on success. Any failure ends in showError.
-        subscriptions.a(userDataSource.refreshSession()
-                .a(RxSchedulers.<PassengerEntity>io())
-                .j(e.d_2.<PassengerEntity>a(new Throwable("No user information")))
-                .b(new e.d.c_2<PassengerEntity>() {
+        subscriptions.add(userDataSource.refreshSession()
+                .compose(RxSchedulers.<PassengerEntity>io())
+                .switchIfEmpty(Observable.<PassengerEntity>error(new Throwable("No user information")))
+                .subscribe(new Action1<PassengerEntity>() {
                        @Override
                        public void call(PassengerEntity passengerEntity) {
                            MapPresenter.this.showHeader2(passengerEntity);
                        }
                    },
-                        new e.d.c_2<Throwable>() {
+                        new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 MapPresenter.this.handleFailure(throwable);
@@ -286,13 +290,13 @@ public class MapPresenter extends BasePresenter implements MapContract.Presenter
 
     @Override
     public void unregisterEvents() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void registerEvents() {
         // Must be called before OrderEvents can reach onMapEvent.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void showHeader2(PassengerEntity passengerEntity) {

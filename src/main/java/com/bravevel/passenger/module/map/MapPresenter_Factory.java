@@ -3,24 +3,28 @@ package com.bravevel.passenger.module.map;
 import com.bravevel.passenger.data.address.AddressRepository;
 import com.bravevel.passenger.data.location.AmapLocationRepository;
 import com.bravevel.passenger.data.user.PassengerRepository;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Builds a new MapPresenter on every get(), resolving all four constructor dependencies at that
  * moment.
  */
-public final class MapPresenter_Factory implements a.a.e_2<MapPresenter> {
-  private final a.e_2<MapPresenter> presenterMembersInjector;
-  private final b.a.c_2<MapContract.View2> viewProvider;
-  private final b.a.c_2<AddressRepository> appDataProvider;
-  private final b.a.c_2<PassengerRepository> userDataProvider;
-  private final b.a.c_2<AmapLocationRepository> orderDataProvider;
+public final class MapPresenter_Factory implements Factory<MapPresenter> {
+  private final MembersInjector<MapPresenter> presenterMembersInjector;
+  private final Provider<MapContract.View2> viewProvider;
+  private final Provider<AddressRepository> appDataProvider;
+  private final Provider<PassengerRepository> userDataProvider;
+  private final Provider<AmapLocationRepository> orderDataProvider;
 
   public MapPresenter_Factory(
-      a.e_2<MapPresenter> presenterMembersInjector,
-      b.a.c_2<MapContract.View2> viewProvider,
-      b.a.c_2<AddressRepository> appDataProvider,
-      b.a.c_2<PassengerRepository> userDataProvider,
-      b.a.c_2<AmapLocationRepository> orderDataProvider) {
+      MembersInjector<MapPresenter> presenterMembersInjector,
+      Provider<MapContract.View2> viewProvider,
+      Provider<AddressRepository> appDataProvider,
+      Provider<PassengerRepository> userDataProvider,
+      Provider<AmapLocationRepository> orderDataProvider) {
     // The asserts only run when assertions are enabled. Otherwise a null provider surfaces later,
     // at get().
     assert presenterMembersInjector != null;
@@ -40,7 +44,7 @@ public final class MapPresenter_Factory implements a.a.e_2<MapPresenter> {
     // Constructor arguments are resolved in the order view, address, passenger, location. The
     // presenter's members injector is passed alongside the new instance.
     return 
-        a.a.i.a(
+        MembersInjectors.injectMembers(
             presenterMembersInjector,
             new MapPresenter(
                 viewProvider.get(),
@@ -49,12 +53,12 @@ public final class MapPresenter_Factory implements a.a.e_2<MapPresenter> {
                 orderDataProvider.get()));
   }
 
-  public static a.a.e_2<MapPresenter> create(
-      a.e_2<MapPresenter> presenterMembersInjector,
-      b.a.c_2<MapContract.View2> viewProvider,
-      b.a.c_2<AddressRepository> appDataProvider,
-      b.a.c_2<PassengerRepository> userDataProvider,
-      b.a.c_2<AmapLocationRepository> orderDataProvider) {
+  public static Factory<MapPresenter> create(
+      MembersInjector<MapPresenter> presenterMembersInjector,
+      Provider<MapContract.View2> viewProvider,
+      Provider<AddressRepository> appDataProvider,
+      Provider<PassengerRepository> userDataProvider,
+      Provider<AmapLocationRepository> orderDataProvider) {
     return new MapPresenter_Factory(
         presenterMembersInjector,
         viewProvider,

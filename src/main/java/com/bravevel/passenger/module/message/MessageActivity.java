@@ -35,9 +35,9 @@ public class MessageActivity extends ScreenShotShareActivity {
     private void initFragment() {
         if (fragment == null) {
             fragment = MessageFragment.newInstance();
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment_container, fragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
         }
     }
 

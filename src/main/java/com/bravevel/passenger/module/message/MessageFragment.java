@@ -91,7 +91,7 @@ public class MessageFragment extends NetworkAwareFragment implements MessageCont
     // Opens the link if the entry has one, otherwise the screen matching the entry type
     void onItemClick(int position, View v, ActivityCenterEntity entity) {
         if (!TextUtils.isEmpty(entity.getLinkUrl())) {
-            H5Activity.start(getContext(), MessageFragment.this.getString(R.string.app_name), entity.getLinkUrl());
+            H5Activity.startWithTitle(getContext(), MessageFragment.this.getString(R.string.app_name), entity.getLinkUrl());
             return;
         }
         // An entry with no link and a type other than 1, 2 or 4 does nothing.

@@ -32,12 +32,12 @@ public class MessagePresenter extends BasePresenter
         // Fetches page 1 only while firstSubscribe is set. Otherwise start leaves the current list
         // as it is.
         if (firstSubscribe) {
-            subscriptions.a(repository.getActivityCenterHistory(1)
-                    .a(RxSchedulers.applySchedulers())
-                    .b(ShowLoadingAction.create(this))
-                    .f(HideLoadingAction.create(this))
-                    .f(FirstPageLoadedAction.create(this))
-                    .b(InitialSuccessAction.create(this),
+            subscriptions.add(repository.getActivityCenterHistory(1)
+                    .compose(RxSchedulers.applySchedulers())
+                    .doOnSubscribe(ShowLoadingAction.create(this))
+                    .doAfterTerminate(HideLoadingAction.create(this))
+                    .doAfterTerminate(FirstPageLoadedAction.create(this))
+                    .subscribe(InitialSuccessAction.create(this),
                             InitialErrorAction.create(this)));
         }
     }
@@ -84,12 +84,12 @@ public class MessagePresenter extends BasePresenter
      */
     @Override
     public void refresh() {
-        subscriptions.a(repository.getActivityCenterHistory(1)
-                .a(RxSchedulers.applySchedulers())
-                .b(ShowRefreshLoadingAction.create(this))
-                .f(HideRefreshLoadingAction.create(this))
-                .f(RefreshPageLoadedAction.create(this))
-                .b(RefreshSuccessAction.create(this),
+        subscriptions.add(repository.getActivityCenterHistory(1)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(ShowRefreshLoadingAction.create(this))
+                .doAfterTerminate(HideRefreshLoadingAction.create(this))
+                .doAfterTerminate(RefreshPageLoadedAction.create(this))
+                .subscribe(RefreshSuccessAction.create(this),
                         RefreshErrorAction.create(this)));
     }
 
@@ -119,12 +119,12 @@ public class MessagePresenter extends BasePresenter
      */
     @Override
     public void loadMore() {
-        subscriptions.a(repository.getActivityCenterHistory(page)
-                .a(RxSchedulers.applySchedulers())
-                .b(ShowLoadMoreLoadingAction.create(this))
-                .f(HideLoadMoreLoadingAction.create(this))
-                .f(NextPageAction.create(this))
-                .b(LoadMoreSuccessAction.create(this),
+        subscriptions.add(repository.getActivityCenterHistory(page)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(ShowLoadMoreLoadingAction.create(this))
+                .doAfterTerminate(HideLoadMoreLoadingAction.create(this))
+                .doOnCompleted(NextPageAction.create(this))
+                .subscribe(LoadMoreSuccessAction.create(this),
                         LoadMoreErrorAction.create(this)));
     }
 

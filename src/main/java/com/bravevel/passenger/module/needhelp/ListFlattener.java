@@ -22,6 +22,6 @@ final class ListFlattener implements Func1 {
     @Override
     public Object call(Object data) {
         // A non-List emission fails the cast with ClassCastException.
-        return NeedHelpPresenterImpl.toIterable((List) data);
+        return (List) data;
     }
 }

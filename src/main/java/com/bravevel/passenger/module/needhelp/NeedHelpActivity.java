@@ -22,6 +22,10 @@ public class NeedHelpActivity extends ScreenShotShareActivity {
         context.startActivity(intent);
     }
 
+    public static void start(Context context, String orderUuid, int type) {
+        start(context, orderUuid);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -32,9 +36,9 @@ public class NeedHelpActivity extends ScreenShotShareActivity {
         // fills this field, so no second copy is added.
         if (fragment == null) {
             fragment = NeedHelpFragment.newInstance();
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment_container, fragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
         }
 
         // This is set on every create because the field is not kept with the fragment's state.

@@ -232,7 +232,7 @@ public class NeedHelpFragment extends NetworkAwareFragment implements NeedHelpCo
     public void showTags(List<TagVO> tags) {
         recyclerView.setVisibility(View.VISIBLE);
         llProcessing.setVisibility(View.GONE);
-        adapter.setTags(tags);
+        adapter.setAll(tags);
     }
 
     @Override

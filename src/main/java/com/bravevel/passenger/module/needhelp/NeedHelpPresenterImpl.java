@@ -43,9 +43,9 @@ public class NeedHelpPresenterImpl extends BasePresenter implements NeedHelpCont
     @Override
     public void loadComplaint(String orderUuid) {
         // The response may be null, and the view treats null as "no complaint yet".
-        subscriptions.a(complaintRepository.getComment(orderUuid)
-                .a(RxSchedulers.applySchedulers())
-                .b(response -> renderComplaint((CommentEntity) response),
+        subscriptions.add(complaintRepository.getComment(orderUuid)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(response -> renderComplaint((CommentEntity) response),
                         this::handleComplaintError));
     }
 
@@ -67,9 +67,9 @@ public class NeedHelpPresenterImpl extends BasePresenter implements NeedHelpCont
 
     @Override
     public void submitComplaint(String orderUuid, String tags, String reason) {
-        subscriptions.a(complaintRepository.submitComplaint(orderUuid, tags, reason)
-                .a(RxSchedulers.applySchedulers())
-                .b(result -> onComplaintSubmitted((String) result, tags, reason), this::handleSubmitError));
+        subscriptions.add(complaintRepository.getShareLink(orderUuid, tags, reason)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(result -> onComplaintSubmitted((String) result, tags, reason), this::handleSubmitError));
     }
 
     final void onComplaintSubmitted(String result, String tags, String reason) {
@@ -78,28 +78,28 @@ public class NeedHelpPresenterImpl extends BasePresenter implements NeedHelpCont
         view.showComplaintReceived(!result.isEmpty() ? result : tags);
     }
 
-    private void handleSubmitError(Throwable throwable) {
+    void handleSubmitError(Throwable throwable) {
         handleError(throwable, R.string.network_error, view);
     }
 
     @Override
     public void loadTags() {
         // Failures go to handleTagsError and render no tags.
-        subscriptions.a(tagRepository.getComplaintTags()
-                .o(list -> list)
-                .r(TagVOMapper.create())
-                .G()
-                .a(RxSchedulers.applySchedulers())
-                .b(this::showProgress)
-                .f(this::hideProgress)
-                .b(tags -> renderTags((List<TagVO>) tags), this::handleTagsError));
+        subscriptions.add(tagRepository.getComplainTagList()
+                .flatMapIterable(list -> list)
+                .map(TagVOMapper.getInstance())
+                .toList()
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(this::showProgress)
+                .doAfterTerminate(this::hideProgress)
+                .subscribe(tags -> renderTags((List<TagVO>) tags), ErrorConsumer.create(this)));
     }
 
-    private void renderTags(List<TagVO> tags) {
+    void renderTags(List<TagVO> tags) {
         view.showTags(tags);
     }
 
-    private void handleTagsError(Throwable error) {
+    void handleTagsError(Throwable error) {
         handleError(error, R.string.network_error, view);
     }
 }

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.module.vo.pool.PoolOrderVO;
 
@@ -57,9 +58,9 @@ public class DriverHolder {
     public void showOrder(PoolOrderVO vo) {
         if (vo != null) {
             Log.v("", "driver_info vo.getScoreStr()=" + vo.getAvatar());
-            com.bumptech.glide.l.c(rootView.getContext()).a(vo.getAvatar())
-                    .j(R.drawable.icon_shijitouxiang)
-                    .a(mIvOngoingDriverImg);
+            Glide.with(rootView.getContext()).load(vo.getAvatar())
+                    .placeholder(R.drawable.icon_shijitouxiang)
+                    .into(mIvOngoingDriverImg);
 
             mTvDriverInfoName.setText(vo.getName());
             // Concatenating with "" passes text to setText. A bare int would be read as a string

@@ -20,7 +20,7 @@ import com.bravevel.passenger.module.orderpool.cancel.PoolCancelActivity;
 import com.bravevel.passenger.module.vo.pool.PoolOrderVO;
 import com.bravevel.passenger.util.config.AlertManager;
 import com.bravevel.passenger.util.config.ConfigHolder;
-import com.bravevel.passenger.alert.AlertMessages;
+import com.bravevel.passenger.message.AlertMessages;
 import com.bravevel.utils.DateUtils;
 
 import java.sql.Date;
@@ -82,14 +82,14 @@ public class HolderPoolCancel {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel_rules:
-                Log.v("", "onclick tv_cancel_rules pool getMyConfig="+ConfigHolder.getInstance().getMyConfig());
+                Log.v("", "onclick tv_cancel_rules pool getMyConfig="+ConfigHolder.getInstance().getRuleConfig());
                 // Without a loaded config there is no rules URL, so an alert is shown and the
                 // click ends.
-                if (ConfigHolder.getInstance().getMyConfig() == null) {
+                if (ConfigHolder.getInstance().getRuleConfig() == null) {
                     AlertManager.getInstance().show(AlertMessages.configMissing());
                     return;
                 }
-                String mpro = ConfigHolder.getInstance().getMyConfig().getCancelRuleUrl();
+                String mpro = ConfigHolder.getInstance().getRuleConfig().getCancelRuleUrl();
                 Log.v("", "tv_goto_price mpro=" + mpro);
                 // An empty URL leaves the click with no visible effect.
                 if (!TextUtils.isEmpty(mpro))

@@ -16,12 +16,12 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.module.costdetail.CostDetailActivity;
-import com.bravevel.passenger.module.detail.special.EvaluateTypes;
+import com.bravevel.passenger.module.detail.special.FeedbackTypeHelper;
 import com.bravevel.passenger.module.vo.pool.PoolOrderVO;
 import com.bravevel.passenger.view.dialog.EvaluatedDialog;
 import com.bravevel.passenger.view.dialog.EvaluatingDialog;
-import com.bravevel.utils.MoneyUtils;
-import com.bravevel.utils.SpanBuilder;
+import com.bravevel.utils.NumberFormatUtils;
+import com.bravevel.utils.TextStyler;
 
 import java.io.File;
 
@@ -92,12 +92,12 @@ public class HolderPoolCompleted {
     public void showPayMoney(String money) {
         Context context = fragment.getContext();
         // The prefix and suffix are drawn at size 13 and the amount at 25, all into one TextView.
-        SpanBuilder.create(context.getString(R.string.pay_money_prefix)).size(13, context)
+        TextStyler.create(context.getString(R.string.pay_money_prefix)).size(13, context)
                 .append(money).size(25, context).append(context.getString(R.string.pay_money_suffix)).size(13, context)
                 .into(mTvCompletedMoney);
     }
 
-    @OnClick({2131690387, 2131690388, 2131690398, 2131690320})
+    @OnClick({R.id.tv_completed_need_help, R.id.ll_completed_view_details, R.id.tv_completed_share, R.id.iv_driver_info_call})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_driver_info_call:
@@ -111,23 +111,7 @@ public class HolderPoolCompleted {
                 listener.onNeedHelp();
                 break;
             case R.id.ll_completed_view_details:
-
-                double priceTotal;
-                double pfDiscountFee;
-
-                if (orderInfo == null) {
-                    priceTotal = 0;
-                } else {
-                    priceTotal = orderInfo.getPlanFare();
-                }
-
-
-                if (orderInfo == null) {
-                    pfDiscountFee = 0;
-                } else {
-                    pfDiscountFee = orderInfo.getThankFee();
-                }
-                CostDetailActivity.start(fragment.getContext(), "", orderInfo.getUuid(), null, 6, priceTotal, pfDiscountFee);
+                CostDetailActivity.startForOrder(fragment.getContext(), "", listener.getOrderUuid(), null);
                 break;
             default:
                 break;
@@ -143,7 +127,7 @@ public class HolderPoolCompleted {
         Log.v("", "setOrderInfo showEvaluatingDialog orderInfo =" + JSON.toJSONString(orderInfo));
 
         this.orderInfo = orderInfo;
-        showPayMoney(MoneyUtils.formatMoney(orderInfo.getPlanFare()));
+        showPayMoney(NumberFormatUtils.formatMoney(orderInfo.getPlanFare()));
         if (orderInfo.getSubStatus() == 40100) {
             Log.v("", "setOrderInfo showEvaluatingDialog EVALUATING recordUrl=");
         } else if (orderInfo.getSubStatus() == 40200) {
@@ -161,9 +145,9 @@ public class HolderPoolCompleted {
      */
     private void showEvaluatedResult(final String type, final String recordUrl, final String content) {
         Log.v("", "showEvaluatingDialog type=" + type + " recordUrl=" + recordUrl + " content=" + content);
-        String evaluate = EvaluateTypes.getName(type);
+        String evaluate = FeedbackTypeHelper.toDisplayLabel(type);
         tvEvaluateResult.setText(evaluate);
-        EvaluateTypes.applyStyle(evaluate, tvEvaluateResult);
+        FeedbackTypeHelper.applyTypeBackground(evaluate, tvEvaluateResult);
         tvEvaluateResult.setVisibility(View.VISIBLE);
         rgEvaluate.setVisibility(View.GONE);
         tvPleaseEvaluate.setVisibility(View.GONE);
@@ -174,7 +158,7 @@ public class HolderPoolCompleted {
                 EvaluatedDialog evaluatedDialog = new EvaluatedDialog(fragment.getContext());
                 evaluatedDialog.setOutsideCancelable(true);
                 evaluatedDialog.show();
-                evaluatedDialog.showResult(type, recordUrl, content);
+                evaluatedDialog.setData(type, recordUrl, content);
             }
         });
     }
@@ -184,9 +168,9 @@ public class HolderPoolCompleted {
         // A new dialog is built only when none is showing, so extra checks while it is open do not
         // stack dialogs.
         if (evaluatingDialog == null || !evaluatingDialog.isShowing()) {
-            evaluatingDialog = new EvaluatingDialog(fragment.getContext(), new EvaluatingDialog.OnSubmitListener() {
+            evaluatingDialog = new EvaluatingDialog(fragment.getContext(), new EvaluatingDialog.OnEvaluateListener() {
                 @Override
-                public void onSubmit(String typeName, String content, File file) {
+                public void onEvaluated(String typeName, String content, File file) {
                     Log.v("", "showEvaluatingDialog onSubmit typeName=" + typeName + ", content=" + content + ", file=" + file);
                     listener.submitEvaluation(typeName, content, file);
                 }
@@ -199,7 +183,7 @@ public class HolderPoolCompleted {
             evaluatingDialog.show();
             // Preselects in the dialog the rating type the user tapped on the card.
             if (!TextUtils.isEmpty(typeName)) {
-                evaluatingDialog.selectType(typeName);
+                evaluatingDialog.selectTag(typeName);
             }
         }
     }

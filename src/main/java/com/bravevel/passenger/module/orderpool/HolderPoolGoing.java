@@ -10,14 +10,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bravevel.passenger.R;
-import com.bravevel.passenger.common.AddressType;
-import com.bravevel.passenger.common.ConfigManager;
-import com.bravevel.passenger.common.TripType;
+import com.bravevel.passenger.constant.AddressType;
+import com.bravevel.passenger.constant.SysConfigManager;
+import com.bravevel.passenger.constant.CarType;
 import com.bravevel.passenger.data.entity.SysConfigEntity;
 import com.bravevel.passenger.module.cancelorder.CancelActivity;
 import com.bravevel.passenger.module.selectaddress.SelectAddressActivity;
 import com.bravevel.passenger.module.vo.pool.PoolOrderVO;
-import com.bravevel.passenger.util.ClipCodeChecker;
+import com.bravevel.passenger.util.PhoneUtil;
 import com.bravevel.utils.Logger;
 
 import java.util.ArrayList;
@@ -178,12 +178,12 @@ public class HolderPoolGoing {
                     // reportPolice always runs first. An emergency method of "2" then dials the
                     // fixed number directly; null or any other value shows the police dialog
                     // instead.
-                    SysConfigEntity entity = ConfigManager.getInstance().getSysConfig();
+                    SysConfigEntity entity = SysConfigManager.getInstance().getConfig();
                     if (entity.getEmergency_methods() == null){
                         fragment.showCallPoliceDialog();
                     }else {
                         if ("2".equals(entity.getEmergency_methods())){
-                            ClipCodeChecker.dial(fragment.getContext(),"110");
+                            PhoneUtil.dialPhone(fragment.getContext(),"110");
                         }else {
                             fragment.showCallPoliceDialog();
                         }
@@ -213,7 +213,7 @@ public class HolderPoolGoing {
     }
 
     private void goCancelOrder() {
-        CancelActivity.start(fragment.getContext(), TripType.FAST_CAR, callOrder.getUuid(), callOrder.getSubStatus());
+        CancelActivity.start(fragment.getContext(), CarType.FAST_CAR, callOrder.getUuid(), callOrder.getSubStatus());
     }
 
     private void goSelectAddress() {

@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.orderpool;
 
-import com.bravevel.passenger.common.PayType;
+import com.bravevel.passenger.constant.PayType;
 import com.bravevel.passenger.view.dialog.ConfirmDialog2;
 import com.bravevel.passenger.view.dialog.PayTypeDialog;
 import com.bravevel.view.dialog.BaseDialog;
@@ -17,17 +17,17 @@ class HolderPoolPay$1 implements PayTypeDialog.PayTypeCallback {
     }
 
     @Override
-    public void onPayMethodSelected(PayType paytype, String s) {
+    public void onSelected(PayType paytype, String s) {
         holder.fragment.onPayTypeSelected(paytype, s);
     }
 
     /**
-     * The left button runs onCancelTripConfirmed and the right button runs onCancelTripDeclined.
+     * The left button (否) runs onCancelTripDeclined and the right button (是) runs onCancelTripConfirmed.
      */
     @Override
-    public void onCancelTripRequested() {
+    public void onCancel() {
         (new ConfirmDialog2(holder.fragment.getContext(), "\u662F\u5426\u53D6\u6D88\u6B64\u884C\u7A0B", "", "\u5426", "\u662F"))
-                .setLeftListener(this::onCancelTripConfirmed).setRightListener(this::onCancelTripDeclined).setTouchOutsideCancelable(true).show();
+                .setLeftListener(this::onCancelTripDeclined).setRightListener(this::onCancelTripConfirmed).setTouchOutsideCancelable(true).show();
     }
 
     final void onCancelTripDeclined(BaseDialog basedialog) {

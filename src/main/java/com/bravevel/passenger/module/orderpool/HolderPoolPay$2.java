@@ -20,11 +20,11 @@ class HolderPoolPay$2 implements PayTypeDialog.SkipBackCallback {
     public void onSkipBack() {
         Log.v("PayPoolDialog", "onSkipBack onBackPressed ");
         (new ConfirmDialog2(holder.fragment.getContext(), "\u662F\u5426\u53D6\u6D88\u6B64\u884C\u7A0B", "", "\u5426", "\u662F"))
-                .setLeftListener(this::onCancelTripConfirmed).setRightListener(this::onCancelTripDeclined).setTouchOutsideCancelable(true).show();
+                .setLeftListener(this::onCancelTripDeclined).setRightListener(this::onCancelTripConfirmed).setTouchOutsideCancelable(true).show();
     }
 
     /**
-     * The right button dismisses the confirmation, then closes the fragment whatever state the pay
+     * The left button dismisses the confirmation, then closes the fragment whatever state the pay
      * dialog is in.
      */
     final void onCancelTripDeclined(BaseDialog basedialog) {
@@ -35,7 +35,7 @@ class HolderPoolPay$2 implements PayTypeDialog.SkipBackCallback {
     }
 
     /**
-     * The left button cancels the order identified by the listener's uuid.
+     * The right button cancels the order identified by the listener's uuid.
      */
     final void onCancelTripConfirmed(BaseDialog basedialog) {
         holder.listener.cancelOrder(holder.listener.getOrderUuid());

@@ -17,14 +17,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bravevel.passenger.R;
-import com.bravevel.passenger.common.ConfigManager;
+import com.bravevel.passenger.constant.SysConfigManager;
 import com.bravevel.passenger.data.entity.PayTypeEntity;
 import com.bravevel.passenger.module.vo.CostVO;
 import com.bravevel.passenger.module.vo.pool.PoolOrderVO;
-import com.bravevel.passenger.util.ClipCodeChecker;
+import com.bravevel.passenger.util.PhoneUtil;
 import com.bravevel.passenger.view.dialog.PayTypeDialog;
-import com.bravevel.utils.MoneyUtils;
-import com.bravevel.utils.SpanBuilder;
+import com.bravevel.utils.NumberFormatUtils;
+import com.bravevel.utils.TextStyler;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class HolderPoolPay {
 
     private void updateGoldVisibility(){
         // Any non-empty activity switch shows the reward line; null or "" hides it.
-        String s = ConfigManager.getInstance().getSysConfig().getActivitySwitch();
+        String s = SysConfigManager.getInstance().getConfig().getActivitySwitch();
         if (TextUtils.isEmpty(s)) {
             tvPayingGold.setVisibility(View.GONE);
         } else {
@@ -71,10 +71,10 @@ public class HolderPoolPay {
     }
 
     /**
-     * With swipe true the panel hides and payment starts; with false it only hides.
+     * With swipe true the panel shows and payment starts; with false it only hides.
      */
     public void hidePanel(boolean swipe) {
-        rootView.setVisibility(View.GONE);
+        rootView.setVisibility(swipe ? View.VISIBLE : View.GONE);
         if (swipe){
             listener.startPay();
         }
@@ -86,7 +86,7 @@ public class HolderPoolPay {
     }
 
     public void showGold(double rewardAmount){
-        String format = MoneyUtils.formatMoney(rewardAmount);
+        String format = NumberFormatUtils.formatMoney(rewardAmount);
         tvPayingGold.setText(buildGoldSpan(format));
     }
 
@@ -94,7 +94,7 @@ public class HolderPoolPay {
         Log.v("", "setOrderInfo pay_fare money=" + money);
         Context c = fragment.getContext();
         // The amount is drawn at 25 while the prefix and suffix are drawn at 13.
-        SpanBuilder.create(c.getString(R.string.pay_money_prefix))
+        TextStyler.create(c.getString(R.string.pay_money_prefix))
                 .textSize(13, c)
                 .append(money)
                 .textSize(25, c)
@@ -129,11 +129,11 @@ public class HolderPoolPay {
             case R.id.tv_paying_police:
                 // Same emergency rule as the in-progress panel, but no reportPolice call is made
                 // here.
-                if (ConfigManager.getInstance().getSysConfig().getEmergency_methods() == null){
+                if (SysConfigManager.getInstance().getConfig().getEmergency_methods() == null){
                     fragment.showCallPoliceDialog();
                 }else {
-                    if ("2".equals(ConfigManager.getInstance().getSysConfig().getEmergency_methods())){
-                        ClipCodeChecker.dial(fragment.getContext(),"110");
+                    if ("2".equals(SysConfigManager.getInstance().getConfig().getEmergency_methods())){
+                        PhoneUtil.dialPhone(fragment.getContext(),"110");
                     }else {
                         fragment.showCallPoliceDialog();
                     }

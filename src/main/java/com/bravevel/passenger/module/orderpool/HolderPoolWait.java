@@ -13,14 +13,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bravevel.passenger.R;
-import com.bravevel.passenger.config.PayType;
+import com.bravevel.passenger.constant.PayType;
 import com.bravevel.passenger.data.entity.PayTypeEntity;
 import com.bravevel.passenger.module.costdetail.CostDetailActivity;
 import com.bravevel.passenger.module.vo.pool.PoolOrderVO;
 import com.bravevel.passenger.view.dialog.PayTypeDialog;
 import com.bravevel.passenger.view.dialog.ScheduleInWaitDialog;
 import com.bravevel.utils.DateUtils;
-import com.bravevel.utils.MoneyUtils;
+import com.bravevel.utils.NumberFormatUtils;
 
 import java.sql.Date;
 import java.util.List;
@@ -71,10 +71,8 @@ public class HolderPoolWait {
             // fares are sent as 0.
             String couponId =
                     (presenter.getCoupon() == null ? "" : presenter.getCoupon().getCouponUuid());
-            CostDetailActivity.start(fragment.getContext(), "", presenter.getOrderUuid(),
-                    couponId, 6,
-                    order == null ? 0 : order.getPlanFare(),
-                    order == null ? 0 : order.getThankFee());
+            CostDetailActivity.startForOrder(fragment.getContext(), "", presenter.getOrderUuid(),
+                    couponId);
             break;
         case R.id.tv_add_thankfare:
             showScheduleDialog();
@@ -132,7 +130,7 @@ public class HolderPoolWait {
         tvPassNum.setText(order.getActualPassNum() + "人");
         mTvCancelOriginAddress.setText(order.getOriginAddress());
         mTvCancelDestAddress.setText(order.getDestAddress());
-        tvTotalFare.setText(formatFare(MoneyUtils.formatMoney(order.getPlanFare())));
+        tvTotalFare.setText(formatFare(NumberFormatUtils.formatMoney(order.getPlanFare())));
     }
 
     /**
@@ -178,7 +176,7 @@ public class HolderPoolWait {
         // The tip only shows once a positive amount is set, and the adjusted text wins. The int
         // cast truncates, so 5.9 shows as 5.
         if (thankFare > 0) {
-            fragment.showTip(redPacketAdjusted ? "红包已调整" : "已设红包：" + (int) thankFare + "元");
+            fragment.toast(redPacketAdjusted ? "红包已调整" : "已设红包：" + (int) thankFare + "元");
         }
     }
 

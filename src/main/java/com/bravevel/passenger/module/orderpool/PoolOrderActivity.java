@@ -8,9 +8,9 @@ import android.util.Log;
 
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.BaseActivity;
-import com.bravevel.passenger.event.EventMessage;
+import com.bravevel.passenger.event.OrderEvent;
 import com.bravevel.passenger.module.map.MapFragment;
-import com.bravevel.passenger.module.map.MapMode;
+import com.bravevel.passenger.module.map.OrderState;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -44,7 +44,7 @@ public class PoolOrderActivity extends BaseActivity {
             addFragment(R.id.fragment_container, poolOrderFragment);
         }
         if (mapFragment == null) {
-            mapFragment = MapFragment.newInstance(MapMode.REPLIED, 200);
+            mapFragment = MapFragment.newInstance(OrderState.REPLIED, 200);
             addFragment(R.id.fl_map_container, mapFragment);
         }
     }
@@ -67,7 +67,7 @@ public class PoolOrderActivity extends BaseActivity {
     @Override protected void onDestroy() {
         super.onDestroy();
         // This event is posted on every destroy, including configuration changes.
-        EventBus.getDefault().post(new EventMessage(555));
+        EventBus.getDefault().post(new OrderEvent(555));
     }
 
     /**

@@ -18,10 +18,10 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.bravevel.passenger.R;
-import com.bravevel.passenger.pay.AliPayHelper;
-import com.bravevel.passenger.manager.ConfigManager;
-import com.bravevel.passenger.manager.PayType;
-import com.bravevel.passenger.manager.WechatPayHelper;
+import com.bravevel.passenger.pay.PayManager;
+import com.bravevel.passenger.constant.SysConfigManager;
+import com.bravevel.passenger.constant.PayType;
+import com.bravevel.passenger.constant.WechatPay;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.BaseFragment;
 import com.bravevel.passenger.event.MessageEvent;
@@ -39,15 +39,14 @@ import com.bravevel.passenger.module.safecenter.liaison.LiaisonActivity;
 import com.bravevel.passenger.module.vo.CostVO;
 import com.bravevel.passenger.module.vo.pool.PoolOrderVO;
 import com.bravevel.passenger.service.socket.PushSystemMsg;
-import com.bravevel.passenger.util.ClipCodeChecker;
-import com.bravevel.passenger.view.dialog.CancelOrderDialog;
+import com.bravevel.passenger.util.PhoneUtil;
+import com.bravevel.passenger.view.dialog.TwoButtonDialog;
 import com.bravevel.passenger.view.dialog.ConfirmDialog2;
 import com.bravevel.passenger.view.dialog.LoadingDialog;
-import com.bravevel.passenger.view.dialog.MessageDialog;
-import com.bravevel.passenger.view.dialog.PendingDialog;
+import com.bravevel.passenger.view.dialog.ConfirmDialog;
 import com.bravevel.passenger.view.dialog.SafeCenterDialog;
 import com.bravevel.utils.DateUtils;
-import com.bravevel.utils.LocalStore;
+import com.bravevel.utils.PreferenceHelper;
 import com.bravevel.view.dialog.BaseDialog;
 
 import java.sql.Date;
@@ -71,7 +70,7 @@ public class PoolOrderFragment extends BaseFragment implements PoolOrderContract
     PoolOrderCallback orderPresenter;
 
     @Inject
-    LocalStore utils;
+    PreferenceHelper utils;
 
     @BindView(R.id.img_head_left)
     ImageView mImgHeadLeft;
@@ -80,7 +79,7 @@ public class PoolOrderFragment extends BaseFragment implements PoolOrderContract
 
     private LoadingDialog phoneLoadingDialog;
 
-    private PendingDialog pendingDialog;
+    private LoadingDialog pendingDialog;
 
     private String lastPhone;
 
@@ -94,9 +93,9 @@ public class PoolOrderFragment extends BaseFragment implements PoolOrderContract
     private OrderViewType viewType = OrderViewType.ON_GOING;
 
 
-    private CancelOrderDialog cancelOrderDialog;
+    private TwoButtonDialog cancelOrderDialog;
 
-    private MessageDialog socketDialog;
+    private ConfirmDialog socketDialog;
     private ConfirmDialog2 waitingChangeDialog;
     private boolean needRefresh = true;
     private boolean viewCreated = false;
@@ -152,7 +151,7 @@ public class PoolOrderFragment extends BaseFragment implements PoolOrderContract
     public void onAttach(Context context) {
         super.onAttach(context);
         // Injection must finish before orderPresenter is used on the lines below.
-        OrderPoolComponent.builder()
+        DaggerOrderPoolComponent.builder()
                 .appComponent(Application.getAppComponent())
                 .orderPoolModule(new OrderPoolModule(this))
                 .build()
@@ -182,7 +181,7 @@ public class PoolOrderFragment extends BaseFragment implements PoolOrderContract
                     Log.v("", "SocketEvent detail fragment entity.getContent()" + entity.getContent());
                     // Kept in a field so dismissDialogs can close it on pause. A newer message
                     // replaces the reference, so only the latest dialog is closed that way.
-                    socketDialog = new MessageDialog(getContext(), entity.getTypeStr(), entity.getContent(), getString(R.string.continue_know));
+                    socketDialog = new ConfirmDialog(getContext(), entity.getTypeStr(), entity.getContent(), getString(R.string.continue_know));
                     socketDialog.setPositiveListener(dialog -> dialog.close());
                     socketDialog.show();
                 }
@@ -350,7 +349,7 @@ public class PoolOrderFragment extends BaseFragment implements PoolOrderContract
         // A new dialog is built only when none exists or the previous one is no longer showing.
         if (arriveDialog == null || !arriveDialog.isShowing()) {
             arriveDialog = new ConfirmDialog2(getContext(), "司机已经到达，请确认上车", "", "取消", "确认上车");
-            arriveDialog.setNegativeListener(this::onBoardingConfirmed).setPositiveListener(this::onBoardingCancelled).show();
+            arriveDialog.setNegativeListener(this::onBoardingCancelled).setPositiveListener(this::onBoardingConfirmed).show();
         }
     }
 
@@ -370,7 +369,7 @@ public class PoolOrderFragment extends BaseFragment implements PoolOrderContract
 
     @Override
     public void onPayTypeSelected(PayType payType, String orderUuid) {
-        if(!isBlocked()) {
+        if(!isFastClick()) {
             Log.v("SpecialDetailPresenter", "skipPay showViewType type=" + payType);
             // Only PAYING and POOL_WAIT react; in other view types the selection is dropped. Cash
             // payment takes no order id.
@@ -385,7 +384,7 @@ public class PoolOrderFragment extends BaseFragment implements PoolOrderContract
                     orderPresenter.payByCash();
                 }
             } else if (viewType == OrderViewType.POOL_WAIT) {
-                pollWaitHolder.onPayTypeSelected(payType);
+                pollWaitHolder.onPaySelected(payType);
             }
         }
     }
@@ -401,7 +400,7 @@ public class PoolOrderFragment extends BaseFragment implements PoolOrderContract
     @Override
     public void showPayGoldDialog() {
         Log.v("PoolOrderFragment", "showPayGoldDialog ");
-        final String activitySwitch = ConfigManager.getInstance().getConfig().getActivitySwitch();
+        final String activitySwitch = SysConfigManager.getInstance().getConfig().getActivitySwitch();
         if (!TextUtils.isEmpty(activitySwitch)) {
             Log.v("PoolOrderFragment", "showPayGoldDialog start" + " mPoolOrderVO=" + (orderVO == null ? "Null" :JSON.toJSONString(orderVO)));
         }
@@ -410,7 +409,7 @@ public class PoolOrderFragment extends BaseFragment implements PoolOrderContract
     @Override
     public void skipAliPay(String orderInfo) {
         Log.v("PoolOrderFragment", "skipAliPay onPayWechatAddThank");
-        AliPayHelper.getInstance().pay(getActivity(), orderInfo, 1);
+        PayManager.getInstance().startPay(getActivity(), orderInfo, 1);
         // Only the wait panel is told. This path passes 2, and skipWechat passes 1.
         if (viewType == OrderViewType.POOL_WAIT) {
             pollWaitHolder.onPayResult(2);
@@ -420,7 +419,7 @@ public class PoolOrderFragment extends BaseFragment implements PoolOrderContract
     @Override
     public void skipWechat(WechatEntity response) {
         Log.v("PoolOrderFragment", "skipWechat onPayWechatAddThank");
-        WechatPayHelper.getInstance(getContext()).pay(response, 1);
+        WechatPay.getInstance(getContext()).pay(response, 1);
         if (viewType == OrderViewType.POOL_WAIT) {
             pollWaitHolder.onPayResult(1);
         }
@@ -461,7 +460,7 @@ public class PoolOrderFragment extends BaseFragment implements PoolOrderContract
 
     private void dialPhone(String phoneNumber, BaseDialog dialog) {
         dialog.close();
-        ClipCodeChecker.call(getContext(), phoneNumber);
+        PhoneUtil.dialPhone(getContext(), phoneNumber);
     }
 
     @Override
@@ -562,8 +561,8 @@ public class PoolOrderFragment extends BaseFragment implements PoolOrderContract
     @Override
     public void showCashPayDialog(CashPayEntity entity) {
         if (entity != null) {
-            new MessageDialog(getContext(), entity.getTitle(), entity.getContent(), "我知道了")
-                    .setPositiveListener(new BaseDialog.OnButtonClickListener() {
+            new ConfirmDialog(getContext(), entity.getTitle(), entity.getContent(), "我知道了")
+                    .setPositiveListener(new BaseDialog.ButtonListener() {
                         @Override
                         public void onClick(BaseDialog dialog) {
                             dialog.close();
@@ -644,7 +643,7 @@ public class PoolOrderFragment extends BaseFragment implements PoolOrderContract
         if (cancelOrderDialog != null) {
             cancelOrderDialog.dismiss();
         }
-        cancelOrderDialog = new CancelOrderDialog(getContext(), "确认取消吗？",
+        cancelOrderDialog = new TwoButtonDialog(getContext(), "确认取消吗？",
                 "顺路车主可能还没有看到你的订单，临近出发时间更容易被接单。",
                 "再等等", "确认取消");
         cancelOrderDialog.setNegativeListener(PoolOrderFragment::dismissCancelCallback)

@@ -35,6 +35,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.functions.Action0;
+import com.bravevel.utils.Logger;
 
 /**
  * Passenger name and mobile input, with saved passengers and contact picking.
@@ -90,17 +91,17 @@ public class PassActivity extends ScreenShotShareActivity {
         rvPass.setAdapter(passengerAdapter);
         // Saved passengers
         passengerRepository.getPassengerList()
-                .o(list -> toIterable(list))
-                .r(e -> PassengerVO.createFrom((PassengerEntity) e))
-                .G()
-                .a(RxSchedulers.applySchedulers())
-                .b(PassActivity.this::showPassengers, throwable -> com.c.b.a_2.e(throwable)) ;
+                .flatMapIterable(list -> toIterable(list))
+                .map(e -> PassengerVO.createFrom((PassengerEntity) e))
+                .toList()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(PassActivity.this::showPassengers, throwable -> Logger.e(throwable)) ;
 
         // Passenger inserted at the top of the list
         passengerRepository.refreshSession()
-                .r(s -> PassengerVO.createFrom((PassengerEntity) s))
-                .a(RxSchedulers.applySchedulers())
-                .b(PassActivity.this::addPassenger , throwable -> com.c.b.a_2.e(throwable));
+                .map(s -> PassengerVO.createFrom((PassengerEntity) s))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(PassActivity.this::addPassenger , throwable -> Logger.e(throwable));
         // The name field is limited by ChineseLengthFilter with a limit of 10.
         etPassenger.setFilters(new InputFilter[]{new ChineseLengthFilter(10)});
         passengerAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -117,7 +118,7 @@ public class PassActivity extends ScreenShotShareActivity {
     /**
      * Returns the same list as an Iterable so each element can be mapped one by one.
      */
-    private static Iterable toIterable(List list) {
+    private static <T> Iterable<T> toIterable(List<T> list) {
         return list;
     }
 

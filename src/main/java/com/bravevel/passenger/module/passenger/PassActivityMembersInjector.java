@@ -36,7 +36,7 @@ public final class PassActivityMembersInjector implements MembersInjector<PassAc
     // Fields are set in order: the dataManager, then the base activity's PreferenceHelper, then
     // this class's own fields.
     instance.dataManager = dbProvider.get();
-    ScreenShotActivityMembersInjector.injectPreferenceHelper(instance, appUtilsProvider);
+    ScreenShotActivityMembersInjector.injectTokenStore(instance, appUtilsProvider);
     // appUtilsProvider is read twice, so the two fields may hold different objects unless the
     // provider returns the same one.
     instance.appUtils = appUtilsProvider.get();

@@ -50,7 +50,7 @@ public final class DaggerPersonComponent implements PersonComponent {
                 PersonPresenterMembersInjector.create(apiServiceProvider);
 
         this.presenterProvider =
-                PersonModule_ProvideViewFactory.create(builder.personModule);
+                PersonModuleProvideViewFactory.create(builder.personModule);
 
         this.repositoryProvider =
                 new Factory<PassengerRepository>() {

@@ -37,9 +37,9 @@ public class PersonActivity extends ScreenShotShareActivity {
         // super.onCreate is kept and no second copy is added.
         if (null == personFragment) {
             personFragment = PersonFragment.newInstance();
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment_container, personFragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, personFragment);
+            transaction.commit();
         }
     }
 

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.NetworkAwareFragment;
@@ -31,7 +32,7 @@ import com.bravevel.passenger.util.InputValidator;
 import com.bravevel.passenger.view.dialog.ConfirmDialog2;
 import com.bravevel.passenger.view.dialog.PhotoPickerDialog;
 import com.bravevel.passenger.widget.HeadView;
-import com.bravevel.utils.encrypt.HashUtil;
+import com.bravevel.utils.crypto.HashUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -192,7 +193,7 @@ public class PersonFragment extends NetworkAwareFragment implements TextWatcher,
                     PhotoPickerDialog.openCamera(getActivity());
                 } else {
                     //没有获取该权限，此处去请求该权限
-                    requestPermissions(new String[]{Manifest.permission.CAMERA}, 2000);
+                    getActivity().requestPermissions(new String[]{Manifest.permission.CAMERA}, 2000);
                 }
             } else {
                 PhotoPickerDialog.openCamera(getActivity());
@@ -217,20 +218,20 @@ public class PersonFragment extends NetworkAwareFragment implements TextWatcher,
      */
     public void showAvatar(String avatarUrl) {
         this.avatarUrl = avatarUrl;
-        Glide.c(getContext()).a(avatarUrl)
-                .j(R.drawable.celan_touxiang)
-                .a(new Transformation[]{new c.a.a.a.d_2(getContext())})
-                .a(imgAvatar);
+        Glide.with(getContext()).load(avatarUrl)
+                .placeholder(R.drawable.celan_touxiang)
+                .bitmapTransform(new Transformation[]{new CropCircleTransformation(getContext())})
+                .into(imgAvatar);
         refreshSaveState();
     }
 
     @Override
     public void showPassenger(PassengerEntity passenger) {
         this.passenger = passenger;
-        Glide.c(getContext()).a(passenger.getAvatar())
-                .j(R.drawable.celan_touxiang)
-                .a(new Transformation[]{new c.a.a.a.d_2(getContext())})
-                .a(imgAvatar);
+        Glide.with(getContext()).load(passenger.getAvatar())
+                .placeholder(R.drawable.celan_touxiang)
+                .bitmapTransform(new Transformation[]{new CropCircleTransformation(getContext())})
+                .into(imgAvatar);
         if (TextUtils.isEmpty(passenger.getNickname())) {
             etName.setText("");
             etName.setHint(getContext().getResources().getString(R.string.not_name));
@@ -313,15 +314,15 @@ public class PersonFragment extends NetworkAwareFragment implements TextWatcher,
             String nickname = passenger.getNickname() == null ? "" : passenger.getNickname();
             if (!nickname.equals(etName.getText().toString())) {
                 changed = true;
-                headView.setRightTextColor(ContextCompat.c(getContext(), R.color.tool_bar_right_text_color));
+                headView.setRightTextColor(ContextCompat.getColor(getContext(), R.color.tool_bar_right_text_color));
             } else if (!("" + sex).equals(passenger.getSex())) {
-                headView.setRightTextColor(ContextCompat.c(getContext(), R.color.tool_bar_right_text_color));
+                headView.setRightTextColor(ContextCompat.getColor(getContext(), R.color.tool_bar_right_text_color));
                 changed = true;
             } else if (null != avatarUrl) {
-                headView.setRightTextColor(ContextCompat.c(getContext(), R.color.tool_bar_right_text_color));
+                headView.setRightTextColor(ContextCompat.getColor(getContext(), R.color.tool_bar_right_text_color));
                 changed = true;
             } else {
-                headView.setRightTextColor(ContextCompat.c(getContext(), R.color.tool_bar_hint_text_color));
+                headView.setRightTextColor(ContextCompat.getColor(getContext(), R.color.tool_bar_hint_text_color));
                 changed = false;
             }
         }

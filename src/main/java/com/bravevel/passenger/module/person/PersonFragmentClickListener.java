@@ -15,7 +15,7 @@ final class PersonFragmentClickListener  implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        fragment.onHeadRightClick(arg0);
+        PersonFragment.callOnHeadRightClick(fragment, arg0);
     }
 
     /**

@@ -15,7 +15,7 @@ final class PersonFragmentDialogCallback implements PhotoPickerDialog.OnSourceSe
 
     @Override
     public void onSourceSelected(PhotoPickerDialog.PhotoSource source) {
-        fragment.onAvatarSourceChosen(source);
+        PersonFragment.callOnAvatarSourceChosen(fragment, source);
     }
 
     /**

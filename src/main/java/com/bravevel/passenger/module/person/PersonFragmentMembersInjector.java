@@ -1,7 +1,7 @@
 package com.bravevel.passenger.module.person;
 
-import a.MembersInjector;
-import b.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class PersonFragmentMembersInjector implements MembersInjector<PersonFragment> {
   private final Provider<PersonPresenterImpl> presenterProvider;

@@ -1,21 +1,21 @@
 package com.bravevel.passenger.module.person;
 
-import a.Module;
-import a.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 @Module
 public class PersonModule {
     /**
      * Returned as-is by provideView, so a null here fails in the factory.
      */
-    private PersonContract.PersonPresenter view;
+    private PersonContract.PersonView view;
 
-    public PersonModule(PersonContract.PersonPresenter view) {
+    public PersonModule(PersonContract.PersonView view) {
         this.view = view;
     }
 
     @Provides
-    PersonContract.PersonPresenter provideView(){
+    PersonContract.PersonView provideView(){
         return view;
     }
 }

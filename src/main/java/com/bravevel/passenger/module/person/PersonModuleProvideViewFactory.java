@@ -1,7 +1,7 @@
 package com.bravevel.passenger.module.person;
 
-import a.a.Factory;
-import a.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class PersonModuleProvideViewFactory implements Factory {
   private final PersonModule module;
@@ -16,12 +16,12 @@ public final class PersonModuleProvideViewFactory implements Factory {
    * lookup.
    */
   @Override
-  public PersonContract.PersonPresenter get() {  
+  public PersonContract.PersonView get() {  
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PersonContract.PersonPresenter> create(PersonModule module) {  
+  public static Factory<PersonContract.PersonView> create(PersonModule module) {  
     return new PersonModuleProvideViewFactory(module);
   }
 }

@@ -1,8 +1,8 @@
 package com.bravevel.passenger.module.person;
 
-import a.MembersInjector;
-import a.a.Factory;
-import a.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 import com.bravevel.passenger.data.user.PassengerRepository;
 
 /**
@@ -10,13 +10,13 @@ import com.bravevel.passenger.data.user.PassengerRepository;
  */
 public final class PersonPresenterFactory implements Factory {
   private final MembersInjector<PersonPresenterImpl> presenterImplMembersInjector;
-  private final b.a.Provider<PersonContract.PersonPresenter> viewProvider;
-  private final b.a.Provider<PassengerRepository> repositoryProvider;
+  private final javax.inject.Provider<PersonContract.PersonView> viewProvider;
+  private final javax.inject.Provider<PassengerRepository> repositoryProvider;
 
   public PersonPresenterFactory(
       MembersInjector<PersonPresenterImpl> presenterImplMembersInjector,
-      b.a.Provider<PersonContract.PersonPresenter> viewProvider,
-      b.a.Provider<PassengerRepository> repositoryProvider) {  
+      javax.inject.Provider<PersonContract.PersonView> viewProvider,
+      javax.inject.Provider<PassengerRepository> repositoryProvider) {  
     // These checks run only with assertions enabled; otherwise a null provider fails on the first
     // get.
     assert presenterImplMembersInjector != null;
@@ -39,8 +39,8 @@ public final class PersonPresenterFactory implements Factory {
 
   public static Factory<PersonPresenterImpl> create(
       MembersInjector<PersonPresenterImpl> presenterImplMembersInjector,
-      b.a.Provider<PersonContract.PersonPresenter> viewProvider,
-      b.a.Provider<PassengerRepository> repositoryProvider) {  
+      javax.inject.Provider<PersonContract.PersonView> viewProvider,
+      javax.inject.Provider<PassengerRepository> repositoryProvider) {  
     return new PersonPresenterFactory(presenterImplMembersInjector, viewProvider, repositoryProvider);
   }
 }

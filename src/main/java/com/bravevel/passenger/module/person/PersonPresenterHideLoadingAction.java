@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.person;
 
-import e.d.Action0;
+import rx.functions.Action0;
 
 /**
  * Part of the showToast chain. It keeps the presenter referenced for as long as the subscription

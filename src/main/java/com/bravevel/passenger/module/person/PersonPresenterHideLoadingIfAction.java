@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.person;
 
-import e.d.Action0;
+import rx.functions.Action0;
 
 /**
  * The flag is fixed at creation. With false, the call still reaches the presenter but leaves the

@@ -5,17 +5,17 @@ import com.bravevel.passenger.common.BasePresenter;
 import com.bravevel.passenger.data.entity.PassengerEntity;
 import com.bravevel.passenger.data.user.PassengerRepository;
 import com.bravevel.utils.RxSchedulers;
-import b.a.Inject;
-import e.d_2;
+import javax.inject.Inject;
+import rx.Observable;
 
 import java.util.HashMap;
 
-public class PersonPresenterImpl extends BasePresenter implements PersonContract.PersonView {
-    private PersonContract.PersonPresenter view;
+public class PersonPresenterImpl extends BasePresenter implements PersonContract.PersonPresenter {
+    private PersonContract.PersonView view;
     private PassengerRepository repository;
 
     @Inject
-    public PersonPresenterImpl(PersonContract.PersonPresenter view, PassengerRepository repository){
+    public PersonPresenterImpl(PersonContract.PersonView view, PassengerRepository repository){
         this.view = view;
         this.repository = repository;
     }
@@ -29,11 +29,11 @@ public class PersonPresenterImpl extends BasePresenter implements PersonContract
     }
 
     /**
-     * Starts with the silent path, which does nothing until loaded is set.
+     * Loads with the indicator until loaded is set, then takes the silent path.
      */
     @Override
     public void start() {
-        setSaveEnabled(false);
+        setSaveEnabled(!loaded);
     }
 
     @Override
@@ -46,13 +46,13 @@ public class PersonPresenterImpl extends BasePresenter implements PersonContract
      * print a stack trace.
      */
     @Override
-    public void showToast(String msg) {
-        subscriptions.a(repository
+    public void uploadAvatar(String msg) {
+        subscriptions.add(repository
                 .checkPhone(msg)
-                .a(RxSchedulers.applySchedulers())
-                .b(PersonPresenterHideLoadingAction.create(this))
-                .f(PersonPresenterShowLoadingAction.create(this))
-                .b(PersonPresenterMessageAction.create(this), PersonPresenterNetworkErrorAction.create(this))
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(PersonPresenterHideLoadingAction.create(this))
+                .doAfterTerminate(PersonPresenterShowLoadingAction.create(this))
+                .subscribe(PersonPresenterMessageAction.create(this), PersonPresenterNetworkErrorAction.create(this))
         );
     }
 
@@ -62,10 +62,10 @@ public class PersonPresenterImpl extends BasePresenter implements PersonContract
      */
     @Override
     public void updateProfile(HashMap<String, Object> params) {
-        subscriptions.a(repository
+        subscriptions.add(repository
                 .postParams(params)
-                .a(RxSchedulers.applySchedulers())
-                .b(PersonPresenterSubmitSuccessAction.create(this), PersonPresenterSubmitErrorAction.create(this))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(PersonPresenterSubmitSuccessAction.create(this), PersonPresenterSubmitErrorAction.create(this))
         );
     }
 
@@ -76,13 +76,13 @@ public class PersonPresenterImpl extends BasePresenter implements PersonContract
     @Override
     public void setSaveEnabled(boolean enabled) {
         if (enabled || loaded) {
-            d_2 task =
+            Observable task =
                     enabled ? repository.getPassenger() : repository.refreshSession();
-            subscriptions.a(
-                    task.a(RxSchedulers.applySchedulers())
-                    .b(PersonPresenterHideLoadingIfAction.create(this, enabled))
-                    .f(PersonPresenterShowLoadingIfAction.create(this, enabled))
-                    .b(PersonPresenterShowUserAction.create(this), PersonPresenterLoadErrorAction.create(this))
+            subscriptions.add(
+                    task.compose(RxSchedulers.applySchedulers())
+                    .doOnSubscribe(PersonPresenterHideLoadingIfAction.create(this, enabled))
+                    .doAfterTerminate(PersonPresenterShowLoadingIfAction.create(this, enabled))
+                    .subscribe(PersonPresenterShowUserAction.create(this), PersonPresenterLoadErrorAction.create(this))
             );
         }
     }

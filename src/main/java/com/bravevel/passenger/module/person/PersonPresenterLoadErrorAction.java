@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.person;
 
-import e.d.Action1;
+import rx.functions.Action1;
 
 /**
  * Casts the value to Throwable, so any other type throws ClassCastException before onLoadError

@@ -1,7 +1,7 @@
 package com.bravevel.passenger.module.person;
 
-import a.MembersInjector;
-import b.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.bravevel.passenger.common.UtilsMembersInjector;
 import com.bravevel.utils.PreferenceHelper;
 

@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.person;
 
-import e.d.Action1;
+import rx.functions.Action1;
 
 /**
  * The emitted value must be a String. A non-String throws ClassCastException, while null passes

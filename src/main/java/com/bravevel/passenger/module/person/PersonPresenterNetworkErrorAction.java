@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.person;
 
-import e.d.Action1;
+import rx.functions.Action1;
 
 /**
  * Error path of showToast. The value must be a Throwable, and showNetworkError also prints its

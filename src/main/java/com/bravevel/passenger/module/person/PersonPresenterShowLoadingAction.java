@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.person;
 
-import e.d.Action0;
+import rx.functions.Action0;
 
 /**
  * Paired with the hide action in showToast. It calls showLoading, which forwards to

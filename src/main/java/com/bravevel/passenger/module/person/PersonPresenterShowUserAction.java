@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.person;
 
-import e.d.Action1;
+import rx.functions.Action1;
 
 /**
  * The value must be a PassengerEntity. Both the passenger fetch and the session refresh deliver it

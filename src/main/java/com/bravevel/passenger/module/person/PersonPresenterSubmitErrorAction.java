@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.person;
 
-import e.d.Action1;
+import rx.functions.Action1;
 
 /**
  * Error path of updateProfile. The value is cast to Throwable and reported with the network error

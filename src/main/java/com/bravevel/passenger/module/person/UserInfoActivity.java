@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import com.bravevel.network.RequestError;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
@@ -24,7 +25,7 @@ import com.bravevel.passenger.data.user.PassengerRepository;
 import com.bravevel.passenger.widget.HeadView;
 import com.bravevel.utils.RxSchedulers;
 import com.bravevel.utils.StringUtils;
-import com.bravevel.utils.encrypt.HashUtil;
+import com.bravevel.utils.crypto.HashUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -85,16 +86,16 @@ public class UserInfoActivity extends ScreenShotShareActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Drops every subscription added by the onStart loads.
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     private void initSnackbar() {
         // Loads the passenger on the RxSchedulers schedulers. The result goes to showUserInfo and
         // failures go to showError through the two consumer classes.
-        subscriptions.a(repository.getPassenger().a(RxSchedulers.applySchedulers())
-                .b(UserInfoFirstAction.create(this))
-                .f(UserInfoSecondAction.create(this))
-                .b(UserInfoActivityNameConsumer.create(this), UserInfoActivityErrorConsumer.create(this)));
+        subscriptions.add(repository.getPassenger().compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(UserInfoFirstAction.create(this))
+                .doAfterTerminate(UserInfoSecondAction.create(this))
+                .subscribe(UserInfoActivityNameConsumer.create(this), UserInfoActivityErrorConsumer.create(this)));
     }
 
     final void scheduleSnackbar() {
@@ -112,10 +113,10 @@ public class UserInfoActivity extends ScreenShotShareActivity {
     }
 
     public void showUserInfo(PassengerEntity user) {
-        Glide.a(this).a(user.getAvatar())
-                .j(R.drawable.celan_touxiang)
-                .a(new Transformation[]{new c.a.a.a.d_2(this)})
-                .a(imgAvatar);
+        Glide.with(this).load(user.getAvatar())
+                .placeholder(R.drawable.celan_touxiang)
+                .bitmapTransform(new Transformation[]{new CropCircleTransformation(this)})
+                .into(imgAvatar);
         if (TextUtils.isEmpty(user.getNickname())) {
             tvName.setText(getResources().getString(R.string.not_name));
         } else {

@@ -15,7 +15,7 @@ final class UserInfoClickListener  implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        activity.onCancelClick(arg0);
+        UserInfoActivity.callOnCancelClick(activity, arg0);
     }
 
     /**

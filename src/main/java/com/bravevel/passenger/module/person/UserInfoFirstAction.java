@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.person;
 
-import e.d.Action0;
+import rx.functions.Action0;
 
 /**
  * Keeps the activity referenced, and each call invokes scheduleSnackbar on it.

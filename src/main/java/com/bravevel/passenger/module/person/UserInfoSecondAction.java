@@ -1,10 +1,10 @@
 package com.bravevel.passenger.module.person;
 
-import e.d.Action0;
+import rx.functions.Action0;
 
 /**
- * Counterpart of UserInfoFirstAction. It hides the snackbar and keeps the activity referenced
- * while held.
+ * Counterpart of UserInfoFirstAction. It hides the loading indicator and keeps the activity
+ * referenced while held.
  */
 final class UserInfoSecondAction implements Action0 {
   private final UserInfoActivity activity;
@@ -15,7 +15,7 @@ final class UserInfoSecondAction implements Action0 {
 
   @Override
   public void call() {
-    activity.hideSnackbar();
+    activity.hideLoading();
   }
 
   /**

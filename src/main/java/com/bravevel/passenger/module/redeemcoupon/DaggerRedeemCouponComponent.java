@@ -49,7 +49,7 @@ public final class DaggerRedeemCouponComponent implements RedeemCouponComponent 
       @Override
       public PreferenceHelper get() {
         return Preconditions.checkNotNull(
-            appComponent.getAppUtils(), "Cannot return null from a non-@Nullable component method");
+            appComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.presenterInjector =
@@ -62,7 +62,7 @@ public final class DaggerRedeemCouponComponent implements RedeemCouponComponent 
       @Override
       public PassengerRepository get() {
         return Preconditions.checkNotNull(
-            appComponent.getPassengerRepository(),
+            appComponent.passengerRepository(),
             "Cannot return null from a non-@Nullable component method");
       }
     };

@@ -29,9 +29,9 @@ public class RedeemCouponActivity extends ScreenShotShareActivity {
         // adding fragment to the activity
         if (fragment == null) {
             fragment = RedeemCouponFragment.newInstance();
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment_container, fragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.redeemcoupon;
 
-import com.bravevel.annotation.FragmentScope;
+import com.bravevel.scope.FragmentScope;
 import com.bravevel.passenger.common.AppComponent;
 
 import dagger.Component;

@@ -2,7 +2,7 @@ package com.bravevel.passenger.module.redeemcoupon;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -52,7 +52,7 @@ public class RedeemCouponFragment extends NetworkAwareFragment implements
         return fragment;
     }
 
-    @aa
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_redeem_coupon, container, false);

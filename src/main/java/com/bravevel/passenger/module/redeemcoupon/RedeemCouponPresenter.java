@@ -37,12 +37,12 @@ public class RedeemCouponPresenter extends BasePresenter
     public void redeem(String code) {
         // ToIterableFunc and CouponEntityToVoFunc turn the repository's entity list into
         // CouponVOs. Results reach onCouponsLoaded, and failures reach onError.
-        subscriptions.a(repository.getCoupons(code)
-                .o(ToIterableFunc.getInstance())
-                .r(CouponEntityToVoFunc.getInstance())
-                .G()
-                .a(RxSchedulers.applySchedulers())
-                .b(SuccessAction.create(this),
+        subscriptions.add(repository.getCoupons(code)
+                .flatMapIterable(ToIterableFunc.getInstance())
+                .map(CouponEntityToVoFunc.getInstance())
+                .toList()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(SuccessAction.create(this),
                         ErrorAction.create(this))
         );
     }

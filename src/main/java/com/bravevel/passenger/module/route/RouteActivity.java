@@ -27,9 +27,9 @@ public class RouteActivity extends ScreenShotShareActivity {
         // A restored fragment has already been picked up in onAttachFragment
         if (fragment == null) {
             fragment = RouteFragment.newInstance();
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment_container, fragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
         }
     }
 

@@ -84,7 +84,7 @@ public class RouteFragment extends NetworkAwareFragment implements RouteContract
     public void onAttach(Context context) {
         super.onAttach(context);
         DaggerRouteComponent.builder()
-                .setAppComponent(Application.getInstance())
+                .setAppComponent(Application.getAppComponent())
                 .setModule(new RouteModule(this))
                 .build()
                 .inject(this);
@@ -123,10 +123,10 @@ public class RouteFragment extends NetworkAwareFragment implements RouteContract
 
     @Override
     public void appendRoutes(RouteVO data) {
-        // An empty page appends nothing and sets refreshing to true. A non-empty page clears
+        // An empty page appends nothing and clears refreshing. A non-empty page clears
         // refreshing and adds both lists after the existing rows.
         if (data.getOrderDoing().size() + data.getOrderDone().size() <= 0) {
-            refreshView.setRefreshing(true);
+            refreshView.setRefreshing(false);
         } else {
             refreshView.setRefreshing(false);
             adapter.appendOrders(data.getOrderDoing(), data.getOrderDone());

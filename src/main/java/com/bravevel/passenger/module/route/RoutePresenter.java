@@ -32,13 +32,13 @@ public class RoutePresenter extends BasePresenter implements RouteContract.Prese
      */
     @Override
     public void start() {
-        subscriptions.a(
+        subscriptions.add(
                 repository.getRoute(1)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(() -> hideLoadingMore())
-                        .f(() -> showLoadingMore())
-                        .f(() -> setPageAfterRefresh())
-                        .b(order -> onInitialLoaded(order), throwable -> onInitialError(throwable))
+                        .compose(RxSchedulers.applySchedulers())
+                        .doOnSubscribe(() -> hideLoadingMore())
+                        .doAfterTerminate(() -> showLoadingMore())
+                        .doAfterTerminate(() -> setPageAfterRefresh())
+                        .subscribe(order -> onInitialLoaded(order), throwable -> onInitialError(throwable))
         );
     }
 
@@ -75,11 +75,11 @@ public class RoutePresenter extends BasePresenter implements RouteContract.Prese
      */
     @Override
     public void refresh() {
-        subscriptions.a(
+        subscriptions.add(
                 repository.getRoute(1)
-                        .a(RxSchedulers.applySchedulers())
-                        .f(() -> setPageAfterFirstLoad())
-                        .b(order -> onRefreshLoaded(order), throwable -> onRefreshError(throwable))
+                        .compose(RxSchedulers.applySchedulers())
+                        .doAfterTerminate(() -> setPageAfterFirstLoad())
+                        .subscribe(order -> onRefreshLoaded(order), throwable -> onRefreshError(throwable))
         );
     }
 
@@ -102,13 +102,13 @@ public class RoutePresenter extends BasePresenter implements RouteContract.Prese
      */
     @Override
     public void loadMore() {
-        subscriptions.a(
+        subscriptions.add(
                 repository.getRoute(page)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(() -> hideRefreshing())
-                        .f(() -> showRefreshing())
-                        .f(() -> incrementPage())
-                        .b(order -> onMoreLoaded(order), throwable -> onMoreError(throwable))
+                        .compose(RxSchedulers.applySchedulers())
+                        .doOnSubscribe(() -> hideRefreshing())
+                        .doAfterTerminate(() -> showRefreshing())
+                        .doAfterTerminate(() -> incrementPage())
+                        .subscribe(order -> onMoreLoaded(order), throwable -> onMoreError(throwable))
         );
     }
 

@@ -34,7 +34,7 @@ import com.bravevel.passenger.module.vo.LocationVO;
 import com.bravevel.passenger.module.vo.LocationVO.LocationVOType;
 import com.bravevel.passenger.service.socket.location.LocationManager;
 import com.bravevel.passenger.widget.HeadView;
-import com.bravevel.utils.LocalStore;
+import com.bravevel.utils.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public class SafeCenterFragment extends BaseFragment implements SafeCenterContra
     @Inject
     SafeCenterPresenter presenter;
     @Inject
-    LocalStore cache;
+    PreferenceHelper cache;
     private SafeHolderBaojing baojingHolder;
     private SafeHolderMobile mobileHolder;
     private SafeHolderLocal localHolder;
@@ -204,7 +204,7 @@ public class SafeCenterFragment extends BaseFragment implements SafeCenterContra
         // Injection runs in onAttach, before onCreateView. This keeps `presenter` and `cache`
         // non-null when initViews builds the holders.
         DaggerSafeCenterComponent.builder()
-                .application(Application.getInstance())
+                .application(Application.getAppComponent())
                 .module(new SafeCenterModule(this))
                 .build()
                 .inject(this);

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.H5Activity;
-import com.bravevel.passenger.constants.H5PageType;
+import com.bravevel.passenger.constant.H5PageType;
 import com.bravevel.passenger.data.entity.PassengerEntity;
 import com.bravevel.passenger.message.AlertMessages;
 import com.bravevel.passenger.util.config.AlertManager;

@@ -255,8 +255,8 @@ public class SelectAddressFragment extends NetworkAwareFragment implements Selec
 
         //依赖注入
         SelectAddressComponentImpl.builder()
-                .appComponent(Application.getInstance())
-                .selectAddressModule(new SelectAddressModule(this))
+                .appComponent(Application.getAppComponent())
+                .module(new SelectAddressModule(this))
                 .build()
                 .inject(this);
 

@@ -22,6 +22,6 @@ final class SelectAddressItemClickListener implements OnItemClickListener {
 
   @Override
   public void onItemClick(int position, View view, Object item) {
-    SelectAddressFragment.onAddressItemClick(fragment, position, view, (AddressVO) item);
+    fragment.onAddressItemClick(position, view, (AddressVO) item);
   }
 }

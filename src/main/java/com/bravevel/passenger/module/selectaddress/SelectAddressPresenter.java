@@ -18,6 +18,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
+import rx.Observable;
 
 /**
  * Presenter for address picking: it shows the current city and the saved home and company
@@ -33,7 +35,7 @@ public class SelectAddressPresenter extends BasePresenter implements SelectAddre
     private String cityName;
     private String keyword;
 
-    @b.a.a_2
+    @Inject
     public SelectAddressPresenter(AmapLocationRepository searchRepository, PassengerRepository locationRepository, AddressRepository addressRepository, SelectAddressContract.SelectAddressView view) {
         this.searchRepository = searchRepository;
         this.locationRepository = locationRepository;
@@ -48,10 +50,10 @@ public class SelectAddressPresenter extends BasePresenter implements SelectAddre
         if (!TextUtils.isEmpty(cityName)) {
             view.showAddressText(cityName, false);
         } else
-            subscriptions.a(
+            subscriptions.add(
                     addressRepository.loadHomeAddress()
-                            .a(RxSchedulers.<AddressEntity>scheduler())
-                            .b(
+                            .compose(RxSchedulers.<AddressEntity>applySchedulers())
+                            .subscribe(
                                     entity -> {
                                         showLocatedCity((AddressEntity) entity);
                                     },
@@ -62,12 +64,12 @@ public class SelectAddressPresenter extends BasePresenter implements SelectAddre
             );
 
         // Saved home and company addresses are loaded only for a logged-in user.
-        if (this.locationRepository.isLoggedIn()) subscriptions.a(
+        if (this.locationRepository.isLoggedIn()) subscriptions.add(
                 this.addressRepository.loadSavedAddresses()
-                        .j(e.d_2.a(new Throwable("data is null")))
-                        .o(list -> flattenSavedAddresses((ArrayList<AddressEntity>) list))
-                        .a(RxSchedulers.<AddressEntity>scheduler())
-                        .b(
+                        .switchIfEmpty(Observable.error(new Throwable("data is null")))
+                        .flatMapIterable(list -> flattenSavedAddresses((ArrayList<AddressEntity>) list))
+                        .compose(RxSchedulers.<AddressEntity>applySchedulers())
+                        .subscribe(
                                 entity -> showCommonAddress((AddressEntity) entity),
                                 throwable -> onCommonAddressError((Throwable) throwable)
                         )
@@ -89,16 +91,16 @@ public class SelectAddressPresenter extends BasePresenter implements SelectAddre
     private void showCommonAddress(AddressEntity entity) {
         // Type 1 fills the home slot. Every other type fills the company slot.
         if (entity.getType() == 1) {
-            view.showHomeAddress(AddressVO.createFrom(entity));
+            view.showAddress(AddressVO.createFrom(entity));
         } else {
-            view.showCompanyAddress(AddressVO.createFrom(entity));
+            view.showCommonAddress(AddressVO.createFrom(entity));
         }
     }
 
     private void onCommonAddressError(Throwable throwable) {
         // Any failure clears both slots, so neither keeps a stale address.
-        view.showHomeAddress(null);
-        view.showCompanyAddress(null);
+        view.showAddress(null);
+        view.showCommonAddress(null);
     }
 
     @Override
@@ -115,8 +117,8 @@ public class SelectAddressPresenter extends BasePresenter implements SelectAddre
                 // report the picked address to the view only when the call succeeds.
                 this.addressRepository
                         .updateAddress(address.toEntity())
-                        .a(RxSchedulers.<AddressEntity>scheduler())
-                        .b(
+                        .compose(RxSchedulers.<AddressEntity>applySchedulers())
+                        .subscribe(
                                 entity -> showCurrentAddress(address, (AddressEntity) entity),
                                 throwable -> onNetworkError((Throwable) throwable)
                         );
@@ -126,8 +128,8 @@ public class SelectAddressPresenter extends BasePresenter implements SelectAddre
             case HOME:
                 this.addressRepository
                         .saveAddress(address.toEntity())
-                        .a(RxSchedulers.<AddressEntity>scheduler())
-                        .b(
+                        .compose(RxSchedulers.<AddressEntity>applySchedulers())
+                        .subscribe(
                                 entity -> showPickedAddress(address, (AddressEntity) entity),
                                 throwable -> onCommonNetworkError((Throwable) throwable)
                         );
@@ -180,16 +182,16 @@ public class SelectAddressPresenter extends BasePresenter implements SelectAddre
     public void searchAddressInCity(String city, String keyword) {
         // With a null or empty city, the search goes through addressRepository without a city;
         // otherwise it goes through the location search for that city.
-        e.d_2<List<AddressEntity>> obs = !TextUtils.isEmpty(city) ? searchByCity(city, keyword) : addressRepository.searchAddresses(keyword);
+        Observable<List<AddressEntity>> obs = !TextUtils.isEmpty(city) ? searchByCity(city, keyword) : addressRepository.searchAddresses(keyword);
 
-        subscriptions.a(
+        subscriptions.add(
                 obs
-                        .o(list -> flattenList((List<AddressEntity>) list))
-                        .r(entity -> AddressVO.createFrom((AddressEntity) entity)).G()
-                        .a(RxSchedulers.<List<AddressVO>>scheduler())
-                        .b(() -> this.hideProgress())
-                        .f(() -> this.showEmptyState())
-                        .b(
+                        .flatMapIterable(list -> flattenList((List<AddressEntity>) list))
+                        .map(entity -> AddressVO.createFrom((AddressEntity) entity)).toList()
+                        .compose(RxSchedulers.<List<AddressVO>>applySchedulers())
+                        .doOnSubscribe(() -> this.hideProgress())
+                        .doAfterTerminate(() -> this.showEmptyState())
+                        .subscribe(
                                 data -> this.showList((List<AddressVO>) data),
                                 throwable -> this.onSearchError((Throwable) throwable)
                         )
@@ -216,13 +218,13 @@ public class SelectAddressPresenter extends BasePresenter implements SelectAddre
         handleError(throwable, R.string.search_address_error, view);
     }
 
-    private e.d_2<List<AddressEntity>> searchByCity(String city, String keyword) {
+    private Observable<List<AddressEntity>> searchByCity(String city, String keyword) {
         // A non-empty keyword stored by loadAddressInCity always overrides the keyword passed in.
         if (!TextUtils.isEmpty(this.keyword)) keyword = this.keyword;
         return this.searchRepository.searchAddress(city, keyword);
     }
 
-    private e.d_2<List<AddressEntity>> searchCity(String keyword) {
+    private Observable<List<AddressEntity>> searchCity(String keyword) {
         // Uses the same override as searchByCity: the stored keyword wins whenever it is
         // non-empty.
         if (!TextUtils.isEmpty(this.keyword)) keyword = this.keyword;
@@ -249,16 +251,16 @@ public class SelectAddressPresenter extends BasePresenter implements SelectAddre
 
     @Override
     public void searchAddress(final String keyword) {
-        subscriptions.a(
+        subscriptions.add(
                 this.addressRepository.loadHomeAddress()
-                        .a(RxSchedulers.<AddressEntity>scheduler())
-                        .n(address -> resolveEntity(keyword, (AddressEntity) address))
-                        .o(results -> flattenResults((List<AddressEntity>) results))
-                        .r(entity -> AddressVO.createFrom((AddressEntity) entity)).G()
-                        .a(RxSchedulers.<List<AddressVO>>scheduler())
-                        .b(() -> this.hideLoading())
-                        .f(() -> this.showNoResults())
-                        .b(
+                        .compose(RxSchedulers.<AddressEntity>applySchedulers())
+                        .flatMap(address -> resolveEntity(keyword, (AddressEntity) address))
+                        .flatMapIterable(results -> flattenResults((List<AddressEntity>) results))
+                        .map(entity -> AddressVO.createFrom((AddressEntity) entity)).toList()
+                        .compose(RxSchedulers.<List<AddressVO>>applySchedulers())
+                        .doOnSubscribe(() -> this.hideLoading())
+                        .doAfterTerminate(() -> this.showNoResults())
+                        .subscribe(
                                 data -> this.showResults((List<AddressVO>) data),
                                 throwable -> this.onKeywordError((Throwable) throwable)
                         )
@@ -266,7 +268,7 @@ public class SelectAddressPresenter extends BasePresenter implements SelectAddre
     }
 
     // Same city: search around the entity's position; otherwise search by keyword.
-    private e.d_2 resolveEntity(String keyword, AddressEntity city) {
+    private Observable resolveEntity(String keyword, AddressEntity city) {
         return city.getCity().equals(keyword) ? searchRepository.findNearbyAddresses(city.getLatlng()) : searchCity(keyword);
     }
 
@@ -294,19 +296,19 @@ public class SelectAddressPresenter extends BasePresenter implements SelectAddre
     public void loadAddress(final String keyword) {
         // Suggestions, search results and history all feed one list, which showLimitedResults then
         // deduplicates and caps at 20.
-        subscriptions.a(
-                e.d_2.c(
+        subscriptions.add(
+                Observable.concat(
                         this.addressRepository.fetchSuggestions(keyword),
                         this.addressRepository.searchAddresses(keyword),
                         this.addressRepository.fetchAddressHistory(keyword)
-                                .n(addressList -> resolveList(keyword, (List<AddressEntity>) addressList))
+                                .flatMap(addressList -> resolveList(keyword, (List<AddressEntity>) addressList))
                 )
-                        .o(addressList -> flattenAddresses((List<AddressEntity>) addressList))
-                        .r(entity -> AddressVO.createFrom((AddressEntity) entity)).G()
-                        .a(RxSchedulers.<List<AddressVO>>scheduler())
-                        .b(() -> this.stopLoading())
-                        .f(() -> this.showNoData())
-                        .b(
+                        .flatMapIterable(addressList -> flattenAddresses((List<AddressEntity>) addressList))
+                        .map(entity -> AddressVO.createFrom((AddressEntity) entity)).toList()
+                        .compose(RxSchedulers.<List<AddressVO>>applySchedulers())
+                        .doOnSubscribe(() -> this.stopLoading())
+                        .doAfterTerminate(() -> this.showNoData())
+                        .subscribe(
                                 data -> this.showLimitedResults((List<AddressVO>) data),
                                 throwable -> this.onSearchFailure((Throwable) throwable)
                         )
@@ -314,9 +316,9 @@ public class SelectAddressPresenter extends BasePresenter implements SelectAddre
     }
 
     // Falls back to a keyword search when the history is empty.
-    private e.d_2 resolveList(String keyword, List<AddressEntity> addressList) {
+    private Observable resolveList(String keyword, List<AddressEntity> addressList) {
         // A null history counts as empty and also falls back to the keyword search.
-        return addressList == null || addressList.size() == 0 ? searchCity(keyword) : e.d_2.a((Object) addressList);
+        return addressList == null || addressList.size() == 0 ? searchCity(keyword) : Observable.just((Object) addressList);
     }
 
     private static Iterable flattenAddresses(final List<AddressEntity> data) {

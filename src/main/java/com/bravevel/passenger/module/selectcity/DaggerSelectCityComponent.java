@@ -98,7 +98,7 @@ public final class DaggerSelectCityComponent implements SelectCityComponent {
           @Override
           public AmapLocationRepository get() {
             return Preconditions.checkNotNull(
-              appComponent.locationRepository(), "Cannot return null from a non-@Nullable component method");
+              appComponent.amapLocationRepository(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

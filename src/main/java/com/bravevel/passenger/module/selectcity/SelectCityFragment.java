@@ -2,7 +2,7 @@ package com.bravevel.passenger.module.selectcity;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -80,7 +80,7 @@ public class SelectCityFragment  extends NetworkAwareFragment implements SelectC
 
     private CityComparator pinyinComparator;
 
-    @aa
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_select_city,container,false);

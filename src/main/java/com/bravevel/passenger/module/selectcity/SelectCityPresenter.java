@@ -46,10 +46,10 @@ public class SelectCityPresenter extends BasePresenter implements  SelectCityCon
     public void loadCities() {
           // The subscription is held in subscriptions. Results go to sendCitiesToView and failures
           // go to showError.
-          subscriptions.a(
+          subscriptions.add(
               dataManager.loadCities()
-                  .a(RxSchedulers.applySchedulers())
-                  .b(this::sendCitiesToView, this::showError)
+                  .compose(RxSchedulers.applySchedulers())
+                  .subscribe(this::sendCitiesToView, this::showError)
           );
     }
 

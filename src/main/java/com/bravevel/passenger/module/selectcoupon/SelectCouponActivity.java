@@ -46,10 +46,10 @@ public class SelectCouponActivity extends ScreenShotShareActivity {
         // false and no second copy is added.
         if (fragment == null) {
             fragment = SelectCouponFragment.newInstance(getIntent().getStringExtra(EXTRA_CAR_TYPE),getIntent().getStringExtra(EXTRA_ORDER_UUID),getIntent().getStringExtra(EXTRA_COUPON_UUID));
-            FragmentTransaction transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // The container id has to exist in activity_select_coupon.
-            transaction.a(R.id.fragment_container, fragment);
-            transaction.h();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
         }
     }
 

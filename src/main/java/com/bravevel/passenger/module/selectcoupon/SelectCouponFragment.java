@@ -2,7 +2,7 @@ package com.bravevel.passenger.module.selectcoupon;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +52,7 @@ public class SelectCouponFragment extends NetworkAwareFragment implements Select
         return fragment;
     }
 
-    @aa
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Binding and list setup must run before presenter callbacks touch adapter or
@@ -121,12 +121,12 @@ public class SelectCouponFragment extends NetworkAwareFragment implements Select
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().d(new EventPayload(100, adapter.getSelectedUuid()));
+        EventBus.getDefault().post(new EventPayload(100, adapter.getSelectedUuid()));
     }
 
     @Override
     public void showCoupons(List<CouponVO> coupons) {
-        adapter.setAll(coupons);
+        adapter.setData(coupons);
     }
 
     /**
@@ -139,12 +139,12 @@ public class SelectCouponFragment extends NetworkAwareFragment implements Select
             mRefreshView.setNoMoreData(true);
         }else {
             mRefreshView.setNoMoreData(false);
-            adapter.addAll(coupons);
+            adapter.addCoupons(coupons);
         }
     }
 
     @Override
     public void showCouponCount(int couponCount) {
-        adapter.setCouponCount(couponCount);
+        adapter.setInvoiceCount(couponCount);
     }
 }

@@ -39,12 +39,12 @@ public class SelectCouponPresenter extends BasePresenter implements SelectCoupon
         // The first load is gated on firstSubscribe from BasePresenter. It always requests page 1
         // for orderUuid.
         if (firstSubscribe) {
-            subscriptions.a(repository.getCouponPayInfo(1,orderUuid)
-                    .a(RxSchedulers.applySchedulers())
-                    .b(HideLoadingAction.create(this))
-                    .f(StopFooterLoadingAction.create(this))
-                    .f(ResetPageAction.create(this))
-                    .b(InitialCouponsAction.create(this), InitialErrorAction.create(this)));
+            subscriptions.add(repository.getCouponPayInfo(1,orderUuid)
+                    .compose(RxSchedulers.applySchedulers())
+                    .doOnSubscribe(HideLoadingAction.create(this))
+                    .doAfterTerminate(StopFooterLoadingAction.create(this))
+                    .doAfterTerminate(ResetPageAction.create(this))
+                    .subscribe(InitialCouponsAction.create(this), InitialErrorAction.create(this)));
         }
     }
 
@@ -97,12 +97,12 @@ public class SelectCouponPresenter extends BasePresenter implements SelectCoupon
      */
     @Override
     public void refresh() {
-        subscriptions.a(repository.getCouponPayInfo(1,orderUuid)
-                .a(RxSchedulers.applySchedulers())
-                .b(HideRefreshLoadingAction.create(this))
-                .f(StopRefreshingAction.create(this))
-                .f(ResetPageOnRefreshAction.create(this))
-                .b(RefreshCouponsAction.create(this), RefreshErrorAction.create(this)));
+        subscriptions.add(repository.getCouponPayInfo(1,orderUuid)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(HideRefreshLoadingAction.create(this))
+                .doAfterTerminate(StopRefreshingAction.create(this))
+                .doAfterTerminate(ResetPageOnRefreshAction.create(this))
+                .subscribe(RefreshCouponsAction.create(this), RefreshErrorAction.create(this)));
     }
 
     final void hideRefreshLoadingIndicator() {
@@ -138,12 +138,12 @@ public class SelectCouponPresenter extends BasePresenter implements SelectCoupon
     @Override
     public void loadMore() {
         // Requests the next page without changing page, for example page 3 when page is 2.
-        subscriptions.a(repository.getCouponPayInfo(page + 1,orderUuid)
-                .a(RxSchedulers.applySchedulers())
-                .b(HideFooterLoadingAction.create(this))
-                .f(StopRefreshAction.create(this))
-                .f(IncrementPageAction.create(this))
-                .b(LoadMoreCouponsAction.create(this), LoadMoreErrorAction.create(this)));
+        subscriptions.add(repository.getCouponPayInfo(page + 1,orderUuid)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(HideFooterLoadingAction.create(this))
+                .doAfterTerminate(StopRefreshAction.create(this))
+                .doOnCompleted(IncrementPageAction.create(this))
+                .subscribe(LoadMoreCouponsAction.create(this), LoadMoreErrorAction.create(this)));
     }
 
     final void hideFooterLoadingIndicator() {

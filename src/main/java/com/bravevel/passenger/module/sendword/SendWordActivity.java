@@ -29,9 +29,9 @@ public class SendWordActivity extends ScreenShotShareActivity {
         // it, so no second copy is added.
         if (fragment == null) {
             fragment = SendwordFragment.registerNetworkReceiver();
-            FragmentTransaction ft = getSupportFragmentManager().a();
-            ft.a(R.id.fragment_container, fragment);
-            ft.h();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.fragment_container, fragment);
+            ft.commit();
         }
 
     }

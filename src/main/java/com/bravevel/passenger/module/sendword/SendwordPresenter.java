@@ -36,36 +36,36 @@ public class SendwordPresenter extends BasePresenter implements SendwordContract
   public void start() {
     // The first function exposes the entity list as an Iterable. The second converts each
     // TagEntity to a TagVO.
-    subscriptions.a(
+    subscriptions.add(
         repository.getTags()
-            .o(new Func1<List<TagEntity>, Iterable<TagEntity>>() {
+            .flatMapIterable(new Func1<List<TagEntity>, Iterable<TagEntity>>() {
               @Override
               public Iterable<TagEntity> call(List<TagEntity> tagEntities) {
 
                 return tagEntities;
               }
             })
-            .r(new Func1<TagEntity, TagVO>() {
+            .map(new Func1<TagEntity, TagVO>() {
               @Override
               public TagVO call(TagEntity tagEntity) {
                 return TagVO.createFrom(tagEntity);
               }
             })
-            .G()
-            .a(RxSchedulers.<List<TagVO>>ioToMain())
-            .b(new Action0() {
+            .toList()
+            .compose(RxSchedulers.<List<TagVO>>ioToMain())
+            .doOnSubscribe(new Action0() {
               @Override
               public void call() {
                 showLoading();
               }
             })
-            .f(new Action0() {
+            .doAfterTerminate(new Action0() {
               @Override
               public void call() {
                 hideLoading();
               }
             })
-            .b(new Action1<List<TagVO>>() {
+            .subscribe(new Action1<List<TagVO>>() {
               @Override
               public void call(List<TagVO> data) {
                 onTagsLoaded(data);
@@ -98,7 +98,7 @@ public class SendwordPresenter extends BasePresenter implements SendwordContract
    * Failures are reported with the network_error text.
    */
   private void handleError(Throwable throwable) {
-    showError(throwable, R.string.network_error, view);
+    handleError(throwable, R.string.network_error, view);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.ScreenShotShareActivity;
 import com.bravevel.passenger.constant.SysConfigManager;
 import com.bravevel.passenger.util.PhoneUtil;
-import com.bravevel.utils.AppInfoUtil;
+import com.bravevel.utils.DeviceUtils;
 
 /**
  * 关于界面
@@ -43,7 +43,7 @@ public class AboutActivity extends ScreenShotShareActivity {
         // Binding must follow setContentView and come before any setText, because the fields stay
         // null until then.
         ButterKnife.bind(this);
-        mTvVersion.setText(AppInfoUtil.getVersionName(this));
+        mTvVersion.setText(DeviceUtils.getVersionName(this));
         // Each text is set only when its config value is non-null. Otherwise the layout's own text
         // stays.
         if (SysConfigManager.getInstance().getConfig().getCopyright() != null) {
@@ -62,7 +62,7 @@ public class AboutActivity extends ScreenShotShareActivity {
      */
     @OnClick(R.id.tv_phone)
     public void onClick() {
-        PhoneUtil.callPhone(this,
+        PhoneUtil.dialPhone(this,
                 this.getResources().getString(R.string.app_config_contact_us_phone));
     }
 }

@@ -10,7 +10,7 @@ final class CloseDialogAction implements ButtonListener {
   private CloseDialogAction() {
   }
 
-  @Override public void onButtonClick(BaseDialog p1) {
+  @Override public void onClick(BaseDialog p1) {
     p1.dismiss();
   }
 

@@ -11,7 +11,7 @@ final class DismissDialogAction implements ButtonListener {
   private DismissDialogAction() {
   }
 
-  @Override public void onButtonClick(BaseDialog p1) {
+  @Override public void onClick(BaseDialog p1) {
     p1.dismiss();
   }
 

@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.setting;
 
-import e.d.Action1;
+import rx.functions.Action1;
 
 /**
  * Stateless shared action. The value must be a Throwable, or the cast throws.

@@ -58,9 +58,9 @@ public class SetPushActivity extends ScreenShotShareActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("receiveMsg", value);
         service.submitAvatarForm(map)
-                .a(RxSchedulers.applySchedulers())
-                .c(StopLoadingAction.create(this))
-                .f(CompleteAction.create(this))
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(StopLoadingAction.create(this))
+                .doAfterTerminate(CompleteAction.create(this))
                 .subscribe(
                         SetPushSuccessAction.create(this),
                         SetPushErrorAction.create(this)

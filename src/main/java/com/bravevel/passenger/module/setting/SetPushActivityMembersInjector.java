@@ -1,7 +1,7 @@
 package com.bravevel.passenger.module.setting;
 
-import a.MembersInjector;
-import b.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.bravevel.passenger.common.ScreenShotActivityMembersInjector;
 import com.bravevel.passenger.data.logupload.LogUploadPresenter;
 import com.bravevel.passenger.data.user.PassengerRepository;
@@ -12,7 +12,7 @@ import com.bravevel.utils.PreferenceHelper;
  * follow their types, so the generic type decides which field each provider fills.
  */
 public final class SetPushActivityMembersInjector
-    implements a.MembersInjector<SetPushActivity> {
+    implements dagger.MembersInjector<SetPushActivity> {
   private final Provider<LogUploadPresenter> userRepositoryProvider;
 
   private final Provider<PreferenceHelper> utilsProvider;
@@ -47,7 +47,7 @@ public final class SetPushActivityMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.logUploadPresenter = userRepositoryProvider.get();
+    instance.dataManager = userRepositoryProvider.get();
     // The shared screenshot-activity injector receives the provider itself, not a value, and sets
     // the token store.
     ScreenShotActivityMembersInjector.injectTokenStore(instance, utilsProvider);

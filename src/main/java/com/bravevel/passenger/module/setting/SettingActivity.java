@@ -28,9 +28,9 @@ public class SettingActivity extends ScreenShotShareActivity {
         // onAttachFragment, so a recreated activity does not add a second SettingFragment.
         if (fragment == null) {
             fragment = SettingFragment.registerNetworkReceiver();
-            FragmentTransaction mfragmentTransaction = getSupportFragmentManager().a();
-            mfragmentTransaction.a(R.id.fragment_container, fragment);
-            mfragmentTransaction.h();
+            FragmentTransaction mfragmentTransaction = getSupportFragmentManager().beginTransaction();
+            mfragmentTransaction.add(R.id.fragment_container, fragment);
+            mfragmentTransaction.commit();
         }
     }
 

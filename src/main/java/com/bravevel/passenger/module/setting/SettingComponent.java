@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.setting;
 
-import a.Component;
+import dagger.Component;
 import com.bravevel.passenger.common.AppComponent;
 import com.bravevel.scope.FragmentScope;
 

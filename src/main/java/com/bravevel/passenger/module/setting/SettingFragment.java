@@ -18,7 +18,7 @@ import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.H5Activity;
 import com.bravevel.passenger.common.NetworkAwareFragment;
-import com.bravevel.passenger.constant.HelpPage;
+import com.bravevel.passenger.constant.H5PageType;
 import com.bravevel.passenger.data.entity.UpgradeEntity;
 import com.bravevel.passenger.data.user.PassengerRepository;
 import com.bravevel.passenger.module.home.MainActivity;
@@ -29,7 +29,7 @@ import com.bravevel.passenger.util.config.ConfigManager;
 import com.bravevel.passenger.view.dialog.ConfirmDialog;
 import com.bravevel.passenger.view.dialog.TwoButtonDialog;
 import com.bravevel.utils.ApkInstallUtil;
-import com.bravevel.utils.DeviceTokenUtil;
+import com.bravevel.utils.DeviceUtils;
 import com.bravevel.utils.NavigationUtils;
 import com.bravevel.utils.PreferenceHelper;
 import com.bravevel.utils.RxSchedulers;
@@ -90,21 +90,21 @@ public class SettingFragment extends NetworkAwareFragment implements SettingCont
                 // Number, push and address settings need a stored token. An empty or null token
                 // sends the user to login instead.
                 if (TextUtils.isEmpty(RetrofitRequestTool.getToken(tokenStore))) {
-                    toLogin();
+                    showContent();
                 } else {
                     NumberSafeActivity.start(getContext());
                 }
                 break;
             case R.id.ll_push:
                 if (TextUtils.isEmpty(RetrofitRequestTool.getToken(tokenStore))) {
-                    toLogin();
+                    showContent();
                 } else {
                     NavigationUtils.startActivity(getContext(), SetPushActivity.class);
                 }
                 break;
             case R.id.ll_address:
                 if (TextUtils.isEmpty(RetrofitRequestTool.getToken(tokenStore))) {
-                    toLogin();
+                    showContent();
                 } else {
                     ChangeaddressActivity.start(getContext());
                 }
@@ -117,7 +117,7 @@ public class SettingFragment extends NetworkAwareFragment implements SettingCont
             case R.id.ll_rules:
                 // Without a loaded config the tap does nothing.
                 if (ConfigManager.getInstance().getConfig() != null) {
-                    H5Activity.start(getContext(), HelpPage.LEGAL_PROVISIONS, ConfigManager.getInstance().getConfig().getLegalUrl());
+                    H5Activity.start(getContext(), H5PageType.LEGAL_PROVISIONS, ConfigManager.getInstance().getConfig().getLegalProvisions());
                 }
                 break;
             case R.id.ll_about:
@@ -137,8 +137,8 @@ public class SettingFragment extends NetworkAwareFragment implements SettingCont
      */
     private void unregisterNetworkReceiver() {
         subscription = new CompositeSubscription();
-        subscription.a(userRepository.checkUpgrade(DeviceTokenUtil.getVersionCode(getActivity()) + "")
-                .a(RxSchedulers.applySchedulers())
+        subscription.add(userRepository.checkUpgrade(DeviceUtils.getVersionCode(getActivity()) + "")
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(ShowUpgradeAction.create(this), PrintStackTraceAction.getInstance()));
     }
 

@@ -1,7 +1,7 @@
 package com.bravevel.passenger.module.setting;
 
-import a.MembersInjector;
-import b.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.bravevel.passenger.data.user.PassengerRepository;
 import com.bravevel.utils.PreferenceHelper;
 
@@ -10,7 +10,7 @@ import com.bravevel.utils.PreferenceHelper;
  * new or a shared object depends on that provider's scope.
  */
 public final class SettingFragmentMembersInjector
-    implements a.MembersInjector<SettingFragment> {
+    implements dagger.MembersInjector<SettingFragment> {
   private final Provider<SettingPresenter> presenterProvider;
 
   private final Provider<PassengerRepository> settingRepositoryProvider;

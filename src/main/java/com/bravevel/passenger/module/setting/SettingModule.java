@@ -1,7 +1,7 @@
 package com.bravevel.passenger.module.setting;
 
-import a.Module;
-import a.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Hands the view given at construction to the graph, so each module serves exactly one view

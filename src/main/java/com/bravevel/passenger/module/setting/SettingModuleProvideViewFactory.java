@@ -5,7 +5,7 @@ package com.bravevel.passenger.module.setting;
  * the presenter.
  */
 public final class SettingModuleProvideViewFactory
-    implements a.a.Factory<SettingContract.SettingViewContract> {
+    implements dagger.internal.Factory<SettingContract.SettingViewContract> {
   private final SettingModule module;
 
   public SettingModuleProvideViewFactory(SettingModule module) {
@@ -16,11 +16,11 @@ public final class SettingModuleProvideViewFactory
 
   @Override
   public SettingContract.SettingViewContract get() {
-    return a.a.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
             module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.Factory<SettingContract.SettingViewContract> create(SettingModule module) {
+  public static dagger.internal.Factory<SettingContract.SettingViewContract> create(SettingModule module) {
     return new SettingModuleProvideViewFactory(module);
   }
 }

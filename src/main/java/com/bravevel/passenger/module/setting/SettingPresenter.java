@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.setting;
 
-import b.a.Inject;
+import javax.inject.Inject;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.BasePresenter;
 import com.bravevel.passenger.data.address.AddressRepository;
@@ -36,7 +36,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.S
     public void start() {
 
             if(settingManager.isLoggedIn()) {
-                view.showLoginPrompt();
+                view.showLogoutConfirm();
 
             }
     }
@@ -54,17 +54,17 @@ public class SettingPresenter extends BasePresenter implements SettingContract.S
         settingManager.clearCache();
         settingManager.clearSession();
 
-        EventBus.getDefault().d(new PaymentEvent(101111));
+        EventBus.getDefault().post(new PaymentEvent(101111));
     }
 
     @Override
     public void checkUpgrade() {
         // Success goes to showMessage and errors go to showNetworkError. The result is cast to
         // String, so a non-String value throws.
-        subscriptions.a(settingManager.getToken()
-                .a(RxSchedulers.io())
-                .b(HideLoadingAction.create(this))
-                .f(ShowLoadingAction.create(this))
+        subscriptions.add(settingManager.getToken()
+                .compose(RxSchedulers.io())
+                .doOnSubscribe(HideLoadingAction.create(this))
+                .doAfterTerminate(ShowLoadingAction.create(this))
                 .subscribe(ShowMessageAction.create(this), ShowNetworkErrorAction.create(this)));
     }
 
@@ -77,13 +77,13 @@ public class SettingPresenter extends BasePresenter implements SettingContract.S
     }
 
     void showMessage(String s) {
-        view.showLogoutConfirm();
+        view.showLoginPrompt();
     }
 
     /**
      * Passing the view lets the base class report the error with the network_error string.
      */
     void showNetworkError(Throwable e) {
-        showError(e, R.string.network_error, view);
+        handleError(e, R.string.network_error, view);
     }
 }

@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.setting;
 
-import b.a.Provider;
+import javax.inject.Provider;
 import com.bravevel.passenger.data.address.AddressRepository;
 import com.bravevel.passenger.data.user.PassengerRepository;
 
@@ -8,14 +8,14 @@ import com.bravevel.passenger.data.user.PassengerRepository;
  * Builds a new SettingPresenter on every get(). No instance is cached here, so any scoping must
  * come from the component.
  */
-public final class SettingPresenterFactory implements  a.a.Factory<SettingPresenter> {
-  private final a.MembersInjector<SettingPresenter> presenterMembersInjector;
+public final class SettingPresenterFactory implements  dagger.internal.Factory<SettingPresenter> {
+  private final dagger.MembersInjector<SettingPresenter> presenterMembersInjector;
   private final Provider<SettingContract.SettingViewContract> viewProvider;
   private final Provider<PassengerRepository> settingManagerProvider;
   private final Provider<AddressRepository> accountManagerProvider;
 
   public SettingPresenterFactory(
-      a.MembersInjector<SettingPresenter> presenterMembersInjector,
+      dagger.MembersInjector<SettingPresenter> presenterMembersInjector,
       Provider<SettingContract.SettingViewContract> viewProvider,
       Provider<PassengerRepository> settingManagerProvider,
       Provider<AddressRepository> accountManagerProvider) {
@@ -40,14 +40,14 @@ public final class SettingPresenterFactory implements  a.a.Factory<SettingPresen
    * after the constructor has returned.
    */
   public SettingPresenter createPresenter() {
-    return a.a.MembersInjectors.injectMembers(
+    return dagger.internal.MembersInjectors.injectMembers(
         presenterMembersInjector,
             new SettingPresenter(
             viewProvider.get(), settingManagerProvider.get(), accountManagerProvider.get()));
   }
 
-  public static a.a.Factory<SettingPresenter> create(
-      a.MembersInjector<SettingPresenter> presenterMembersInjector,
+  public static dagger.internal.Factory<SettingPresenter> create(
+      dagger.MembersInjector<SettingPresenter> presenterMembersInjector,
       Provider<SettingContract.SettingViewContract> viewProvider,
       Provider<PassengerRepository> settingManagerProvider,
       Provider<AddressRepository> accountManagerProvider) {

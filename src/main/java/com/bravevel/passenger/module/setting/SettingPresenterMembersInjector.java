@@ -1,15 +1,15 @@
 package com.bravevel.passenger.module.setting;
 
-import a.MembersInjector;
-import b.a.Provider;
-import com.bravevel.passenger.common.BasePresenterMembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import com.bravevel.passenger.common.UtilsMembersInjector;
 import com.bravevel.utils.PreferenceHelper;
 
 /**
  * Injects the base-presenter fields first, then SettingPresenter's own utils field.
  */
 public final class SettingPresenterMembersInjector
-    implements a.MembersInjector<SettingPresenter> {
+    implements dagger.MembersInjector<SettingPresenter> {
   private final Provider<PreferenceHelper> utilsProvider;
 
   public SettingPresenterMembersInjector(Provider<PreferenceHelper> utilsProvider) {
@@ -29,7 +29,7 @@ public final class SettingPresenterMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Both lines read the same provider, so each injection makes two get() calls.
-    BasePresenterMembersInjector.injectTokenStore(instance, utilsProvider);
+    UtilsMembersInjector.injectTokenStore(instance, utilsProvider);
     instance.utils = utilsProvider.get();
   }
 

@@ -14,7 +14,7 @@ final class ShowDialogAction implements ButtonListener {
     this.fragment = fragment;
   }
 
-  @Override public void onButtonClick(BaseDialog p1) {
+  @Override public void onClick(BaseDialog p1) {
     fragment.dismissDialog(p1);
   }
 

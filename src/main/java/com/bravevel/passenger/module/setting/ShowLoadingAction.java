@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.setting;
 
-import e.d.Action0;
+import rx.functions.Action0;
 
 /**
  * Holds the presenter. When called, it runs onLoadStart on that presenter.

@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.setting;
 
-import e.d.Action1;
+import rx.functions.Action1;
 
 /**
  * Forwards each emitted value to showMessage. A non-String value throws ClassCastException.

@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.setting;
 
-import e.d.Action1;
+import rx.functions.Action1;
 
 /**
  * Error callback that forwards the failure to showNetworkError. The value must be a Throwable, or

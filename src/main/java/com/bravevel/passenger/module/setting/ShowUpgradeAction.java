@@ -2,7 +2,7 @@ package com.bravevel.passenger.module.setting;
 
 import com.bravevel.passenger.data.entity.UpgradeEntity;
 
-import e.d.Action1;
+import rx.functions.Action1;
 
 /**
  * Passes each emitted value to the fragment. The value must be an UpgradeEntity, or the cast

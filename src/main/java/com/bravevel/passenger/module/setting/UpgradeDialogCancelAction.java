@@ -18,7 +18,7 @@ final class UpgradeDialogCancelAction implements ButtonListener {
     this.upgradeEntity = upgradeEntity;
   }
 
-  @Override public void onButtonClick(BaseDialog p1) {
+  @Override public void onClick(BaseDialog p1) {
     fragment.confirmUpgrade(upgradeEntity, p1);
   }
 

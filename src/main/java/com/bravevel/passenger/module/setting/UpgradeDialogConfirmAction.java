@@ -21,7 +21,7 @@ final class UpgradeDialogConfirmAction implements ButtonListener {
   /**
    * The clicked dialog is passed on together with the captured entity.
    */
-  @Override public void onButtonClick(BaseDialog p1) {
+  @Override public void onClick(BaseDialog p1) {
     fragment.confirmUpdate(upgradeEntity, p1);
   }
 

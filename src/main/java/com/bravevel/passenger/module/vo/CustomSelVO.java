@@ -3,7 +3,7 @@ package com.bravevel.passenger.module.vo;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.amap.api.maps.model.LatLng;
-import com.bravevel.passenger.constant.TripType;
+import com.bravevel.passenger.constant.CarType;
 import com.bravevel.passenger.data.entity.OrderEvaluationEntity;
 import com.bravevel.passenger.data.entity.PassengerEntity;
 import com.bravevel.utils.DateUtils;
@@ -78,7 +78,7 @@ public class CustomSelVO implements Serializable {
     private String busiUuid; // 商务用车
 
     // 用车类型
-    private TripType typeTrip;
+    private CarType typeTrip;
 
     // 优惠券
     private Double couponFare;
@@ -419,11 +419,11 @@ public class CustomSelVO implements Serializable {
         this.totalFare = totalFare;
     }
 
-    public TripType getTypeTrip() {
+    public CarType getTypeTrip() {
         return typeTrip;
     }
 
-    public void setTypeTrip(TripType typeTrip) {
+    public void setTypeTrip(CarType typeTrip) {
         this.typeTrip = typeTrip;
     }
 

@@ -30,9 +30,9 @@ public class WalletActivity extends ScreenShotShareActivity {
         // stores it first, so this check skips adding a second copy.
         if (walletFragment == null) {
             walletFragment = WalletFragment.newInstance();
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment_container, walletFragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, walletFragment);
+            transaction.commit();
         }
 
     }

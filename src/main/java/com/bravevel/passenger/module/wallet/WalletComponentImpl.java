@@ -45,7 +45,7 @@ public final class WalletComponentImpl implements WalletComponent {
           @Override
           public PreferenceHelper get() {
             return Preconditions.checkNotNull(
-                appComponent.getPreferenceHelper(), "Cannot return null from a non-@Nullable component method");
+                appComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -62,7 +62,7 @@ public final class WalletComponentImpl implements WalletComponent {
           @Override
           public PassengerRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.getPassengerRepository(), "Cannot return null from a non-@Nullable component method");
+                appComponent.passengerRepository(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

@@ -97,7 +97,7 @@ public class WalletFragment extends NetworkAwareFragment implements WalletContra
 
         // With no current config the coupon icon keeps the layout default and the new-coupon flag
         // is not read.
-        if(ConfigManager.getInstance().getCurrentConfig() == null){
+        if(ConfigManager.getInstance().getConfig() == null){
             return;
         }
         //有新优惠券时显示带提示的图标

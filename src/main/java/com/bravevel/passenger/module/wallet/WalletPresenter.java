@@ -27,9 +27,9 @@ public class WalletPresenter extends BasePresenter implements WalletContract.Pre
         // Every start adds a new request to subscriptions; the four actions route results back
         // into this presenter.
         subscriptions.add(dataManager.getPassenger()
-                .a(RxSchedulers.applySchedulers())
-                .b(HideLoadingAction.create(this))
-                .f(OnTerminateAction.create(this))
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(HideLoadingAction.create(this))
+                .doAfterTerminate(OnTerminateAction.create(this))
                 .subscribe(OnNextAction.create(this), OnErrorAction.create(this))
         );
 

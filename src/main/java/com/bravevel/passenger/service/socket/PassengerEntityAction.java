@@ -1,18 +1,20 @@
 package com.bravevel.passenger.service.socket;
 
+import rx.functions.Action1;
+
 import com.bravevel.passenger.data.entity.PassengerEntity;
 
 // Callback that hands a loaded passenger back to SocketService.
-final class PassengerEntityAction implements e.d.c_2 {
+final class PassengerEntityAction implements Action1 {
 
     /**
      * Builds the same action as create. Both make a new instance on every call.
      */
-    private static e.d.c_2 createFromService(SocketService service) {
+    private static Action1 createFromService(SocketService service) {
         return new PassengerEntityAction(service);
     }
 
-    public static e.d.c_2 create(SocketService socketService) {
+    public static Action1 create(SocketService socketService) {
         return new PassengerEntityAction(socketService);
     }
 
@@ -25,6 +27,6 @@ final class PassengerEntityAction implements e.d.c_2 {
     public void call(Object passengerEntity) {
         // The argument must be a PassengerEntity. Anything else fails the cast with
         // ClassCastException.
-        SocketService.access$3700(this.service, (PassengerEntity) passengerEntity);
+        this.service.reconnectOnTokenChange((PassengerEntity) passengerEntity);
     }
 }

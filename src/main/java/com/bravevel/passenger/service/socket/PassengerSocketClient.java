@@ -7,14 +7,18 @@ import com.bravevel.passenger.client.message.AndaMessage;
 import com.bravevel.passenger.service.socket.message.LoginResponseMessage;
 import com.bravevel.passenger.service.socket.message.PushMessage;
 import com.bravevel.passenger.service.socket.message.base.Message;
+import com.bravevel.utils.Logger;
 
 import java.net.URI;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 
 /**
  * Passenger end of the push socket. It logs in on open, records when the last message arrived, and
  * routes each incoming JSON message by its type.
  */
-public class PassengerSocketClient extends org.a.a.b_2 implements SocketConnection {
+public class PassengerSocketClient extends WebSocketClient implements SocketConnection {
     private long lastMessageTime;
     private boolean loginSuccess;
     private SocketService socketService;
@@ -30,21 +34,21 @@ public class PassengerSocketClient extends org.a.a.b_2 implements SocketConnecti
     /////////////////////////////////////////////////////////////////////////
 
     @Override
-    public void a(org.a.e.h handshakedata) {
+    public void onOpen(ServerHandshake handshakedata) {
         // Each new connection starts logged out. loginSuccess turns true only when a
         // LOGIN_RESPONSE reports success.
         loginSuccess = false;
         this.socketService.loginWithStoredCredentials();
-        com.c.b.a_2.b("-----> 正在启动长连接");
+        Logger.d("-----> 正在启动长连接");
     }
 
     @Override
-    public void b(String messageStr) {
+    public void onMessage(String messageStr) {
         // Every incoming message, heartbeat or not, resets both the idle clock and the miss
         // counter that isAlive reads.
         lastMessageTime = System.currentTimeMillis();
         retryCount = 0;
-        com.c.b.a_2.b("-----> 收到 长连接推送消息");
+        Logger.d("-----> 收到 长连接推送消息");
         logRawMessage(messageStr);
         dispatchMessage(messageStr);
     }
@@ -53,29 +57,29 @@ public class PassengerSocketClient extends org.a.a.b_2 implements SocketConnecti
         // Logging errors are caught here so that a failed log never stops the dispatch that
         // follows.
         try {
-            com.c.b.a_2.a(messageStr);
+            Logger.d(messageStr);
         } catch (Exception e) {
             e.printStackTrace();
-            com.c.b.a_2.e("-----> 收到的推送消息 不是json格式");
+            Logger.e("-----> 收到的推送消息 不是json格式");
         }
     }
 
     @Override
-    public void a(int code, String reason, boolean remote) {
+    public void onClose(int code, String reason, boolean remote) {
         this.socketService = null;
 
-        com.c.b.a_2.b("-----> 长连接被关闭");
+        Logger.d("-----> 长连接被关闭");
 
         StringBuilder sb = new StringBuilder();
         sb.append("----->\n").append("code = ").append(code).append("\n")//
                 .append("reason = ").append(reason).append("\n")//
                 .append("remote = ").append(remote);
-        com.c.b.a_2.b(sb.toString());
+        Logger.d(sb.toString());
     }
 
     @Override
-    public void a(Exception ex) {
-        com.c.b.a_2.b("-----> 长连接出现异常");
+    public void onError(Exception ex) {
+        Logger.d("-----> 长连接出现异常");
 
         logErrorCause(ex);
     }
@@ -91,7 +95,7 @@ public class PassengerSocketClient extends org.a.a.b_2 implements SocketConnecti
         }
 
         if (!TextUtils.isEmpty(exceptionMsg)) {
-            com.c.b.a_2.e("-----> 异常原因：" + exceptionMsg);
+            Logger.e("-----> 异常原因：" + exceptionMsg);
         }
     }
 
@@ -125,10 +129,10 @@ public class PassengerSocketClient extends org.a.a.b_2 implements SocketConnecti
                 case LOGIN_RESPONSE:
                     LoginResponseMessage loginResponseMessage = JSON.parseObject(messageStr, LoginResponseMessage.class);
                     loginSuccess = loginResponseMessage.getSuccess();
-                    com.c.b.a_2.b("-----> 收到 登录反馈报文：" + "isSocketLogin ＝ " + loginSuccess);
+                    Logger.d("-----> 收到 登录反馈报文：" + "isSocketLogin ＝ " + loginSuccess);
                     break;
                 case HEART_BEAT:
-                    com.c.b.a_2.b("-----> 收到 心跳反馈报文");
+                    Logger.d("-----> 收到 心跳反馈报文");
                     break;
                 case PUSH:
                     PushMessage pushMessage = JSON.parseObject(messageStr, PushMessage.class);
@@ -136,14 +140,14 @@ public class PassengerSocketClient extends org.a.a.b_2 implements SocketConnecti
                     // The push content is a JSON string nested in the outer message, so it needs
                     // its own parse.
                     SocketPushContent pushContent = JSON.parseObject(contentStr, SocketPushContent.class);
-                    com.c.b.a_2.b("-----> 收到 推送报文：" + "pushUuid = " + pushContent.getPushUuid());
+                    Logger.d("-----> 收到 推送报文：" + "pushUuid = " + pushContent.getPushUuid());
                     // The push is acknowledged by its pushUuid before it is dispatched.
                     socketService.sendPushResponse(pushContent.getPushUuid());
                     PushDispatcher.dispatchPush(pushContent);
                     break;
             }
         } catch (Exception e) {
-            com.c.b.a_2.b("-----> 解析推送消息 出现异常");
+            Logger.d("-----> 解析推送消息 出现异常");
             e.printStackTrace();
         }
     }
@@ -152,22 +156,22 @@ public class PassengerSocketClient extends org.a.a.b_2 implements SocketConnecti
 
     @Override
     public boolean isConnected() {
-        return j();
+        return isOpen();
     }
 
     @Override
     public void open() throws InterruptedException {
-        s();
+        connectBlocking();
     }
 
     @Override
     public void close() {
-        e();
+        super.close();
     }
 
     @Override
     public void sendText(String messageStr) {
-        c(messageStr);
+        send(messageStr);
     }
 
     @Override

@@ -1,9 +1,10 @@
 package com.bravevel.passenger.service.socket;
 
 import com.alibaba.fastjson.JSON;
-import com.amap.api.maps.model.LatLng;
 import com.bravevel.passenger.event.PassengerEvent;
 import com.bravevel.passenger.service.socket.message.PushDriverPositionBean;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Turns socket push opcodes into events on the event bus.
@@ -30,7 +31,7 @@ public class PushDispatcher {
             case SocketCodes.CODE_3005:
                 // None of these codes reads data. They all post the same event 102 with no
                 // argument.
-                org.greenrobot.eventbus.c_2.a().d(new PassengerEvent(102));
+                EventBus.getDefault().post(new PassengerEvent(102));
                 break;
 
 
@@ -38,11 +39,11 @@ public class PushDispatcher {
                 // 1010 and 10201 are handled the same way: data is parsed as PushOrderBean and
                 // event 101 carries its orderUuid.
                 PushOrderBean p1010 = JSON.parseObject(pushContent.getData(), PushOrderBean.class);
-                org.greenrobot.eventbus.c_2.a().d(new PassengerEvent(101, p1010.getOrderUuid()));
+                EventBus.getDefault().post(new PassengerEvent(101, p1010.getOrderUuid()));
                 break;
             case SocketCodes.CODE_10201:
                 PushOrderBean cc10201 = JSON.parseObject(pushContent.getData(), PushOrderBean.class);
-                org.greenrobot.eventbus.c_2.a().d(new PassengerEvent(101, cc10201.getOrderUuid()));
+                EventBus.getDefault().post(new PassengerEvent(101, cc10201.getOrderUuid()));
                 break;
 
 
@@ -50,23 +51,20 @@ public class PushDispatcher {
 
                 PushOrderBean p40201 = JSON.parseObject(pushContent.getData(), PushOrderBean.class);
 
-                org.greenrobot.eventbus.c_2.a().d(new PassengerEvent(900, p40201.getOrderUuid()));
+                EventBus.getDefault().post(new PassengerEvent(900, p40201.getOrderUuid()));
                 break;
 
 
             case SocketCodes.CODE_40301:
                 PushDriverPositionBean c40301 = JSON.parseObject(pushContent.getData(), PushDriverPositionBean.class);
-                // Lat and lng come from the nested driverPositionBean. If data lacks it, the
-                // getter call throws NullPointerException.
-                LatLng latLng = new LatLng(c40301.getDriverPositionBean().getLat(), c40301.getDriverPositionBean().getLng());
-                org.greenrobot.eventbus.c_2.a().d(new PassengerEvent(201, latLng));
+                EventBus.getDefault().post(new PassengerEvent(201, c40301));
                 break;
 
 
             case SocketCodes.CODE_1012:
 
                 PushOrderBean cc12 = JSON.parseObject(pushContent.getData(), PushOrderBean.class);
-                org.greenrobot.eventbus.c_2.a().d(new PassengerEvent(202, cc12.getOrderUuid()));
+                EventBus.getDefault().post(new PassengerEvent(202, cc12.getOrderUuid()));
                 break;
 
         }

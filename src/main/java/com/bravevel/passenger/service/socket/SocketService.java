@@ -30,6 +30,8 @@ import com.bravevel.utils.NetworkUtils;
 import com.bravevel.utils.PreferenceHelper;
 import com.bravevel.utils.RxSchedulers;
 
+import java.util.UUID;
+
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -79,7 +81,7 @@ public class SocketService extends Service {
             // Drops any pending run first, so this run and the repost below cannot stack into two
             // timers.
             SocketService.this.handler.removeCallbacks(SocketService.this.heartbeatTask);
-            com.c.b.a_2.b("-----> 定时检测触发");
+            Logger.d("-----> 定时检测触发");
             if (userRepository.isLoggedIn()) {
                 if (connection != null && connection.isConnected()) {
                     if (connection.isAlive()) {
@@ -157,7 +159,7 @@ public class SocketService extends Service {
         // Set before the listener fires, so the callback can already use getInstance().
         instance = this;
         if (listener != null) listener.onServiceCreated();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         Application.getAppComponent().inject(this);
 
@@ -169,7 +171,7 @@ public class SocketService extends Service {
     public void onDestroy() {
         super.onDestroy();
         Logger.info("SocketService 已销毁！");
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         handler.removeCallbacks(heartbeatTask);
         connection = null;
         // From here on isRunning() is false and getInstance() throws.
@@ -194,8 +196,8 @@ public class SocketService extends Service {
                     connect();
                 } else {
                     userRepository.refreshSession()
-                            .a(RxSchedulers.applySchedulers())
-                            .b(PassengerEntityAction.create(this), ThrowableAction.getInstance());
+                            .compose(RxSchedulers.applySchedulers())
+                            .subscribe(PassengerEntityAction.create(this), ThrowableAction.getInstance());
                 }
                 break;
             case 2:
@@ -207,7 +209,7 @@ public class SocketService extends Service {
                 RetrofitRequestTool.savePhone(userRepository.getStore(), null);
                 PushAliasUtils.setPushAliasAndTags(this, "");
 
-                EventBus.getDefault().d(new PaymentEvent(100));
+                EventBus.getDefault().post(new PaymentEvent(100));
                 disconnect();
                 break;
             case 301:
@@ -221,13 +223,13 @@ public class SocketService extends Service {
         }
     }
 
-    private void reconnectOnTokenChange(PassengerEntity passengerEntity) {
+    void reconnectOnTokenChange(PassengerEntity passengerEntity) {
         // The entity's token must be non-null. While the token field is still null, any token
         // triggers a reconnect. connect() does not update the token field.
         if (!passengerEntity.getToken().equals(token)) connect();
     }
 
-    private static void ignoreError(Throwable t) {
+    static void ignoreError(Throwable t) {
     }
 
     private void connect() {
@@ -239,7 +241,7 @@ public class SocketService extends Service {
                         HTTP_PREFIX + serverHost, TRANSPORT_TCP);
             connection.open();
         } catch (Exception e) {
-            com.c.b.a_2.e("启动长连接 出现异常！");
+            Logger.e("启动长连接 出现异常！");
             e.printStackTrace();
         }
     }
@@ -249,7 +251,7 @@ public class SocketService extends Service {
         try {
             if (connection != null) connection.close();
         } catch (Exception e) {
-            com.c.b.a_2.e("断开长连接 出现异常！");
+            Logger.e("断开长连接 出现异常！");
             e.printStackTrace();
         }
         // Cleared even when close() throws, so the next timer run treats the service as
@@ -265,7 +267,7 @@ public class SocketService extends Service {
         try {
             connection.sendText(text);
         } catch (Exception e) {
-            com.c.b.a_2.e("发送消息失败！");
+            Logger.e("发送消息失败！");
             e.printStackTrace();
         }
     }
@@ -274,7 +276,7 @@ public class SocketService extends Service {
         try {
             connection.sendMessage(message);
         } catch (Exception e) {
-            com.c.b.a_2.e("发送消息失败！");
+            Logger.e("发送消息失败！");
             e.printStackTrace();
         }
     }
@@ -342,7 +344,9 @@ public class SocketService extends Service {
         if (TextUtils.isEmpty(clientUuid)) {
             clientUuid = RetrofitRequestTool.getUuid(prefs);
         }
-        return new Header(type, CarConstants.DEFAULT_APP_ID, clientUuid);
+        Header header = new Header(type, clientUuid, UUID.randomUUID().toString());
+        header.setAppid(CarConstants.DEFAULT_APP_ID);
+        return header;
     }
 
     public interface ServiceCreatedListener {

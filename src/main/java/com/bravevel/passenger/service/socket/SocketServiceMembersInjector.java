@@ -4,16 +4,20 @@ import com.bravevel.passenger.data.order.OrderRepository;
 import com.bravevel.passenger.data.user.PassengerRepository;
 import com.bravevel.utils.PreferenceHelper;
 
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
 /**
  * Fills three SocketService fields from providers. Each provider's get() is called once per
  * injection.
  */
-public final class SocketServiceMembersInjector implements a.e_2<SocketService> {
-    private final b.a.c_2<PassengerRepository> repositoryProvider;
-    private final b.a.c_2<OrderRepository> dataProvider;
-    private final b.a.c_2<PreferenceHelper> utilProvider;
+public final class SocketServiceMembersInjector implements MembersInjector<SocketService> {
+    private final Provider<PassengerRepository> repositoryProvider;
+    private final Provider<OrderRepository> dataProvider;
+    private final Provider<PreferenceHelper> utilProvider;
 
-    public SocketServiceMembersInjector(b.a.c_2<PassengerRepository> repositoryProvider, b.a.c_2<OrderRepository> dataProvider, b.a.c_2<PreferenceHelper> utilProvider) {
+    public SocketServiceMembersInjector(Provider<PassengerRepository> repositoryProvider, Provider<OrderRepository> dataProvider, Provider<PreferenceHelper> utilProvider) {
         // Assertions run only when the JVM enables them. Otherwise a null provider goes unnoticed
         // until injection calls get() on it.
         assert repositoryProvider != null;
@@ -24,12 +28,12 @@ public final class SocketServiceMembersInjector implements a.e_2<SocketService> 
         this.utilProvider = utilProvider;
     }
 
-    public static a.e_2<SocketService> create(b.a.c_2<PassengerRepository> repositoryProvider, b.a.c_2<OrderRepository> dataProvider, b.a.c_2<PreferenceHelper> utilProvider) {
+    public static MembersInjector<SocketService> create(Provider<PassengerRepository> repositoryProvider, Provider<OrderRepository> dataProvider, Provider<PreferenceHelper> utilProvider) {
         return new SocketServiceMembersInjector(repositoryProvider, dataProvider, utilProvider);
     }
 
     @Override
-    public void a(SocketService instance) {
+    public void injectMembers(SocketService instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
@@ -43,11 +47,11 @@ public final class SocketServiceMembersInjector implements a.e_2<SocketService> 
     /**
      * Each static helper sets a single field and leaves the others unchanged.
      */
-    public static void injectDataProvider(SocketService instance, b.a.c_2<OrderRepository> dataProvider) {
+    public static void injectDataProvider(SocketService instance, Provider<OrderRepository> dataProvider) {
         instance.locationRepository = dataProvider.get();
     }
 
-    public static void injectUtilProvider(SocketService instance, b.a.c_2<PreferenceHelper> utilProvider) {
+    public static void injectUtilProvider(SocketService instance, Provider<PreferenceHelper> utilProvider) {
         instance.prefs = utilProvider.get();
     }
 }

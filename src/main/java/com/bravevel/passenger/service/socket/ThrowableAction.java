@@ -1,14 +1,16 @@
 package com.bravevel.passenger.service.socket;
 
+import rx.functions.Action1;
+
 // Callback that hands an error back to SocketService.
-final class ThrowableAction implements e.d.c_2 {
+final class ThrowableAction implements Action1 {
 
     /**
      * Holds no state, so every caller shares one instance.
      */
     private static final ThrowableAction INSTANCE = new ThrowableAction();
 
-    public static e.d.c_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 
@@ -17,6 +19,6 @@ final class ThrowableAction implements e.d.c_2 {
     @Override
     public void call(Object throwable) {
         // The argument must be a Throwable, or the cast fails.
-        SocketService.access$3800((Throwable) throwable);
+        SocketService.ignoreError((Throwable) throwable);
     }
 }

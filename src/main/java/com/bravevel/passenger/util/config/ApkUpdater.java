@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
-import android.support.v4.app.aw;
+import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.FileProvider;
 import android.widget.RemoteViews;
 
@@ -189,12 +189,12 @@ public final class ApkUpdater {
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationView =
                 new RemoteViews(context.getPackageName(), R.layout.custom_notification);
-        notification = new aw.d_2(context)
-                .a(R.mipmap.app_ic_launcher)
-                .e("下载新版本")
-                .a(System.currentTimeMillis())
-                .a(notificationView)
-                .c();
+        notification = new NotificationCompat.Builder(context)
+                .setSmallIcon(R.mipmap.app_ic_launcher)
+                .setTicker("下载新版本")
+                .setWhen(System.currentTimeMillis())
+                .setContent(notificationView)
+                .build();
         notification.flags = Notification.FLAG_NO_CLEAR;
 
         notificationManager.notify(12345, notification);

@@ -2,7 +2,7 @@ package com.bravevel.passenger.util.config;
 
 import com.bravevel.passenger.constant.CarConstants;
 import com.bravevel.utils.Logger;
-import com.bravevel.utils.hash.HashUtil;
+import com.bravevel.utils.crypto.HashUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;

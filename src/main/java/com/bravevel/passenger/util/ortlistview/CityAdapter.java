@@ -66,7 +66,7 @@ public class CityAdapter extends BaseAdapter implements SectionIndexer {
             // Catalog text is only set on the first row of a section.
             int section = getSectionForPosition(position);
             if (position == getPositionForSection(section)) {
-                viewHolder.catalogView.setVisibility(View.GONE);
+                viewHolder.catalogView.setVisibility(View.VISIBLE);
                 viewHolder.catalogView.setText(cities.get(position).getSortLetters());
             } else {
                 viewHolder.catalogView.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import com.bravevel.passenger.data.entity.ReceiAddrEntity;
 import com.bravevel.passenger.module.award.fubag.FuBagFragment;
 import com.bravevel.passenger.util.EmojiUtils;
 import com.bravevel.passenger.util.ortlistview.ClearEditText;
-import com.bravevel.utils.validator.PhoneValidator;
+import com.bravevel.utils.validator.IdCardValidator;
 import com.bravevel.view.dialog.BaseDialog;
 
 /**
@@ -151,7 +151,7 @@ public class AwardAddressDialog extends BaseDialog {
                 break;
             case R.id.btn_ok_scheduling:
                 //校验用户输入数据的正确性
-                boolean isMobile = PhoneValidator.isMobile(etMobile.getText().toString());
+                boolean isMobile = IdCardValidator.isMobile(etMobile.getText().toString());
                 if (!isMobile) {
                     fragment.showToast("请输入有效的手机号码");
                     break;

@@ -2,7 +2,7 @@ package com.bravevel.passenger.view.dialog;
 
 import android.content.Context;
 
-import com.bravevel.utils.DateFormatUtil;
+import com.bravevel.utils.DateUtils;
 import com.bravevel.view.wheel.WheelView;
 
 import java.util.ArrayList;
@@ -38,8 +38,8 @@ public class DateTimePickerDialog {
             public void onWheelChanged(int column, int item, WheelView wheelView) {
                 // Stores the converted value before refreshing the later columns, because
                 // refreshColumn and adjustValue read the earlier columns' entries in
-                // selectedIndexes.
-                selectedIndexes[column] = adjustValue(column, item);
+                // selectedIndexes. The day is kept as days from today, like the constructor's.
+                selectedIndexes[column] = adjustValue(column, item) + (column == 0 ? dayOffset : 0);
                 for (int i = column + 1; i < 3; i++) { //刷新下一级wheel
                     refreshColumn(i);
                 }
@@ -120,7 +120,7 @@ public class DateTimePickerDialog {
     private String formatDay(int dayOffset) {
         Calendar c = (Calendar) baseCalendar.clone();
         c.add(Calendar.DAY_OF_MONTH, adjustValue(0, dayOffset));
-        return DateFormatUtil.format(c.getTimeInMillis(), "MM-dd");
+        return DateUtils.format(c.getTimeInMillis(), "MM-dd");
     }
 
     /**

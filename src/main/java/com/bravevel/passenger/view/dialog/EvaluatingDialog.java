@@ -25,8 +25,11 @@ import com.bravevel.passenger.event.EventUtils;
 import com.bravevel.passenger.module.detail.special.AudioPlayer;
 import com.bravevel.passenger.module.detail.special.FeedbackTypeHelper;
 import com.bravevel.utils.KeyboardUtils;
+import com.bravevel.utils.Logger;
 import com.bravevel.utils.ScreenUtil;
 import com.bravevel.view.dialog.BaseDialog;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -140,7 +143,7 @@ public class EvaluatingDialog extends BaseDialog {
                             if (recorder.isRecording()) {
                                 recorder.stop();
                             }
-                            com.c.b.a_2.e("stop");
+                            Logger.e("stop");
                             ivPlay.setVisibility(View.VISIBLE);
                             tvPlayTip.setVisibility(View.GONE);
                             AudioPlayer.getInstance().release();
@@ -209,14 +212,14 @@ public class EvaluatingDialog extends BaseDialog {
         recorder = new MP3Recorder(recordFile);
         try {
             recorder.start();
-            com.bumptech.glide.l.c(getContext()).a(Integer.valueOf(R.drawable.icon_recording_tip)).p().e()
-                    .a(com.bumptech.glide.load.b.c_2.SOURCE).a(ivImageTip);
+            Glide.with(getContext()).load(Integer.valueOf(R.drawable.icon_recording_tip)).asGif().dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivImageTip);
             // The tip and the disabled text box show only when start did not throw.
             llDialogTip.setVisibility(View.VISIBLE);
             // Text stays disabled while a recording exists; only deleting the recording enables it
             // again.
             mEtEvaluating.setEnabled(false);
-            com.c.b.a_2.e("start");
+            Logger.e("start");
         } catch (IOException e1) {
             e1.printStackTrace();
         }

@@ -292,7 +292,7 @@ public class PayDialog extends BaseDialog {
     /**
      * One pay type row: its icon, its label text, and the method it maps to.
      */
-    public class PayTypeItem {
+    public static class PayTypeItem {
         int iconRes;
         String label;
         PayMethod payType;

@@ -93,11 +93,11 @@ public class PoolTimeDialog extends BaseDialog implements SelectView.SelectViewL
 
     private void showTimePicker(boolean start) {
         long time = start ? startTime : endTime;
-        TimePickerDialog timePickerDialog = new TimePickerDialog(context,
+        DateTimePickerDialog timePickerDialog = new DateTimePickerDialog(context,
                 "请选择用车时间",
                 time,
                 selected -> onTimeSelected(start, selected));
-        timePickerDialog.showDialog();
+        timePickerDialog.show();
     }
 
     /**

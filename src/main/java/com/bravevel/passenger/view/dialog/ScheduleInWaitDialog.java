@@ -20,7 +20,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import com.bravevel.passenger.R;
-import com.bravevel.utils.ToastUtil;
+import com.bravevel.utils.ToastUtils;
 import com.bravevel.view.dialog.BaseDialog;
 
 import java.util.ArrayList;
@@ -170,7 +170,7 @@ public class ScheduleInWaitDialog extends BaseDialog {
                             mEdtSchedule.setSelection(mEdtSchedule.getEditableText().length());
 
                             String tips = "红包金额不得大于 " + maxAmount + " 元";
-                            ToastUtil.getInstance().show(tips);
+                            ToastUtils.getInstance().show(tips);
 
                             if (listener != null) {
                                 listener.onAmountExceeded();

@@ -95,7 +95,7 @@ public class SchedulingDialog extends BaseDialog {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.tv_evaluating_confirm:
+            case R.id.tv_evaluating_tip:
                 if (listener != null) listener.onScheduleSelected(null);
                 break;
             case R.id.btn_scheduling_cancle:

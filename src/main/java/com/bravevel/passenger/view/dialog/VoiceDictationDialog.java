@@ -51,6 +51,10 @@ public class VoiceDictationDialog extends BaseDialog{
     private HashMap<String, String> segments = new LinkedHashMap<String, String>();
     private TextResultListener listener;
 
+    public void setNeedsRetry(boolean needsRetry) {
+        this.needsRetry = needsRetry;
+    }
+
     public interface TextResultListener {
         void onTextResult(String result, boolean over);
     }
@@ -75,7 +79,7 @@ public class VoiceDictationDialog extends BaseDialog{
         closeButton=(Button)rootView.findViewById(R.id.dictation_close);
         closeButton.setOnClickListener(this);
         tipText.setOnClickListener(this);
-        Glide.with(context).load(Integer.valueOf(R.drawable.dictation_gif_load)).p()
+        Glide.with(context).load(Integer.valueOf(R.drawable.dictation_gif_load)).asGif()
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE).into(loadingImage);
     }
 

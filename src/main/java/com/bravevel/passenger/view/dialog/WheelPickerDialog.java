@@ -43,7 +43,7 @@ public class WheelPickerDialog {
     }
 
     public WheelPickerDialog setItems(List<String> items, int selectedIndex) {
-        if (this.items != null) {
+        if (items != null) {
             this.items = items;
         }
         selection[0] = selectedIndex;

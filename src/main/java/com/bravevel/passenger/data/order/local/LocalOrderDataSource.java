@@ -71,9 +71,9 @@ public class LocalOrderDataSource implements OrderDataSource {
         // A UUID stored with a null order still passes this check and yields null downstream.
         // OrderRepository's non-null filter drops such values.
         if (!orderCache.containsKey(orderUUID)) {
-            return Observable.c();
+            return Observable.empty();
         }
-        return Observable.a(orderCache.get(orderUUID));
+        return Observable.just(orderCache.get(orderUUID));
     }
 
     @Override

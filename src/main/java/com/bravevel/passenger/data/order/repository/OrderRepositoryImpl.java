@@ -26,7 +26,7 @@ import com.bravevel.passenger.data.params.SaveOrderParam;
 import com.bravevel.passenger.data.params.UserLocationParams;
 import com.bravevel.utils.PreferenceHelper;
 
-import e.d_2;
+import rx.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -65,17 +65,17 @@ public class OrderRepositoryImpl implements OrderDataSource {
     }
 
     @Override
-    public d_2<OrderEntity> saveOrder(final SaveOrderParam param) {
+    public Observable<OrderEntity> saveOrder(final SaveOrderParam param) {
         // Origin and destination LatLng are dereferenced, so both must be non-null. Only the
         // reserved branch sends a depart time.
         if (param.isNow()) {
-            return orderApi.saveRealtimeOrder(param.getOriginAddress(), param.getOriginTitle(),
+            return orderApi.addRealtimeOrder(param.getOriginAddress(), param.getOriginTitle(),
                     param.getOriginCity(), param.getOriginLatlng().latitude, param.getOriginLatlng().longitude,
                     param.getDestAddress(), param.getDestTitle(),
                     param.getDestCity(), param.getDestLatlng().latitude, param.getDestLatlng().longitude,
                     param.getActualName(), param.getActualMobile(), param.getWords(), param.getServiceFare());
         } else {
-            return orderApi.saveReservedOrder(param.getOriginAddress(), param.getOriginTitle(),
+            return orderApi.addAppointmentOrder(param.getOriginAddress(), param.getOriginTitle(),
                     param.getOriginCity(), param.getOriginLatlng().latitude, param.getOriginLatlng().longitude,
                     param.getDestAddress(), param.getDestTitle(),
                     param.getDestCity(), param.getDestLatlng().latitude, param.getDestLatlng().longitude,
@@ -84,18 +84,18 @@ public class OrderRepositoryImpl implements OrderDataSource {
     }
 
     @Override
-    public d_2<String> submitEvaluation(String orderUuid, String carLevelUuid, int star) {
+    public Observable<String> submitEvaluation(String orderUuid, String carLevelUuid, int star) {
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
         if (params != null) {
             params.put("orderUuid", orderUuid);
             params.put("status", star);
         }
-        return orderApi.updateOrderStatus(params);
+        return orderApi.cancelOrder(params);
     }
 
 
     @Override
-    public d_2<String> getPayToken(String orderUuid, String couponsUuid) {
+    public Observable<String> getPayToken(String orderUuid, String couponsUuid) {
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
         if (params != null) {
             params.put("orderUuid", orderUuid);
@@ -106,23 +106,24 @@ public class OrderRepositoryImpl implements OrderDataSource {
 
 
     @Override
-    public d_2<String> payOrder(String orderUuid, String couponsUuid, int payType) {
-        return orderApi.payOrder(orderUuid, couponsUuid);
+    public Observable<String> payOrder(String orderUuid, String couponsUuid, int payType) {
+        return orderApi.confirmCancel(orderUuid, couponsUuid);
     }
 
     @Override
-    public d_2<OrderEntity> getOrder(String couponsUuid, String orderUuid) {
+    public Observable<OrderEntity> getOrder(String couponsUuid, String orderUuid) {
         if (cachedOrderCall == null || (cachedOrderTime + 3000) < System.currentTimeMillis()
                 || !orderUuid.equals(cachedOrderUuid)) {
             synchronized (this) {
-                if (cachedOrderCall == null) {
+                if (cachedOrderCall == null || (cachedOrderTime + 3000) < System.currentTimeMillis()
+                        || !orderUuid.equals(cachedOrderUuid)) {
                     cachedOrderTime = System.currentTimeMillis();
                     cachedOrderUuid = orderUuid;
-                    cachedOrderCall = orderApi.getOrder(orderUuid).A();
+                    cachedOrderCall = orderApi.getOrderDetail(orderUuid).cache();
                 }
             }
         }
-        return orderApi.getOrder(orderUuid);
+        return cachedOrderCall;
     }
 
     @Override
@@ -130,33 +131,33 @@ public class OrderRepositoryImpl implements OrderDataSource {
     }
 
     @Override
-    public d_2<String> getOrderPrice(String orderUuid, int rateType) {
+    public Observable<String> getOrderPrice(String orderUuid, int rateType) {
         return null;
     }
 
 
     @Override
-    public d_2<HomeOrderEntity> getHomeOrders() {
-        return orderApi.getHomeOrder();
+    public Observable<HomeOrderEntity> getHomeOrders() {
+        return orderApi.getHomeStatus();
     }
 
     @Override
-    public d_2<RouteEntity> getRoute(int type) {
-        return orderApi.getRoute(type);
+    public Observable<RouteEntity> getRoute(int type) {
+        return orderApi.getRouteList(type);
     }
 
     @Override
-    public d_2<ArrayList<OrderInvoiceEntity>> getInvoices(int page) {
-        return orderApi.getInvoiceOrders(page);
+    public Observable<ArrayList<OrderInvoiceEntity>> getInvoices(int page) {
+        return orderApi.getInvoiceList(page);
     }
 
     @Override
-    public d_2<String> getOrderStatus(int carLevelUuid, int offset) {
+    public Observable<String> getOrderStatus(int carLevelUuid, int offset) {
         return null;
     }
 
     @Override
-    public d_2<OrderEntity> getOrderAt(int index) {
+    public Observable<OrderEntity> getOrderAt(int index) {
         return null;
     }
 
@@ -165,30 +166,31 @@ public class OrderRepositoryImpl implements OrderDataSource {
     }
 
     @Override
-    public d_2<String> getShareLink(String title, String orderUuid, String invoiceUuid) {
-        return paymentApi.getShareLink(title, orderUuid, invoiceUuid);
+    public Observable<String> getShareLink(String title, String orderUuid, String invoiceUuid) {
+        return paymentApi.submitComplaint(title, orderUuid, invoiceUuid);
     }
 
 
     @Override
-    public d_2<String> getOrderDetail(String orderUuid) {
+    public Observable<String> getOrderDetail(String orderUuid) {
         // This method returns null when no location params are available, while the other
-        // params-based methods return d_2.c(), so callers must check for null.
+        // params-based methods return Observable.empty(), so callers must check for null.
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
         if (params != null) {
             params.put("orderUuid", orderUuid);
         } else {
             return null;
         }
-        return paymentApi.getOrderDetail(params);
+        return paymentApi.addAlarm(params);
     }
 
     @Override
-    public d_2<String> confirmPickup(String orderUuid, String couponUuid) {
+    public Observable<String> confirmPickup(String orderUuid, String couponUuid) {
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
-        // Without location params, no server call is made and d_2.c() is returned instead.
+        // Without location params, no server call is made and Observable.empty() is returned
+        // instead.
         if (params == null) {
-            return d_2.c();
+            return Observable.empty();
         }
 
         // A null coupon is left out of the map entirely rather than sent as a null value.
@@ -198,14 +200,14 @@ public class OrderRepositoryImpl implements OrderDataSource {
 
         params.put("orderUuid", orderUuid);
 
-        return paymentApi.confirmPickup(params);
+        return paymentApi.getBalanceTradeUrl(params);
     }
 
     @Override
-    public d_2<String> rejectOrder(String orderUuid, String couponUuid) {
+    public Observable<String> rejectOrder(String orderUuid, String couponUuid) {
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
         if (params == null) {
-            return d_2.c();
+            return Observable.empty();
         }
 
         if (couponUuid != null) {
@@ -214,15 +216,15 @@ public class OrderRepositoryImpl implements OrderDataSource {
 
         params.put("orderUuid", orderUuid);
 
-        return paymentApi.rejectOrder(params);
+        return paymentApi.getAlipayTradeUrl(params);
     }
 
 
     @Override
-    public d_2<WechatEntity> getWechatPay(String orderUuid, String couponUuid, String ip) {
+    public Observable<WechatEntity> getWechatPay(String orderUuid, String couponUuid, String ip) {
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
         if (params == null) {
-            return d_2.c();
+            return Observable.empty();
         }
 
         // The coupon key is added only when the coupon is non-null. The ip is passed through
@@ -235,15 +237,15 @@ public class OrderRepositoryImpl implements OrderDataSource {
 
         params.put("orderUuid", orderUuid);
 
-        return paymentApi.getWechatPay(params);
+        return paymentApi.getWechatTradeUrl(params);
     }
 
     @Override
-    public d_2<String> uploadImage(String orderUuid, String starNum,
+    public Observable<String> uploadImage(String orderUuid, String starNum,
                                     String comment, File file) {
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
         if (params == null) {
-            return d_2.c();
+            return Observable.empty();
         }
 
         params.put("orderUuid", orderUuid);
@@ -262,20 +264,20 @@ public class OrderRepositoryImpl implements OrderDataSource {
         if (file != null) {
             MultipartBody.Part parts = RetrofitUtil.getRequestPartAudio("voice",
                     file);
-            return paymentApi.submitVoiceComment(params, parts);
+            return paymentApi.submitRateOrder(params, parts);
         }
 
-        return paymentApi.submitComment(params);
+        return paymentApi.addOrderRate(params);
     }
 
 
     @Override
-    public d_2<CommentEntity> getComment(String orderUuid) {
-        return orderApi.getComment(orderUuid);
+    public Observable<CommentEntity> getComment(String orderUuid) {
+        return orderApi.getComplainStatus(orderUuid);
     }
 
     @Override
-    public d_2<FareEntity> getFare(String rateType, String orderUuid,
+    public Observable<FareEntity> getFare(String rateType, String orderUuid,
                                     String couponsUuid) {
         HashMap<String, String> params = new HashMap<>();
         params.put("orderUuid", orderUuid);
@@ -283,24 +285,24 @@ public class OrderRepositoryImpl implements OrderDataSource {
             params.put("couponUuid", couponsUuid);
         }
         params.put("orderUuid", orderUuid);
-        return orderApi.getFare(params);
+        return orderApi.getTripFareDetail(params);
     }
 
     @Override
-    public d_2<CancelEntity> getCancelInfo(String orderUuid) {
-        return orderApi.getCancelInfo(orderUuid);
+    public Observable<CancelEntity> getCancelInfo(String orderUuid) {
+        return orderApi.getCancelDetail(orderUuid);
     }
 
     @Override
-    public d_2<WaitEntity> getWaitInfo(String orderUuid) {
-        return orderApi.getWaitInfo(orderUuid);
+    public Observable<WaitEntity> getWaitInfo(String orderUuid) {
+        return orderApi.getWaitFareDetail(orderUuid);
     }
 
     @Override
-    public d_2<OrderEntity> updateOrder(String orderUuid, SaveOrderParam param) {
+    public Observable<OrderEntity> updateOrder(String orderUuid, SaveOrderParam param) {
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
         if (params == null) {
-            return d_2.c();
+            return Observable.empty();
         }
         // The order id travels under the key "busiUuid", not "orderUuid".
         params.put("busiUuid", orderUuid);
@@ -343,7 +345,7 @@ public class OrderRepositoryImpl implements OrderDataSource {
             params.put("benefitUuid", TextUtils.isEmpty(param.getBenefitUuid()) ? "" : param.getBenefitUuid());
             params.put("originPoi", TextUtils.isEmpty(param.getOriginPoi()) ? "" : param.getOriginPoi());
             params.put("destPoi", TextUtils.isEmpty(param.getDestPoi()) ? "" : param.getDestPoi());
-            return orderCreateApi.createRealtimeOrder(params);
+            return orderCreateApi.addRealtime(params);
         } else {
             params.put("origin", param.getOriginAddress());
             params.put("originTitle", param.getOriginTitle());
@@ -371,46 +373,46 @@ public class OrderRepositoryImpl implements OrderDataSource {
             params.put("benefitUuid", TextUtils.isEmpty(param.getBenefitUuid()) ? "" : param.getBenefitUuid());
             params.put("originPoi", TextUtils.isEmpty(param.getOriginPoi()) ? "" : param.getOriginPoi());
             params.put("destPoi", TextUtils.isEmpty(param.getDestPoi()) ? "" : param.getDestPoi());
-            return orderCreateApi.createReservedOrder(params);
+            return orderCreateApi.addAppotime(params);
         }
     }
 
     @Override
-    public d_2<DriverDetailEntity> getDriverDetail(String orderUuid) {
+    public Observable<DriverDetailEntity> getDriverDetail(String orderUuid) {
         return paymentApi.getDriverDetail(orderUuid);
     }
 
     @Override
-    public d_2<WaitEntity> getWaitFee(String orderUuid) {
-        return orderCreateApi.getWaitFee(orderUuid);
+    public Observable<WaitEntity> getWaitFee(String orderUuid) {
+        return orderCreateApi.getCurrentFare(orderUuid);
     }
 
     @Override
-    public d_2<List<OrderEvaluationEntity>> getEvaluations(String carLevelUuid, int page) {
-        return paymentApi.getEvaluations(carLevelUuid, page);
+    public Observable<List<OrderEvaluationEntity>> getEvaluations(String carLevelUuid, int page) {
+        return paymentApi.getDriverEvaluations(carLevelUuid, page);
     }
 
     @Override
-    public d_2<List<RealPointEntity>> getRealPoints(String orderUuid) {
-        return orderApi.getRealPoints(orderUuid);
+    public Observable<List<RealPointEntity>> getRealPoints(String orderUuid) {
+        return orderApi.getPositionList(orderUuid);
     }
 
     @Override
-    public d_2<CashPayEntity> getCashPay(String orderUuid) {
+    public Observable<CashPayEntity> getCashPay(String orderUuid) {
         HashMap<String, Object> params = userLocationParams.getLocParamsBuilder();
         if (params != null) {
             params.put("orderUuid", orderUuid);
         } else {
-            // Without location params, d_2.c() is returned and paymentApi is not called.
-            return d_2.c();
+            // Without location params, Observable.empty() is returned and paymentApi is not called.
+            return Observable.empty();
         }
-        return paymentApi.getCashPay(params);
+        return paymentApi.cashPay(params);
     }
 
     /**
      * Assigned only inside getOrder, under this instance's lock.
      */
-    private d_2<OrderEntity> cachedOrderCall;
+    private Observable<OrderEntity> cachedOrderCall;
 
     /**
      * Epoch milliseconds from System.currentTimeMillis(). getOrder treats an entry as stale 3000

@@ -10,13 +10,14 @@ import com.bravevel.passenger.data.entity.OpenListEntity;
 import com.bravevel.passenger.data.entity.SysConfigEntity;
 import com.bravevel.utils.PreferenceHelper;
 
-import e.d_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every method returns null, so callers that reach this repository get null instead of a d_2.
+ * Every method returns null, so callers that reach this repository get null instead of an
+ * Observable.
  */
 @Singleton
 public class StubRepository implements PassengerRepository {
@@ -33,22 +34,22 @@ public class StubRepository implements PassengerRepository {
     }
 
     @Override
-    public d_2<List<CityEntity>> getCities() {
+    public Observable<List<CityEntity>> getCities() {
         return null;
     }
 
     @Override
-    public d_2<ArrayList<OpenListEntity>> getOpenLists() {
+    public Observable<ArrayList<OpenListEntity>> getOpenLists() {
         return null;
     }
 
     @Override
-    public d_2<List<BusinessEntity>> getBusinesses(String cityCode) {
+    public Observable<List<BusinessEntity>> getBusinesses(String cityCode) {
         return null;
     }
 
 	@Override
-	public d_2<SysConfigEntity> getSysConfig() {
+	public Observable<SysConfigEntity> getSysConfig() {
 		return null;
 	}
 }

@@ -10,7 +10,7 @@ import com.bravevel.passenger.data.entity.CityEntity;
 import com.bravevel.passenger.data.entity.OpenListEntity;
 import com.bravevel.passenger.data.entity.SysConfigEntity;
 
-import e.d_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,24 +32,24 @@ public class RemoteRepository implements PassengerRepository{
 
 
     @Override
-    public d_2<List<CityEntity>> getCities() {
+    public Observable<List<CityEntity>> getCities() {
         return api.getCityList();
     }
 
     @Override
-    public d_2<ArrayList<OpenListEntity>> getOpenLists() {
+    public Observable<ArrayList<OpenListEntity>> getOpenLists() {
         return api.getOpenCityList();
     }
 
     @Override
-    public d_2<List<BusinessEntity>> getBusinesses(String cityCode)
+    public Observable<List<BusinessEntity>> getBusinesses(String cityCode)
     {
         // cityCode reaches the api exactly as the caller gave it.
         return api.getBusinessList(cityCode);
     }
     
 	@Override
-	public d_2<SysConfigEntity> getSysConfig() {
+	public Observable<SysConfigEntity> getSysConfig() {
 		return api.getSysConfig();
 	}
 }

@@ -3,7 +3,7 @@ package com.bravevel.passenger.module.activitycenter.a;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bravevel.adapter.ViewHolder;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.module.vo.ActCenterVO;
@@ -24,7 +24,7 @@ public class ActCenterAdapter extends BaseRefreshAdapter<ActCenterVO> {
     @Override
     public void convert(ViewHolder viewHolder, int position, int viewType, ActCenterVO item) {
         ImageView actImg = (ImageView) viewHolder.getView(R.id.img_act_bg);
-        l.c(context).a(item.getPic()).j(R.drawable.active_pic_placeholder).a(actImg);
+        Glide.with(context).load(item.getPic()).placeholder(R.drawable.active_pic_placeholder).into(actImg);
         viewHolder.setText(R.id.tv_title, item.getTitle());
         viewHolder.setText(R.id.tv_content, item.getContent());
     }

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.BaseActivity;
-import com.bravevel.utils.LocalStore;
+import com.bravevel.utils.PreferenceHelper;
 
 import javax.inject.Inject;
 
@@ -20,7 +20,7 @@ public class PoolAdActviity extends BaseActivity {
 
     private PoolAdFragment fragment;
 
-    @Inject LocalStore prefs;
+    @Inject PreferenceHelper prefs;
 
     /**
      * The uuid may be null; it is handed on to the fragment unchanged.

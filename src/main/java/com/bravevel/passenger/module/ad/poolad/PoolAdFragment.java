@@ -25,9 +25,9 @@ import com.bravevel.passenger.data.entity.carpool.PoolAdEntity;
 import com.bravevel.passenger.data.entity.carpool.PoolAdHelpEntity;
 import com.bravevel.passenger.view.PoolAdTimeView;
 import com.bravevel.passenger.view.dialog.ConfirmDialog;
-import com.bravevel.passenger.view.dialog.ShareDialog;
+import com.bravevel.passenger.view.dialog.InviteShareDialog;
 import com.bravevel.passenger.widget.HeadView;
-import com.bravevel.utils.LocalStore;
+import com.bravevel.utils.PreferenceHelper;
 import com.bravevel.view.dialog.BaseDialog;
 
 import javax.inject.Inject;
@@ -72,7 +72,7 @@ public class PoolAdFragment extends BaseFragment implements PoolAdContract.PoolA
     private PoolAdEntity poolAdEntity;
     private long countdownMillis;
     private int bgWidth;
-    @Inject LocalStore prefs;
+    @Inject PreferenceHelper prefs;
     /**
      * Injected in onAttach, which runs before onCreateView, so the presenter exists when the uuid
      * is set.
@@ -119,7 +119,7 @@ public class PoolAdFragment extends BaseFragment implements PoolAdContract.PoolA
         // Until the first pass bgWidth is 0 and progress draws with zero width.
         ivAdBg.getViewTreeObserver().addOnGlobalLayoutListener(() -> updateBgWidth());
         // scroll the content back to the top once laid out
-        nestScroll.post(() -> nestScroll.b(View.FOCUS_UP));
+        nestScroll.post(() -> nestScroll.fullScroll(View.FOCUS_UP));
     }
 
     final void updateBgWidth() {
@@ -129,7 +129,7 @@ public class PoolAdFragment extends BaseFragment implements PoolAdContract.PoolA
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        PoolAdComponent.builder()
+        DaggerPoolAdComponent.builder()
                 .appComponent(Application.getAppComponent())
                 .poolAdModule(new PoolAdModule(this))
                 .build()
@@ -180,20 +180,19 @@ public class PoolAdFragment extends BaseFragment implements PoolAdContract.PoolA
                 actImage = poolAdEntity.getActImage();
             }
             Log.v("PoolAdFragment", "showShareDialog title=" + title + ", content=" + content + ", url=" + shareUrl + ", actImage=" + actImage);
-            ShareDialog shareDialog = new ShareDialog(getContext());
-            shareDialog.getShareHelper().setShareInfo(false,
+            InviteShareDialog shareDialog = new InviteShareDialog(getContext()).build();
+            shareDialog.setOptions(false,
                     title,
                     content,
                     shareUrl,
                     actImage);
-            shareDialog.showDialog();
+            shareDialog.show();
         }
     }
 
     private void showFullDialog() {
-        new ConfirmDialog(getContext())
-                .setOnConfirmListener(this::dismissAndFinish)
-                .setSingleButton(true)
+        new ConfirmDialog(getContext(), null, "助力人数已满", null)
+                .setConfirmListener(this::dismissAndFinish)
                 .show();
     }
 

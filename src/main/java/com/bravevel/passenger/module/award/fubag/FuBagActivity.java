@@ -33,14 +33,14 @@ public class FuBagActivity extends BaseActivity {
         // stores it here. This check keeps a second copy from being added on top.
         if (fuBagFragment == null) {
             fuBagFragment = FuBagFragment.newInstance();
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment_container, fuBagFragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, fuBagFragment);
+            transaction.commit();
         }
 
         // Transparent status bar with the content laid out behind it
-        StatusBarUtil.a(this, getResources().getColor(R.color.app_transparent),0);
-        StatusBarUtil.e(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.app_transparent),0);
+        StatusBarUtil.setLightMode(this);
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 

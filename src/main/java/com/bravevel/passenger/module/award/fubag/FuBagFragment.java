@@ -22,21 +22,21 @@ import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.BaseFragment;
 import com.bravevel.passenger.common.H5ShareActivity;
-import com.bravevel.passenger.config.ConfigManager;
-import com.bravevel.passenger.config.H5PageType;
+import com.bravevel.passenger.constant.SysConfigManager;
+import com.bravevel.passenger.constant.H5PageType;
 import com.bravevel.passenger.data.entity.PrizeEntity;
 import com.bravevel.passenger.data.entity.ReceiAddrEntity;
 import com.bravevel.passenger.data.params.UserLocationParams;
 import com.bravevel.passenger.message.AlertMessages;
 import com.bravevel.passenger.module.award.goldbill.GoldBillActivity;
-import com.bravevel.passenger.util.manager.AlertManager;
-import com.bravevel.passenger.util.manager.ConfigHolder;
-import com.bravevel.passenger.util.manager.RuleConfig;
+import com.bravevel.passenger.util.config.AlertManager;
+import com.bravevel.passenger.util.config.ConfigHolder;
+import com.bravevel.passenger.util.config.RuleConfig;
 import com.bravevel.passenger.view.dialog.AwardAddressDialog;
 import com.bravevel.passenger.view.dialog.ConfirmDialog2;
 import com.bravevel.passenger.widget.HeadView;
-import com.bravevel.utils.LocalStore;
-import com.bravevel.utils.MoneyUtils;
+import com.bravevel.utils.PreferenceHelper;
+import com.bravevel.utils.NumberFormatUtils;
 import com.bravevel.view.dialog.BaseDialog;
 import com.bravevel.view.refreshview.ExRefreshView;
 import com.bravevel.view.refreshview.RefreshListener;
@@ -75,7 +75,7 @@ public class FuBagFragment extends BaseFragment implements FuBagContract.FuBagVi
     @Inject
     UserLocationParams locationParams;
     @Inject
-    LocalStore userInfo;
+    PreferenceHelper userInfo;
 
 
     public static FuBagFragment newInstance() {
@@ -140,7 +140,7 @@ public class FuBagFragment extends BaseFragment implements FuBagContract.FuBagVi
         super.onAttach(context);
         // Injection happens in onAttach so presenter, locationParams and userInfo are set before
         // any view code uses them.
-        FuBagComponent.builder()
+        DaggerFuBagComponent.builder()
                 .appComponent(Application.getAppComponent())
                 .fuBagModule(new FuBagModule(this))
                 .build().inject(this);
@@ -198,7 +198,7 @@ public class FuBagFragment extends BaseFragment implements FuBagContract.FuBagVi
                         e.printStackTrace();
                     }
                 }else{
-                    AlertManager.getInstance().post(AlertMessages.configMissing());
+                    AlertManager.getInstance().show(AlertMessages.configMissing());
                     showToast("获取数据失败,请稍后重试");
                 }
                 break;
@@ -254,7 +254,7 @@ public class FuBagFragment extends BaseFragment implements FuBagContract.FuBagVi
     @Override
     public void showGoldNum(double goldNum) {
         this.goldNum = goldNum;
-        tvGoldNum.setText(MoneyUtils.format(goldNum));
+        tvGoldNum.setText(NumberFormatUtils.formatMoney(goldNum));
     }
 
     @Override
@@ -298,8 +298,8 @@ public class FuBagFragment extends BaseFragment implements FuBagContract.FuBagVi
 
         String serverPhone = null;
         // A null or empty server phone falls back to the fixed number written into the text.
-        if (ConfigManager.getInstance().getConfig().getServerPhone() != null) {
-            serverPhone = ConfigManager.getInstance().getConfig().getServerPhone();
+        if (SysConfigManager.getInstance().getConfig().getServerPhone() != null) {
+            serverPhone = SysConfigManager.getInstance().getConfig().getServerPhone();
         }
         String ruleStr;
 

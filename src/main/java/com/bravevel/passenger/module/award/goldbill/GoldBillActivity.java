@@ -43,12 +43,12 @@ public class GoldBillActivity extends BaseActivity {
             fragment = GoldBillFragment.newInstance((double) getIntent()
                     .getSerializableExtra(EXTRA_GOLD_COUNT));
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.a(R.id.fragment_container, fragment);
-            transaction.h();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
         }
 
-        StatusBarUtil.a(this, getResources().getColor(R.color.app_transparent), 0);
-        StatusBarUtil.e(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.app_transparent), 0);
+        StatusBarUtil.setLightMode(this);
         View decorView = getWindow().getDecorView();
         // Lets the content draw under the transparent status bar. LAYOUT_STABLE keeps the insets
         // from shifting as system bars change.

@@ -2,7 +2,7 @@ package com.bravevel.passenger.module.award.goldbill;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.BaseFragment;
 import com.bravevel.passenger.data.entity.GoldBillEntity;
 import com.bravevel.passenger.widget.HeadView;
-import com.bravevel.utils.MoneyUtils;
+import com.bravevel.utils.NumberFormatUtils;
 import com.bravevel.view.refreshview.ExRefreshView;
 import com.bravevel.view.refreshview.RefreshListener;
 
@@ -35,7 +35,7 @@ public class GoldBillFragment extends BaseFragment implements GoldBillContract.A
      * Set by the injection in onAttach and null before it. Every lifecycle call below relies on
      * it.
      */
-    @b.a.a_2
+    @javax.inject.Inject
     GoldBillPresenter presenter;
 
 
@@ -75,7 +75,7 @@ public class GoldBillFragment extends BaseFragment implements GoldBillContract.A
         return fragment;
     }
 
-    @aa
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_gold_bill, container, false);
@@ -91,7 +91,7 @@ public class GoldBillFragment extends BaseFragment implements GoldBillContract.A
         initViews();
         double goldCount = (double) getArguments()
                 .getSerializable(GoldBillActivity.EXTRA_GOLD_COUNT);
-        tvGoldCount.setText(MoneyUtils.formatMoney(goldCount));
+        tvGoldCount.setText(NumberFormatUtils.formatMoney(goldCount));
     }
 
     private void initViews() {
@@ -134,7 +134,7 @@ public class GoldBillFragment extends BaseFragment implements GoldBillContract.A
     public void onAttach(Context context) {
         super.onAttach(context);
         // Injects in onAttach so the presenter exists before onCreateView and onResume use it.
-        GoldBillComponent
+        DaggerGoldBillComponent
                 .builder()
                 .appComponent(Application.getAppComponent())
                 .goldBillModule(new GoldBillModule(this))

@@ -35,8 +35,8 @@ public class JackpotActivity extends BaseActivity {
         if (fragment == null) {
             fragment = JackpotFragment.newInstance();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.a(R.id.fragment_container, fragment);
-            transaction.h();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
         }
     }
 

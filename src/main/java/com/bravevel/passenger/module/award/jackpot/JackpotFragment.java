@@ -2,7 +2,7 @@ package com.bravevel.passenger.module.award.jackpot;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -29,7 +29,7 @@ public class JackpotFragment extends BaseFragment implements JackpotContract.Awa
     /**
      * Injected in onAttach and used from onResume on, so it is null before attachment.
      */
-    @b.a.a_2
+    @javax.inject.Inject
     JackpotPresenter presenter;
     @BindView(R.id.head_view)
     HeadView headView;
@@ -48,7 +48,7 @@ public class JackpotFragment extends BaseFragment implements JackpotContract.Awa
         return fragment;
     }
 
-    @aa
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_jackpot, container, false);
@@ -82,7 +82,7 @@ public class JackpotFragment extends BaseFragment implements JackpotContract.Awa
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        JackpotComponent
+        DaggerJackpotComponent
                 .builder()
                 .appComponent(Application.getAppComponent())
                 .jackpotModule(new JackpotModule(this))

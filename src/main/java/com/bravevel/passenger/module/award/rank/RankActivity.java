@@ -30,9 +30,9 @@ public class RankActivity extends BaseActivity {
         // This check then stops a second instance being created on top of it.
         if (rankFragment == null) {
             rankFragment = RankFragment.newInstance();
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment_container, rankFragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, rankFragment);
+            transaction.commit();
         }
     }
 

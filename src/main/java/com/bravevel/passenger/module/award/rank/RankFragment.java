@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bravevel.passenger.R;
-import com.bravevel.passenger.config.ConfigManager;
+import com.bravevel.passenger.constant.SysConfigManager;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.BaseFragment;
 import com.bravevel.passenger.data.entity.PrizeGrandEntity;
@@ -61,11 +61,11 @@ public class RankFragment extends BaseFragment implements RankContract.RankView 
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        contentView = inflater.inflate(R.layout.fragment_rank, container, false);
-        ButterKnife.bind(this, contentView);
+        rootView = inflater.inflate(R.layout.fragment_rank, container, false);
+        ButterKnife.bind(this, rootView);
         initViews();
         initRefreshListener();
-        return contentView;
+        return rootView;
     }
 
     private void initViews() {
@@ -80,7 +80,7 @@ public class RankFragment extends BaseFragment implements RankContract.RankView 
         recyclerLuck.setLayoutManager(new LinearLayoutManager(getContext()));
         // Any non-empty prize display switch value shows the grand list. Only an empty or null
         // value hides it.
-        if (TextUtils.isEmpty(ConfigManager.getInstance().getConfig().getPrizeDisplaySwitch())) {//为空则不展示 否则展示
+        if (TextUtils.isEmpty(SysConfigManager.getInstance().getConfig().getPrizeDisplaySwitch())) {//为空则不展示 否则展示
             llGrandList.setVisibility(View.GONE);
         } else {
             llGrandList.setVisibility(View.VISIBLE);
@@ -111,7 +111,7 @@ public class RankFragment extends BaseFragment implements RankContract.RankView 
         super.onAttach(context);
         // Injection must happen here, before onCreateView, because initViews passes the presenter
         // to both adapters.
-        RankComponent.builder()
+        DaggerRankComponent.builder()
                 .appComponent(Application.getAppComponent())
                 .rankModule(new RankModule(this))
                 .build()

@@ -21,7 +21,7 @@ public class CostItemsAdapter extends BaseAdapter2<CostItemsVO> {
     }
 
     @Override
-    public void bindItem(ViewHolder holder, int position, int viewType, CostItemsVO data) {
+    public void convert(ViewHolder holder, int position, int viewType, CostItemsVO data) {
 
         holder.setText(R.id.tv_name, data.getItem());
         // The formatted amount is followed by the yuan sign as a literal suffix.
@@ -29,11 +29,11 @@ public class CostItemsAdapter extends BaseAdapter2<CostItemsVO> {
         // A getIsCounpon value of 0 draws the row in the minor text color. Any other value draws
         // both name and amount in red.
         if (data.getIsCounpon() == 0) {
-            holder.setTextColor(R.id.tv_name, ContextCompat.c(context, R.color.text_aid_minor));
-            holder.setTextColor(R.id.tv_money, ContextCompat.c(context, R.color.text_aid_minor));
+            holder.setTextColor(R.id.tv_name, ContextCompat.getColor(context, R.color.text_aid_minor));
+            holder.setTextColor(R.id.tv_money, ContextCompat.getColor(context, R.color.text_aid_minor));
         } else {
-            holder.setTextColor(R.id.tv_name, ContextCompat.c(context, R.color.app_red));
-            holder.setTextColor(R.id.tv_money, ContextCompat.c(context, R.color.app_red));
+            holder.setTextColor(R.id.tv_name, ContextCompat.getColor(context, R.color.app_red));
+            holder.setTextColor(R.id.tv_money, ContextCompat.getColor(context, R.color.app_red));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bravevel.adapter.BaseAdapter2;
 import com.bravevel.adapter.ViewHolder;
 import com.bravevel.passenger.R;
@@ -27,13 +27,13 @@ public class FeedbackImageAdapter extends BaseAdapter2<FeedbackImgVo> {
      * taking space. A picked image is shown from its path and gets a visible delete icon.
      */
     @Override
-    public void convert(ViewHolder helper, final int position, int viewType, FeedbackImgVo item) {
+    public void convert(ViewHolder helper, int viewType, final int position, FeedbackImgVo item) {
         // The add slot gets no delete click handler here.
         if (item.isShowAddImg()) {
             helper.setImageResource(R.id.img_feedback, R.drawable.btn_addphoto);
             helper.setVisibility(R.id.img_delete, View.INVISIBLE);
         } else {
-            l.c(getContext()).a(item.getPath()).j(R.drawable.celan_touxiang).a((ImageView) helper.getView(R.id.img_feedback));
+            Glide.with(getContext()).load(item.getPath()).placeholder(R.drawable.celan_touxiang).into((ImageView) helper.getView(R.id.img_feedback));
             helper.setVisibility(R.id.img_delete, View.VISIBLE);
             // Reports the position captured at bind time. FeedbackFragment.onDelete uses it
             // directly as an index into its images list.

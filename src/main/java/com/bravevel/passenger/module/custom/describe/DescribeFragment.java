@@ -144,7 +144,7 @@ public class DescribeFragment extends BaseFragment implements DescribeContract.D
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        DescribeComponent.builder()
+        DaggerDescribeComponent.builder()
                 .appComponent(Application.getAppComponent())
                 .describeModule(new DescribeModule(this))
                 .build()

@@ -48,8 +48,8 @@ public class DetourActivity extends BaseActivity {
             CustomSelVO vo = (CustomSelVO) getIntent().getSerializableExtra(EXTRA_CUSTOM_VO);
             detourFragment = DetourFragment.newInstance(vo);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.a(R.id.fragment_container, detourFragment);
-            transaction.h();
+            transaction.add(R.id.fragment_container, detourFragment);
+            transaction.commit();
         }
     }
 

@@ -43,7 +43,7 @@ import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.DriveStep;
 import com.amap.api.services.route.TMC;
 import com.bravevel.passenger.R;
-import com.bravevel.passenger.config.ConfigManager;
+import com.bravevel.passenger.constant.SysConfigManager;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.BaseFragment;
 import com.bravevel.passenger.data.entity.RealPointLibEntity;
@@ -54,12 +54,12 @@ import com.bravevel.passenger.module.vo.CustomSelVO;
 import com.bravevel.passenger.module.vo.DetourProblemVO;
 import com.bravevel.passenger.module.vo.DetoutVO;
 import com.bravevel.passenger.module.vo.LocationVO;
-import com.bravevel.passenger.util.DrivingRouteOverlay;
+import com.bravevel.passenger.util.RouteOverlay;
 import com.bravevel.passenger.util.EmojiUtils;
 import com.bravevel.utils.DateUtils;
-import com.bravevel.utils.DensityUtils;
-import com.bravevel.utils.LocalStore;
-import com.bravevel.utils.MoneyUtils;
+import com.bravevel.utils.ScreenUtil;
+import com.bravevel.utils.PreferenceHelper;
+import com.bravevel.utils.NumberFormatUtils;
 
 import javax.inject.Inject;
 
@@ -78,8 +78,8 @@ public class DetourFragment extends BaseFragment implements DetourContract.Detou
     private CustomSelVO customSelVo;
 
     private DetourAdapter detourAdapter;
-    private DrivingRouteOverlay currentRoute;
-    private DrivingRouteOverlay routeOverlay;//规划路线
+    private RouteOverlay currentRoute;
+    private RouteOverlay routeOverlay;//规划路线
 
     @BindView(R.id.tv_type)
     TextView tvType;
@@ -135,7 +135,7 @@ public class DetourFragment extends BaseFragment implements DetourContract.Detou
     @Inject
     DetourPresenter presenter;
     @Inject
-    LocalStore localStore;
+    PreferenceHelper localStore;
 
     public DetourFragment() {
     }
@@ -153,7 +153,7 @@ public class DetourFragment extends BaseFragment implements DetourContract.Detou
         return fragment;
     }
 
-    @android.support.annotation.aa
+    @android.support.annotation.Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -249,7 +249,7 @@ public class DetourFragment extends BaseFragment implements DetourContract.Detou
 
     private void showSystemConfig(int value) {
         String noDetour, isDetour;
-        SysConfigEntity sysConfigEntity = ConfigManager.getInstance().getSysConfig();
+        SysConfigEntity sysConfigEntity = SysConfigManager.getInstance().getConfig();
         noDetour = sysConfigEntity.getNoDetour();
         isDetour = sysConfigEntity.getIsDetour();
         Log.v("", "getSystemConfig  noDetour=" + noDetour + ", isDetour=" + isDetour + ", getIsDValue=" + customSelVo.getIsDValue());
@@ -342,7 +342,7 @@ public class DetourFragment extends BaseFragment implements DetourContract.Detou
         super.onAttach(context);
         // Injection happens in onAttach so that presenter and localStore are set before
         // onCreateView. localStore is read in moveCameraToOrigin.
-        DetourComponent.builder()
+        DaggerDetourComponent.builder()
                 .appComponent(Application.getAppComponent())
                 .detourModule(new DetourModule(this))
                 .build()
@@ -514,15 +514,15 @@ public class DetourFragment extends BaseFragment implements DetourContract.Detou
         showSystemConfig(detoutVO.getIsDValue());
         // A non-positive planned distance, or a null or non-positive real distance, is shown as 0
         // km.
-        String planKm = "预估：" + (detoutVO.getPlanTrip() > 0 ? MoneyUtils.formatDecimal(detoutVO.getPlanTrip()) : 0) + "公里";
-        String realKm = "实际：" + ((null != detoutVO.getTripDistance() && detoutVO.getTripDistance() > 0) ? MoneyUtils.formatDecimal(detoutVO.getTripDistance()) : 0) + "公里";
+        String planKm = "预估：" + (detoutVO.getPlanTrip() > 0 ? NumberFormatUtils.formatTwoDecimals(detoutVO.getPlanTrip()) : 0) + "公里";
+        String realKm = "实际：" + ((null != detoutVO.getTripDistance() && detoutVO.getTripDistance() > 0) ? NumberFormatUtils.formatTwoDecimals(detoutVO.getTripDistance()) : 0) + "公里";
         tvPlanKm.setText(planKm);
         tvRealKm.setText(realKm);
 
         // Times are in milliseconds and divided by 60000 for minutes; for example, 1,800,000 ms
         // shows as 30.
         String planTime = "预估：" + (detoutVO.getPlanTime() > 0 ? detoutVO.getPlanTime() / (60 * 1000) : 0) + "分钟";
-        String realTime = "实际：" + (((null != detoutVO.getTripDistance() && detoutVO.getTripDuration() > 0) ? detoutVO.getTripDuration() / (60 * 1000) : 0) + "分钟");
+        String realTime = "实际：" + ((detoutVO.getTripDuration() > 0 ? detoutVO.getTripDuration() / (60 * 1000) : 0) + "分钟");
 
         tvPlanTime.setText(planTime);
         tvRealTime.setText(realTime);
@@ -596,10 +596,10 @@ public class DetourFragment extends BaseFragment implements DetourContract.Detou
 
             LatLng destLatlng = new LatLng(targetPos.getLatitude(), targetPos.getLongitude());
             Log.v("'", "mapRouteDetour ------------ routeShow + originLatlng=" + originAMap);
-            routeOverlay = new DrivingRouteOverlay(
+            routeOverlay = new RouteOverlay(
                     mMapView.getMap(), path, originAMap, destLatlng, null);
-            routeOverlay.setRouteWidth(15f);
-            routeOverlay.addToMap();
+            routeOverlay.setLineWidth(15f);
+            routeOverlay.draw();
             currentRoute = routeOverlay;
             //绘制路线后，设置地图的显示区域
             for (DriveStep driveStep : path.getSteps()) {
@@ -614,11 +614,11 @@ public class DetourFragment extends BaseFragment implements DetourContract.Detou
                 LatLng latlng = new LatLng(lat.getLatitude(),lat.getLongitude());
                 b.include(latlng);
             }
-            int padding = DensityUtils.dp2px(getContext(), 80);
-            int paddingTop = DensityUtils.dp2px(getContext(), 5);
+            int padding = ScreenUtil.dp2px(getContext(), 80);
+            int paddingTop = ScreenUtil.dp2px(getContext(), 5);
             LatLngBounds bounds = b.build();
 
-            int padding_left = DensityUtils.dp2px(getContext(), 1);
+            int padding_left = ScreenUtil.dp2px(getContext(), 1);
             // The padding is left 80 px, right 80 px, top dp(80)+dp(1) and bottom dp(5)+dp(1). At
             // density 2.0 that gives about 162 px on top and 12 px at the bottom.
             mMapView.getMap().animateCamera(
@@ -647,11 +647,11 @@ public class DetourFragment extends BaseFragment implements DetourContract.Detou
                 LatLng latlng = new LatLng(lat.getLatitude(),lat.getLongitude());
                 b.include(latlng);
             }
-            int padding = DensityUtils.dp2px(getContext(), 80);
-            int paddingTop = DensityUtils.dp2px(getContext(), 5);
+            int padding = ScreenUtil.dp2px(getContext(), 80);
+            int paddingTop = ScreenUtil.dp2px(getContext(), 5);
             LatLngBounds bounds = b.build();
 
-            int padding_left = DensityUtils.dp2px(getContext(), 1);
+            int padding_left = ScreenUtil.dp2px(getContext(), 1);
             mMapView.getMap().animateCamera(
                     CameraUpdateFactory.newLatLngBoundsRect(bounds, 80, 80, padding+padding_left, paddingTop + padding_left), 800, null);
                 routePoints.clear();

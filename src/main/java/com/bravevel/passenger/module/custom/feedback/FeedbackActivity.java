@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.al;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
 import com.bravevel.passenger.R;
@@ -45,9 +45,9 @@ public class FeedbackActivity extends ScreenShotShareActivity {
         // onAttachFragment sets this field. No second fragment is added then.
         if (fragment == null) {
             fragment = FeedbackFragment.newInstance(getIntent().getStringExtra("SCREEN_SHOT_FEEDBACK_PATH"));
-            al transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment_container,fragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container,fragment);
+            transaction.commit();
         }
     }
 

@@ -42,10 +42,10 @@ public class FeedbackPresenter extends BasePresenter implements FeedbackContract
         // and success only triggers onSubmitSuccess.
         addSubscription(
                 repository.submitFeedback(content, pictures)
-                        .a(RxSchedulers.applySchedulers())
-                        .b(this::hideProgress)
-                        .f(this::dismissDialog)
-                        .b(
+                        .compose(RxSchedulers.applySchedulers())
+                        .doOnSubscribe(this::hideProgress)
+                        .doAfterTerminate(this::dismissDialog)
+                        .subscribe(
                                 result -> showSubmitSuccess(result),
                                 throwable -> showSubmitError(throwable)
                         )

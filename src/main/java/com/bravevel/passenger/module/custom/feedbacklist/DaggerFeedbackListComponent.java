@@ -50,7 +50,7 @@ public final class DaggerFeedbackListComponent implements FeedbackListComponent 
                         // AppComponent is asked anew on every get, and a null from it becomes a
                         // NullPointerException here.
                         return Preconditions.checkNotNull(
-                                appComponent.getPreferenceHelper(),
+                                appComponent.preferenceHelper(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -66,7 +66,7 @@ public final class DaggerFeedbackListComponent implements FeedbackListComponent 
                     @Override
                     public FeedbackRepository get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getFeedbackRepository(),
+                                appComponent.feedbackRepository(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };

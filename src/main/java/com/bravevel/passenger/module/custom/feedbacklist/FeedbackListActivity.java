@@ -30,9 +30,9 @@ public class FeedbackListActivity extends ScreenShotShareActivity {
         if (fragment == null) {
             fragment = FeedbackListFragment.registerNetworkReceiver();
 
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment_container, fragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
         }
 
     }

@@ -40,34 +40,34 @@ public class FeedbackListPresenter extends BasePresenter implements FeedbackList
                 repository
                         .getFeedbackList(1)
                         // flatten the page into single entries
-                        .o(list -> list)
-                        .r((FeedbackEntity entity) -> FeedbackVO.createFrom(entity))
-                        .G()
-                        .a(RxSchedulers.applySchedulers())
-                        .b(() -> hideLoadingIndicator())
-                        .f(() -> hideProgressView())
-                        .f(() -> markFirstPageLoaded())
-                        .b(list -> showFirstPage(list),
+                        .flatMapIterable(list -> list)
+                        .map((FeedbackEntity entity) -> FeedbackVO.createFrom(entity))
+                        .toList()
+                        .compose(RxSchedulers.applySchedulers())
+                        .doOnSubscribe(() -> hideLoadingIndicator())
+                        .doAfterTerminate(() -> hideProgressView())
+                        .doAfterTerminate(() -> markFirstPageLoaded())
+                        .subscribe(list -> showFirstPage(list),
                                 throwable -> showStartError(throwable))
         );
     }
 
-    private void hideLoadingIndicator() {
+    void hideLoadingIndicator() {
         view.setRefreshing(false);
     }
 
-    private void hideProgressView() {
+    void hideProgressView() {
         view.hideLoading();
     }
 
     /**
      * Page 1 was just requested, so the next loadMore must ask for 2, not 1.
      */
-    private void markFirstPageLoaded() {
+    void markFirstPageLoaded() {
         page = 2;
     }
 
-    private void showFirstPage(List<FeedbackVO> result) {
+    void showFirstPage(List<FeedbackVO> result) {
         view.setItems(result);
     }
 
@@ -89,14 +89,14 @@ public class FeedbackListPresenter extends BasePresenter implements FeedbackList
         addSubscription(
                 repository
                         .getFeedbackList(1)
-                        .o(list -> list)
-                        .r((FeedbackEntity entity) -> FeedbackVO.createFrom(entity))
-                        .G()
-                        .a(RxSchedulers.applySchedulers())
-                        .b(() -> hideRefreshIndicator())
-                        .f(() -> hideRefreshProgress())
-                        .f(() -> resetPageCounter())
-                        .b(
+                        .flatMapIterable(list -> list)
+                        .map((FeedbackEntity entity) -> FeedbackVO.createFrom(entity))
+                        .toList()
+                        .compose(RxSchedulers.applySchedulers())
+                        .doOnSubscribe(() -> hideRefreshIndicator())
+                        .doAfterTerminate(() -> hideRefreshProgress())
+                        .doAfterTerminate(() -> resetPageCounter())
+                        .subscribe(
                                 list -> showRefreshedItems(list),
                                 throwable -> showRefreshError(throwable)
                         )
@@ -130,14 +130,14 @@ public class FeedbackListPresenter extends BasePresenter implements FeedbackList
         addSubscription(
                 repository
                         .getFeedbackList(page)
-                        .o(list -> list)
-                        .r((FeedbackEntity entity) -> FeedbackVO.createFrom(entity))
-                        .G()
-                        .a(RxSchedulers.applySchedulers())
-                        .b(() -> hideLoadMoreIndicator())
-                        .f(() -> hideLoadMoreProgress())
-                        .f(() -> incrementPageCounter())
-                        .b(list -> appendLoadMoreItems(list),
+                        .flatMapIterable(list -> list)
+                        .map((FeedbackEntity entity) -> FeedbackVO.createFrom(entity))
+                        .toList()
+                        .compose(RxSchedulers.applySchedulers())
+                        .doOnSubscribe(() -> hideLoadMoreIndicator())
+                        .doAfterTerminate(() -> hideLoadMoreProgress())
+                        .doOnCompleted(() -> incrementPageCounter())
+                        .subscribe(list -> appendLoadMoreItems(list),
                                 throwable -> showLoadMoreError(throwable)));
     }
 
@@ -149,11 +149,11 @@ public class FeedbackListPresenter extends BasePresenter implements FeedbackList
         view.hideLoading();
     }
 
-    private void incrementPageCounter() {
+    void incrementPageCounter() {
         page++;
     }
 
-    private void appendLoadMoreItems(List<FeedbackVO> moments) {
+    void appendLoadMoreItems(List<FeedbackVO> moments) {
         view.appendItems(moments);
     }
 
@@ -161,7 +161,7 @@ public class FeedbackListPresenter extends BasePresenter implements FeedbackList
      * start, refresh and loadMore all report failures through handleError with
      * R.string.network_error.
      */
-    private void showLoadMoreError(Throwable throwable) {
+    void showLoadMoreError(Throwable throwable) {
         handleError(throwable, R.string.network_error, view);
     }
 }

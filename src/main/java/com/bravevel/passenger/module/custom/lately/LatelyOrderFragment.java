@@ -83,7 +83,7 @@ public class LatelyOrderFragment extends BaseFragment implements LatelyOrderCont
         super.onAttach(context);
         // Injection in onAttach runs before onCreateView and onResume, so presenter is set before
         // the listener or subscribe uses it.
-        LatelyOrderComponent.builder()
+        DaggerLatelyOrderComponent.builder()
                 .appComponent(Application.getAppComponent())
                 .latelyOrderModule(new LatelyOrderModule(this))
                 .build()

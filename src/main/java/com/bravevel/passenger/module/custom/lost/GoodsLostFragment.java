@@ -26,7 +26,7 @@ import com.bravevel.passenger.common.BaseFragment;
 import com.bravevel.passenger.module.custom.submit.CustomSubmitActivity;
 import com.bravevel.passenger.module.vo.CustomSelVO;
 import com.bravevel.passenger.module.vo.OrderVO;
-import com.bravevel.passenger.util.ClipCodeChecker;
+import com.bravevel.passenger.util.PhoneUtil;
 import com.bravevel.passenger.util.EmojiUtils;
 import com.bravevel.passenger.view.dialog.ConfirmDialog2;
 import com.bravevel.passenger.view.dialog.LoadingDialog;
@@ -232,7 +232,7 @@ public class GoodsLostFragment extends BaseFragment implements GoodsLostContract
 
     final void dismissAndCallService(BaseDialog dialog) {
         dialog.dismissDialog();
-        ClipCodeChecker.callPhone(getContext(), getContext().getString(R.string.app_config_contact_us_phone));
+        PhoneUtil.dialPhone(getContext(), getContext().getString(R.string.app_config_contact_us_phone));
     }
 
     private void confirmOrderPhone(OrderVO orderInfo, BaseDialog dialog) {
@@ -272,7 +272,7 @@ public class GoodsLostFragment extends BaseFragment implements GoodsLostContract
     //hide dialog and call phone
     private void callPhone(String phoneNumber, BaseDialog dialog) {
         dialog.dismissDialog();
-        ClipCodeChecker.callPhone(getContext(), phoneNumber);
+        PhoneUtil.dialPhone(getContext(), phoneNumber);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class QAReplyFragment extends BaseFragment implements QAReplyContract.Vie
     public void onAttach(Context context) {
         super.onAttach(context);
         // Inject the presenter through the component
-        QAReplyComponent.builder().appComponent(Application.getInstance())
+        DaggerQAReplyComponent.builder().appComponent(Application.getAppComponent())
                 .module(new QAReplyModule(this))
                 .build().inject(this);
     }

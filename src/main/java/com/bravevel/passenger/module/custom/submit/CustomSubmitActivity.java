@@ -45,9 +45,9 @@ public class CustomSubmitActivity extends BaseActivity {
             fragment = CustomSubmitFragment
                     .newInstance(getIntent().getIntExtra(CUSTOM_TEXT_KEY, 0), returnCode);
             final FragmentManager fm = getSupportFragmentManager();
-            final FragmentTransaction ft = fm.a();
-            ft.a(R.id.fragment_container, fragment);
-            ft.h();
+            final FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.fragment_container, fragment);
+            ft.commit();
         }
     }
 

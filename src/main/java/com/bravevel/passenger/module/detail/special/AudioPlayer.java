@@ -15,6 +15,7 @@ public class AudioPlayer {
     private static AudioPlayer instance = null;
     private MediaPlayer mediaPlayer = null;
     private boolean prepared = false;
+    private AudioPlayerListener listener;
 
     private AudioPlayer() {
 
@@ -52,6 +53,7 @@ public class AudioPlayer {
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     ToastUtils.getInstance().show("播放出错了，稍后再试试");
                     prepared = false;
+                    if (listener != null) listener.onError(what, extra);
                     return false;
                 }
             });
@@ -63,7 +65,11 @@ public class AudioPlayer {
                 public void onPrepared(MediaPlayer mp) {
                     mediaPlayer.start();
                     prepared = true;
+                    if (listener != null) listener.onPrepared();
                 }
+            });
+            mediaPlayer.setOnCompletionListener(mp -> {
+                if (listener != null) listener.onCompletion();
             });
         }
     }
@@ -83,6 +89,21 @@ public class AudioPlayer {
         }
     }
 
+    public boolean isPlaying() {
+        return mediaPlayer != null && mediaPlayer.isPlaying();
+    }
+
+    /**
+     * Same as release: the next play prepares its url again.
+     */
+    public void stop() {
+        release();
+    }
+
+    public void setListener(AudioPlayerListener listener) {
+        this.listener = listener;
+    }
+
     public int getDuration() {
         return mediaPlayer.getDuration();
     }
@@ -97,4 +118,14 @@ public class AudioPlayer {
         }
     }
 
+    /**
+     * Playback callbacks of the current instance.
+     */
+    public interface AudioPlayerListener {
+        void onPrepared();
+
+        void onCompletion();
+
+        void onError(int what, int extra);
+    }
 }

@@ -17,6 +17,6 @@ final class ClearErrorAction implements Action1 {
 
     @Override
     public void call(Object p0) {
-        SpecialDetailPresenter.clearError((Throwable) p0);
+        SpecialDetailPresenter.logCommentError((Throwable) p0);
     }
 }

@@ -24,6 +24,6 @@ final class DialogCallbackA implements PayDialog.OnPayConfirmListener {
 
   @Override
   public void onPayConfirm(PayMethod payMethod, String orderNo) {
-    fragment.confirmPay(payMethod, orderNo);
+    fragment.onPaySelected(payMethod, orderNo);
   }
 }

@@ -18,6 +18,6 @@ final class ErrorLogAction implements Action1 {
 
     @Override
     public void call(Object p0) {
-        com.c.b.a_2.e((Throwable) p0);
+        com.bravevel.utils.Logger.e((Throwable) p0);
     }
 }

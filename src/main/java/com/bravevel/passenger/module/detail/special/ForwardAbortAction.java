@@ -22,6 +22,6 @@ final class ForwardAbortAction implements Action1 {
 
     @Override
     public void call(Object p0) {
-        SpecialDetailPresenter.forwardAbort(this.presenter, (Throwable) p0);
+        this.presenter.onFareError((Throwable) p0);
     }
 }

@@ -22,6 +22,6 @@ final class ForwardAlertAction implements Action1 {
 
     @Override
     public void call(Object p0) {
-        SpecialDetailPresenter.forwardAlert(this.presenter, (Throwable) p0);
+        this.presenter.onCashPayError((Throwable) p0);
     }
 }

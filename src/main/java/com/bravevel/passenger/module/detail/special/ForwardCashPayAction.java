@@ -24,6 +24,6 @@ final class ForwardCashPayAction implements Action1 {
 
     @Override
     public void call(Object p0) {
-        SpecialDetailPresenter.forwardCashPay(this.presenter, (CashPayEntity) p0);
+        this.presenter.showCashPay((CashPayEntity) p0);
     }
 }

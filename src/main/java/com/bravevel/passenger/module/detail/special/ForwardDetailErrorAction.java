@@ -22,6 +22,6 @@ final class ForwardDetailErrorAction implements Action1 {
 
     @Override
     public void call(Object p0) {
-        SpecialDetailPresenter.forwardDetailError(this.presenter, (Throwable) p0);
+        this.presenter.onPointsError((Throwable) p0);
     }
 }

@@ -22,6 +22,6 @@ final class ForwardErrorAction implements Action1 {
 
     @Override
     public void call(Object p0) {
-        SpecialDetailPresenter.forwardError(this.presenter, (Throwable) p0);
+        this.presenter.onConfirmErrorWrapper((Throwable) p0);
     }
 }

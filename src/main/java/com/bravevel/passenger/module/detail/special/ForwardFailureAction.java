@@ -22,6 +22,6 @@ final class ForwardFailureAction implements Action1 {
 
     @Override
     public void call(Object p0) {
-        SpecialDetailPresenter.forwardFailure(this.presenter, (Throwable) p0);
+        this.presenter.onConfirmError((Throwable) p0);
     }
 }

@@ -24,6 +24,6 @@ final class ForwardListAction implements Action1 {
 
     @Override
     public void call(Object p0) {
-        SpecialDetailPresenter.forwardList(this.presenter, (List) p0);
+        this.presenter.showRealPoints((List) p0);
     }
 }

@@ -24,6 +24,6 @@ final class ForwardLocationAction implements Action1 {
 
     @Override
     public void call(Object p0) {
-        SpecialDetailPresenter.forwardLocation(this.presenter, (AMapLocation) p0);
+        this.presenter.onLocationChanged((AMapLocation) p0);
     }
 }

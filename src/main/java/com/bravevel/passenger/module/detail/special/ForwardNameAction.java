@@ -22,6 +22,6 @@ final class ForwardNameAction implements Action1 {
 
     @Override
     public void call(Object p0) {
-        SpecialDetailPresenter.forwardName(this.presenter, (String) p0);
+        this.presenter.onCancelComplete((String) p0);
     }
 }

@@ -22,6 +22,6 @@ final class ForwardNoticeAction implements Action1 {
 
     @Override
     public void call(Object p0) {
-        SpecialDetailPresenter.forwardNotice(this.presenter, (Throwable) p0);
+        this.presenter.onWechatError((Throwable) p0);
     }
 }

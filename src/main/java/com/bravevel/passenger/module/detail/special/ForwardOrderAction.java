@@ -24,6 +24,6 @@ final class ForwardOrderAction implements Action1 {
 
     @Override
     public void call(Object p0) {
-        SpecialDetailPresenter.forwardOrder(this.presenter, (OrderVO) p0);
+        this.presenter.updateView((OrderVO) p0);
     }
 }

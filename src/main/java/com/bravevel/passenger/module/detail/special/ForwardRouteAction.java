@@ -30,6 +30,6 @@ final class ForwardRouteAction implements Action1 {
 
     @Override
     public void call(Object p0) {
-        SpecialDetailPresenter.forwardRoute(this.presenter, this.origin, this.destination, (List) p0);
+        this.presenter.saveAndShowPoints(this.origin, this.destination, (List) p0);
     }
 }

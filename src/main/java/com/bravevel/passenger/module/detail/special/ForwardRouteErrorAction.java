@@ -28,6 +28,6 @@ final class ForwardRouteErrorAction implements Action1 {
 
     @Override
     public void call(Object p0) {
-        SpecialDetailPresenter.forwardRouteError(this.presenter, this.origin, this.destination, (Throwable) p0);
+        this.presenter.showPointsError(this.origin, this.destination, (Throwable) p0);
     }
 }

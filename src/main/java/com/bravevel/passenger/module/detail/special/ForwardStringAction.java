@@ -22,6 +22,6 @@ final class ForwardStringAction implements Action1 {
 
     @Override
     public void call(Object p0) {
-        SpecialDetailPresenter.forwardString(this.presenter, (String) p0);
+        this.presenter.onPoliceCalled((String) p0);
     }
 }

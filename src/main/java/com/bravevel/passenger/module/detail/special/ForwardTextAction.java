@@ -22,6 +22,6 @@ final class ForwardTextAction implements Action1 {
 
     @Override
     public void call(Object p0) {
-        SpecialDetailPresenter.forwardText(this.presenter, (String) p0);
+        this.presenter.showMessage2((String) p0);
     }
 }

@@ -26,6 +26,6 @@ final class ForwardTripleAction implements Action1 {
 
     @Override
     public void call(Object p0) {
-        this.presenter.showCallDialog(this.key, this.label, (String) p0);
+        this.presenter.showMessageCallback(this.key, this.label, (String) p0);
     }
 }

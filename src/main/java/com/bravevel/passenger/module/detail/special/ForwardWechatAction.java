@@ -24,6 +24,6 @@ final class ForwardWechatAction implements Action1 {
 
     @Override
     public void call(Object p0) {
-        SpecialDetailPresenter.forwardWechat(this.presenter, (WechatEntity) p0);
+        this.presenter.showWechatPay((WechatEntity) p0);
     }
 }

@@ -22,7 +22,7 @@ final class HolderCallbackA implements AnonymousCallDialog.CallListener {
   }
 
   @Override
-  public void onConfirm() {
+  public void onCall() {
     holder.callDriver();
   }
 }

@@ -23,6 +23,6 @@ final class IdConsumer implements Action1 {
 
   @Override
   public void call(Object tick) {
-    presenter.onWaitTick((Long) tick);
+    presenter.pollDriverLocation((Long) tick);
   }
 }

@@ -19,6 +19,6 @@ final class MapListAction implements Func1 {
 
     @Override
     public Object call(Object p0) {
-        return SpecialDetailPresenter.mapList((List) p0);
+        return SpecialDetailPresenter.toIterable((List) p0);
     }
 }

@@ -3,19 +3,19 @@ package com.bravevel.passenger.module.detail.special;
 import com.bravevel.passenger.data.entity.OrderEntity;
 import com.bravevel.passenger.module.vo.OrderVO;
 
-import e.d.o;
+import rx.functions.Func1;
 
 /**
  * 转换net entity 为app vo
  */
-final class OrderVOFunc implements o {
+final class OrderVOFunc implements Func1 {
 
     private static final OrderVOFunc INSTANCE = new OrderVOFunc();
 
     private OrderVOFunc() {
     }
 
-    public static o getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -20,6 +20,6 @@ final class RequestBeanAction implements Action1 {
 
     @Override
     public void call(Object p0) {
-        SpecialDetailPresenter.handleRequestBean((RequestBean) p0);
+        SpecialDetailPresenter.showRequestError((RequestBean) p0);
     }
 }

@@ -24,6 +24,6 @@ final class ResolveRealPointAction implements Func1 {
 
     @Override
     public Object call(Object p0) {
-        return SpecialDetailPresenter.resolveRealPoint(this.pointId, (RealPointEntity) p0);
+        return SpecialDetailPresenter.toLibEntity(this.pointId, (RealPointEntity) p0);
     }
 }

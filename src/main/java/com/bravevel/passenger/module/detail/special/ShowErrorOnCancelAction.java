@@ -22,6 +22,6 @@ final class ShowErrorOnCancelAction implements Action0 {
 
     @Override
     public void call() {
-        this.presenter.showErrorOnCancel();
+        this.presenter.hideLoadingOnCashPay();
     }
 }

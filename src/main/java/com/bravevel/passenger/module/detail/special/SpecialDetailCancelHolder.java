@@ -9,11 +9,11 @@ import butterknife.OnClick;
 
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.H5Activity;
-import com.bravevel.passenger.constant.HelpPage;
+import com.bravevel.passenger.constant.H5PageType;
 import com.bravevel.passenger.module.cancelorderreason.CancelOrderReasonActivity;
 import com.bravevel.passenger.module.vo.OrderVO;
 import com.bravevel.passenger.util.config.ConfigManager;
-import com.bravevel.utils.DateFormatUtil;
+import com.bravevel.utils.DateUtils;
 
 import java.sql.Date;
 
@@ -72,14 +72,14 @@ public class SpecialDetailCancelHolder {
                 // Without a loaded config there is no rule URL, so a tap on the rules link does
                 // nothing.
                 if (ConfigManager.getInstance().getConfig() != null) {
-                    String url = ConfigManager.getInstance().getConfig().getCancelRuleUrl();
+                    String url = ConfigManager.getInstance().getConfig().getCancelRule();
                     // Once an order is bound, the query is "?isDriver=1&orderUuid=abc" for uuid
                     // "abc"; before that it is only "?isDriver=1".
-                    H5Activity.start(fragment.getContext(), HelpPage.CANCEL_RULE, url + "?isDriver=1" + (order == null ? "" : ("&orderUuid=" + order.getUuid())));
+                    H5Activity.start(fragment.getContext(), H5PageType.CANCEL_RULE, url + "?isDriver=1" + (order == null ? "" : ("&orderUuid=" + order.getUuid())));
                 }
                 break;
             case R.id.tv_cancel_need_help:
-                listener.requestHelp();
+                listener.needHelp();
                 break;
             case R.id.tvToSaveReason:
                 // bindOrder must have run first, because order is dereferenced directly here.
@@ -92,7 +92,7 @@ public class SpecialDetailCancelHolder {
         this.order = order;
         // departTime is read as epoch milliseconds and shown as month-day hour:minute, e.g. "03-07
         // 14:05".
-        mTvCancelTime.setText(DateFormatUtil.formatDate(new Date(order.getDepartTime()), "MM-dd HH:mm"));
+        mTvCancelTime.setText(DateUtils.formatDate(new Date(order.getDepartTime()), "MM-dd HH:mm"));
         mTvCancelOriginAddress.setText(order.getOriginTitle());
         mTvCancelDestAddress.setText(order.getDestTitle());
         //取消提示

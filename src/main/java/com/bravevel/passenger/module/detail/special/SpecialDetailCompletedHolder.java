@@ -137,7 +137,7 @@ public class SpecialDetailCompletedHolder {
                 break;
 
             case R.id.tv_completed_need_help:
-                presenter.openNeedHelp();
+                presenter.needHelp();
                 break;
 
             case R.id.ll_completed_view_details:
@@ -153,13 +153,13 @@ public class SpecialDetailCompletedHolder {
     /**
      * The dialog is closed before dialling so that it is not left open behind the dialer.
      */
-    private void callCustomerService(BaseDialog dialog) {
+    void callCustomerService(BaseDialog dialog) {
         dialog.close();
         PhoneUtil.dialPhone(fragment.getContext(),
                 fragment.getContext().getString(R.string.app_config_contact_us_phone));
     }
 
-    private void callDriver(BaseDialog dialog) {
+    void callDriver(BaseDialog dialog) {
         dialog.close();
         PhoneUtil.dialPhone(fragment.getContext(), driver.getPhone());
     }

@@ -21,7 +21,7 @@ import javax.inject.Provider;
 public final class SpecialDetailComponent implements SpecialDetailComponent2 {
     private MembersInjector<SpecialDetailPresenter> presenterInjector;
     private Provider<PreferenceHelper> preferenceHelperProvider;
-    private Provider<SpecialDetailContract.SpecialDetailView> viewProvider;
+    private Provider<SpecialDetailContract.Presenter> viewProvider;
     private Provider<CarMapPresenter> carMapPresenterProvider;
     private Provider<OrderRepository> orderRepositoryProvider;
     private Provider<FeedbackRepository> feedbackRepositoryProvider;
@@ -91,7 +91,7 @@ public final class SpecialDetailComponent implements SpecialDetailComponent2 {
 
             @Override
             public AmapLocationRepository get() {
-                return Preconditions.checkNotNull(appComponent.locationRepository(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.amapLocationRepository(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // Argument order must match PresenterFactory.create.

@@ -8,7 +8,7 @@ import com.bravevel.passenger.constant.PayMethod;
 import com.bravevel.passenger.data.entity.CashPayEntity;
 import com.bravevel.passenger.data.entity.PayTypeEntity;
 import com.bravevel.passenger.data.entity.WechatEntity;
-import com.bravevel.passenger.module.detail.OrderState;
+import com.bravevel.passenger.module.detail.OrderDetailState;
 import com.bravevel.passenger.module.vo.CostVO;
 import com.bravevel.passenger.module.vo.DriverVO;
 import com.bravevel.passenger.module.vo.LocationVO;
@@ -26,23 +26,23 @@ public interface SpecialDetailContract {
     interface Presenter extends LoadingView<View> {
 
 
-        void loadDetail();
+        void openNeedHelp(String orderUuid);
 
-        void setPayMethod(PayMethod method, String orderNo);
+        void onPaySelected(PayMethod method, String orderNo);
 
         void showCashPay(CashPayEntity cashPayEntity);
 
         void showWechatPay(WechatEntity wechatPay);
 
-        void showOrderState(OrderState order);
+        void showStatus(OrderDetailState order);
 
-        void refreshPay(CostVO cost, String couponUuid);
+        void showCost(CostVO cost, String couponUuid);
 
-        void setDriver(DriverVO driverVO);
+        void setDriverInfo(DriverVO driverVO);
 
-        void setOrder(OrderVO detailVO);
+        void setOrderInfo(OrderVO detailVO);
 
-        void evaluate(String orderUuid, String star, String content);
+        void onEvaluationSuccess(String type, String recordUrl, String content);
 
 
         /**
@@ -51,11 +51,13 @@ public interface SpecialDetailContract {
          */
         void showPayDialog(List<PayTypeEntity> list, boolean evaluateFinish);
 
-        void refresh();
+        void dismissPayDialog();
 
-        void cancelOrder(String reason);
+        void onPaySuccess();
 
-        void callDriver(String mobile);
+        void payByAlipay(String orderString);
+
+        void showFeeChanged();
 
 
         Context getContext();
@@ -81,9 +83,9 @@ public interface SpecialDetailContract {
 
         void showToast(String message);
 
-        void dismissDialog();
+        void refreshMapState();
 
-        void showLoading();
+        void needHelp();
 
         void showCompleted();
 

@@ -26,14 +26,14 @@ import com.bravevel.passenger.data.entity.PayTypeEntity;
 import com.bravevel.passenger.data.entity.WechatEntity;
 import com.bravevel.passenger.event.EventPayload;
 import com.bravevel.passenger.event.EventUtils;
-import com.bravevel.passenger.module.detail.OrderState;
+import com.bravevel.passenger.module.detail.OrderDetailState;
 import com.bravevel.passenger.module.needhelp.NeedHelpActivity;
 import com.bravevel.passenger.module.vo.CostVO;
 import com.bravevel.passenger.module.vo.DriverVO;
 import com.bravevel.passenger.module.vo.OrderVO;
 import com.bravevel.passenger.view.dialog.ConfirmDialog;
 import com.bravevel.passenger.view.dialog.TwoButtonDialog;
-import com.bravevel.utils.DateFormatUtil;
+import com.bravevel.utils.DateUtils;
 import com.bravevel.utils.PreferenceHelper;
 import com.bravevel.view.dialog.BaseDialog;
 
@@ -47,10 +47,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Order detail screen. Exactly one of four panels is visible, chosen by OrderState, and all four
+ * Order detail screen. Exactly one of four panels is visible, chosen by OrderDetailState, and all four
  * share one presenter.
  */
-public class SpecialDetailFragment extends NetworkAwareFragment implements SpecialDetailContract.SpecialDetailView {
+public class SpecialDetailFragment extends NetworkAwareFragment implements SpecialDetailContract.Presenter {
     @BindView(R.id.img_head_left)
     ImageView mImgHeadLeft;
     @BindView(R.id.tx_head_title)
@@ -65,7 +65,7 @@ public class SpecialDetailFragment extends NetworkAwareFragment implements Speci
     private SpecialDetailPayHolder       payHolder;
     private SpecialDetailCompletedHolder completedHolder;
     private SpecialDetailCancelHolder    cancelHolder;
-    private OrderState                   state;
+    private OrderDetailState             state;
     private String                       orderUuid;
     private OrderVO                      order;
     private String                       couponUuid;
@@ -96,7 +96,7 @@ public class SpecialDetailFragment extends NetworkAwareFragment implements Speci
         EventBus.getDefault().register(this);
 
         initHeader();
-        // The holders are created before presenter.register(), and setState and setOrderInfo
+        // The holders are created before presenter.register(), and showStatus and setOrderInfo
         // dereference them.
         comeOverHolder = new SpecialDetailHolder(view.findViewById(R.id.rl_come_over), presenter, this);
         payHolder = new SpecialDetailPayHolder(view.findViewById(R.id.rl_taxi_paying), presenter, this);
@@ -117,8 +117,8 @@ public class SpecialDetailFragment extends NetworkAwareFragment implements Speci
         super.onAttach(context);
 
         // Injection runs in onAttach so that presenter exists before onCreateView uses it.
-        DaggerSpecialDetailComponent.builder()
-                .appComponent(Application.getInstance())
+        SpecialDetailComponent.builder()
+                .appComponent(Application.getAppComponent())
                 .specialDetailModule(
                         new SpecialDetailModule(this))
                 .build()
@@ -157,7 +157,7 @@ public class SpecialDetailFragment extends NetworkAwareFragment implements Speci
      * dialog.
      */
     @Override
-    public void setState(OrderState state) {
+    public void showStatus(OrderDetailState state) {
 
         this.state = state;
         switch (state) {
@@ -196,7 +196,7 @@ public class SpecialDetailFragment extends NetworkAwareFragment implements Speci
         // driver info is ignored.
         switch (state) {
             case ON_GOING:
-                comeOverHolder.setDriverInfo2(vo);
+                comeOverHolder.setDriverInfo(vo);
                 break;
             case PAYING:
                 payHolder.setDriverInfo(vo);
@@ -216,13 +216,13 @@ public class SpecialDetailFragment extends NetworkAwareFragment implements Speci
 
         switch (state) {
             case ON_GOING:
-                // getSubStatus() is unboxed here, so a null sub-status throws. The back arrow is
-                // hidden from 20200 to 20500, which also stops finishIfBackVisible from leaving.
+                // The back arrow is hidden from 20200 to 20500, which also stops
+                // finishIfBackVisible from leaving.
                 switch (vo.getSubStatus()) {
                     case 20100:
                         mTvHeadTitle.setText(R.string.come_over_title);
                         comeOverHolder.showRepliedState(
-                                DateFormatUtil.format(new Date(vo.getDepartTime()), "MM-dd HH:mm"));
+                                DateUtils.format(new Date(vo.getDepartTime()), "MM-dd HH:mm"));
                         mImgHeadLeft.setVisibility(View.VISIBLE);
                         break;
                     case 20200:
@@ -273,7 +273,7 @@ public class SpecialDetailFragment extends NetworkAwareFragment implements Speci
             case CANCELED:
                 // Sub-status 90301 is titled as closed; every other cancelled sub-status is titled
                 // as cancelled.
-                mTvHeadTitle.setText(order.getSubStatus().intValue() == 90301 ?
+                mTvHeadTitle.setText(order.getSubStatus() == 90301 ?
                         R.string.closed :
                         R.string.canceled);
                 cancelHolder.bindOrder(vo);
@@ -313,12 +313,17 @@ public class SpecialDetailFragment extends NetworkAwareFragment implements Speci
     }
 
     @Override
+    public void showFeeChanged() {
+        showMessage("行程费用已更新");
+    }
+
+    @Override
     public void payByAlipay(String orderString) {
         PayManager.getInstance().startPay(getActivity(), orderString, 1);
     }
 
     @Override
-    public void payByWechat(WechatEntity wechatEntity) {
+    public void showWechatPay(WechatEntity wechatEntity) {
         WechatPay.getInstance(getContext()).pay(wechatEntity, 1);
     }
 
@@ -334,9 +339,9 @@ public class SpecialDetailFragment extends NetworkAwareFragment implements Speci
 
     @Override
     public void showCost(CostVO cost, String autoPayAmount) {
-        // payHolder.dialog must already exist, because showCost is called on it with no null
+        // payHolder.dialog must already exist, because refresh is called on it with no null
         // check.
-        payHolder.dialog.showCost(cost, autoPayAmount);
+        payHolder.dialog.refresh(cost, autoPayAmount);
     }
 
     @Override
@@ -355,7 +360,7 @@ public class SpecialDetailFragment extends NetworkAwareFragment implements Speci
             new ConfirmDialog(getContext(), entity.getTitle(), entity.getContent(), "我知道了")
                     .setButtonListener(new BaseDialog.ButtonListener() {
                         @Override
-                        public void onButtonClick(BaseDialog dialog) {
+                        public void onClick(BaseDialog dialog) {
                             dialog.close();
                         }
                     })
@@ -371,14 +376,14 @@ public class SpecialDetailFragment extends NetworkAwareFragment implements Speci
         new TwoButtonDialog(getContext(), getString(R.string.call_police_dialog_title),
                 getString(R.string.call_police_dialog_content),
                 getString(R.string.cancel), getString(R.string.confirm))
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(true)
+                .cancelable(true)
+                .outsideCancelable(true)
                 .setCancelAction(BaseDialog::dismiss)
                 .setConfirmAction(this::closeOnConfirm)
                 .show();
     }
 
-    private void closeOnConfirm(BaseDialog dialog) {
+    void closeOnConfirm(BaseDialog dialog) {
         dialog.dismiss();
         presenter.onPayStart();
     }

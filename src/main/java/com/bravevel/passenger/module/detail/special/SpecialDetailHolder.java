@@ -11,9 +11,9 @@ import butterknife.OnClick;
 
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.H5Activity;
-import com.bravevel.passenger.common.iconfont.TxIconFont.TxIcon;
+import com.bravevel.passenger.common.iconfont.CustomIconFont.TxIcon;
 import com.bravevel.passenger.constant.CarType;
-import com.bravevel.passenger.constant.HelpPage;
+import com.bravevel.passenger.constant.H5PageType;
 import com.bravevel.passenger.constant.SysConfigManager;
 import com.bravevel.passenger.module.cancelorder.CancelActivity;
 import com.bravevel.passenger.module.cancelorderreason.CancelOrderReasonActivity;
@@ -21,10 +21,10 @@ import com.bravevel.passenger.module.detail.DriverInfoHolder;
 import com.bravevel.passenger.module.vo.DriverVO;
 import com.bravevel.passenger.module.vo.OrderVO;
 import com.bravevel.passenger.util.PhoneUtil;
-import com.bravevel.passenger.util.config.ConfigManager;
+import com.bravevel.network.RetrofitRequestTool;
 import com.bravevel.passenger.view.dialog.AnonymousCallDialog;
 import com.bravevel.passenger.view.dialog.TwoButtonDialog;
-import com.bravevel.utils.IconSelectorBuilder;
+import com.bravevel.utils.IconSelector;
 import com.bravevel.utils.Logger;
 import com.bravevel.view.dialog.BaseDialog;
 
@@ -73,7 +73,7 @@ public class SpecialDetailHolder {
     private void initLocateButton() {
         // The two entries differ only in colour and share size 35 and padding 5, so the button
         // keeps its size when it switches between them.
-        IconSelectorBuilder.create(true, TxIcon.txi_map_relocation).size(35).padding(5).color(R.color.icon_main_press)
+        IconSelector.create(true, TxIcon.txi_map_relocation).size(35).padding(5).color(R.color.icon_main_press)
                 .backgroundColor(R.color.white)
                 .add(TxIcon.txi_map_relocation).size(35).padding(5).color(R.color.icon_main)
                 .backgroundColor(R.color.white)
@@ -179,15 +179,15 @@ public class SpecialDetailHolder {
                             && "2".equals(SysConfigManager.getInstance().getConfig().getEmergency_methods())) {// 电话报警
                         PhoneUtil.dialPhone(fragment.getContext(), "110");
                     } else {
-                        fragment.registerNetworkReceiver();
+                        fragment.showCallPoliceDialog();
                     }
 
                 }else if(text.equals(fragment.getText(R.string.ongoing_share_order))){
                     // Any exception while starting the share page, including one from reading the
                     // login token, is printed and dropped, so the tap does nothing.
                     try {
-                        H5Activity.start(fragment.getContext(), HelpPage.SHARE_TRIP,
-                                ConfigManager.getInstance().getLoginInfo().getToken());
+                        H5Activity.start(fragment.getContext(), H5PageType.SHARE_TRIP,
+                                RetrofitRequestTool.getToken(fragment.utils));
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -195,7 +195,7 @@ public class SpecialDetailHolder {
                 break;
 
             case R.id.iv_detail_locate:
-                callback.relocate();
+                callback.refreshMapState();
                 break;
         }
     }
@@ -224,7 +224,7 @@ public class SpecialDetailHolder {
         dialog.close();
     }
 
-    private void openCancelReason(BaseDialog dialog) {
+    void openCancelReason(BaseDialog dialog) {
         CancelOrderReasonActivity.start(fragment.getContext(), orderInfo.getUuid(), orderInfo.getSubStatus());
         dialog.close();
     }

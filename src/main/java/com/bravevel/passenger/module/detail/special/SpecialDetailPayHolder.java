@@ -21,7 +21,7 @@ import com.bravevel.passenger.module.vo.OrderVO;
 import com.bravevel.passenger.util.PhoneUtil;
 import com.bravevel.passenger.view.dialog.PayDialog;
 import com.bravevel.passenger.view.dialog.TwoButtonDialog;
-import com.bravevel.utils.NumberUtil;
+import com.bravevel.utils.NumberFormatUtils;
 import com.bravevel.utils.TextStyler;
 import com.bravevel.view.dialog.BaseDialog;
 
@@ -137,7 +137,7 @@ public class SpecialDetailPayHolder {
                 }
                 break;
             case R.id.tv_pay://立即支付
-                callback.pay();
+                callback.showCancel();
                 break;
             case R.id.tv_paying_need_help://帮助
                 callback.needHelp();
@@ -148,7 +148,7 @@ public class SpecialDetailPayHolder {
                         && "2".equals(SysConfigManager.getInstance().getConfig().getEmergency_methods())) {// 电话报警
                     PhoneUtil.dialPhone(fragment.getContext(),"110");
                 } else {
-                    fragment.registerNetworkReceiver();
+                    fragment.showCallPoliceDialog();
                 }
                break;
 
@@ -169,7 +169,7 @@ public class SpecialDetailPayHolder {
         PhoneUtil.dialPhone(fragment.getContext(), fragment.getContext().getString(R.string.app_config_contact_us_phone));
     }
 
-    private void callDriver(BaseDialog dialog) {
+    void callDriver(BaseDialog dialog) {
         dialog.close();
         PhoneUtil.dialPhone(fragment.getContext(), driverInfo.getPhone());
     }
@@ -180,7 +180,7 @@ public class SpecialDetailPayHolder {
         if (!TextUtils.isEmpty(orderInfo.getCouponUuid())) {
             mTvPayingCoupon.setText(orderInfo.getCouponFareStr());
         }
-        showPayMoney(NumberUtil.formatRoundedMoneyOrZero(orderInfo.getTotalFare()));// 设置预付费用
+        showPayMoney(NumberFormatUtils.formatRoundedMoneyOrZero(orderInfo.getTotalFare()));// 设置预付费用
     }
 
     /**
@@ -214,8 +214,8 @@ public class SpecialDetailPayHolder {
             }
         }
          // The chosen pay type goes to fragment.onPayTypeSelected.
-         dialog = new PayDialog(fragment.getContext(), orderInfo,payTypeEntitys,  fragment::onPayTypeSelected);
-        dialog.setCloseable(true);
+         dialog = new PayDialog(fragment.getContext(), orderInfo,payTypeEntitys,  fragment::onPaySelected);
+        dialog.setCancelable(true);
         dialog.show();
 
     }

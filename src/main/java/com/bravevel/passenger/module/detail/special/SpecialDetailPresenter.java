@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.LatLng;
-import com.c.b.a_2;
 import com.bravevel.network.RequestBean;
 import com.bravevel.network.RequestError;
 import com.bravevel.passenger.R;
@@ -25,10 +24,8 @@ import com.bravevel.passenger.data.user.PassengerRepository;
 import com.bravevel.passenger.event.MapEvent;
 import com.bravevel.passenger.event.OrderEvent;
 import com.bravevel.passenger.event.PassengerEvent;
-import com.bravevel.passenger.module.detail.OrderState;
-import com.bravevel.passenger.module.detail.special.SpecialDetailContract.SpecialDetailPresenterContract;
-import com.bravevel.passenger.module.detail.special.SpecialDetailContract.SpecialDetailView;
-import com.bravevel.passenger.module.map.MapOrderState;
+import com.bravevel.passenger.module.detail.OrderDetailState;
+import com.bravevel.passenger.module.map.OrderState;
 import com.bravevel.passenger.module.vo.CarVO;
 import com.bravevel.passenger.module.vo.CostVO;
 import com.bravevel.passenger.module.vo.LocationVO;
@@ -36,29 +33,31 @@ import com.bravevel.passenger.module.vo.OrderVO;
 import com.bravevel.passenger.module.vo.WaitVO;
 import com.bravevel.passenger.service.socket.message.PushDriverPositionBean;
 import com.bravevel.utils.DeviceUtils;
-import com.bravevel.utils.LogUtil;
+import com.bravevel.utils.Logger;
 import com.bravevel.utils.RxSchedulers;
 import com.bravevel.utils.ToastUtils;
 
-import e.d_2;
-import e.k_2;
+import rx.Observable;
+import rx.Subscription;
 
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j;
 import org.litepal.crud.DataSupport;
 
 /**
  * Drives the special-car order detail screen and map from the order's main and sub status, and
  * from event-bus pushes.
  */
-public class SpecialDetailPresenter extends BasePresenter implements SpecialDetailPresenterContract {
+public class SpecialDetailPresenter extends BasePresenter implements SpecialDetailContract.View {
 
-    private SpecialDetailView view;
+    private SpecialDetailContract.Presenter view;
     private CarMapPresenter mapView;
     private OrderRepository orderRepo;
     private final PassengerRepository orderPayRepo;
@@ -68,12 +67,12 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
      * Driver-position poll; kept separately so it can be stopped on its own, and also added to
      * subscriptions.
      */
-    private k_2 orderPollSubscription;
+    private Subscription orderPollSubscription;
     /**
      * One-second wait timer; kept separately so startWaitTimer can tell whether it is already
      * running.
      */
-    private k_2 waitTimerSubscription;
+    private Subscription waitTimerSubscription;
 
     /**
      * 最新的费用
@@ -108,8 +107,8 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
 
     private boolean subscribed;
 
-    @b.a.a_2
-    public SpecialDetailPresenter(SpecialDetailView view,
+    @Inject
+    public SpecialDetailPresenter(SpecialDetailContract.Presenter view,
                                   CarMapPresenter mapPresenter,
                                   OrderRepository orderRepo,
                                   FeedbackRepository rideRepo,
@@ -150,11 +149,11 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
         Log.v("SpecialDetailPresenter", "updateOrderAndShow recordUrl");
         // The cached order is removed before each fetch.
         orderRepo.removeCachedOrder(orderUuid);
-        k_2 s = orderRepo.getOrder(userUuid, orderUuid)
-                .r(OrderVOFunc.getInstance())
-                .a(RxSchedulers.io())
-                .b(ForwardOrderAction.create(this), HandleFailureAction.create(this));
-        subscriptions.a(s);
+        Subscription s = orderRepo.getOrder(userUuid, orderUuid)
+                .map(OrderVOFunc.getInstance())
+                .compose(RxSchedulers.io())
+                .subscribe(ForwardOrderAction.create(this), HandleFailureAction.create(this));
+        subscriptions.add(s);
     }
 
     final void onOrderNotFound(Throwable throwable) {
@@ -177,51 +176,51 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
             int subState = order.getSubStatus();
             switch (subState) {
                 case 20100://已派单
-                    OrderEvent orderEvent = new OrderEvent(666, MapOrderState.REPLIED);
-                    c_2.a().d(orderEvent);
-                    view.showStatus(OrderState.ON_GOING);
-                    mapView.setOrderState(OrderState.ON_GOING);
+                    OrderEvent orderEvent = new OrderEvent(666, OrderState.REPLIED);
+                    EventBus.getDefault().post(orderEvent);
+                    view.showStatus(OrderDetailState.ON_GOING);
+                    mapView.setOrderState(OrderDetailState.ON_GOING);
                     // true starts a fresh location fix; false only repositions the existing
                     // my-location marker.
                     updateMyLocation(true);
                     break;
                 case 20200://去接驾途中
-                    OrderEvent orderEvent2 = new OrderEvent(666, MapOrderState.COME_OVER);
-                    c_2.a().d(orderEvent2);
+                    OrderEvent orderEvent2 = new OrderEvent(666, OrderState.COME_OVER);
+                    EventBus.getDefault().post(orderEvent2);
                     startOrderPolling();
-                    view.showStatus(OrderState.ON_GOING);
-                    mapView.setOrderState(OrderState.ON_GOING);
+                    view.showStatus(OrderDetailState.ON_GOING);
+                    mapView.setOrderState(OrderDetailState.ON_GOING);
                     updateMyLocation(true);
                     break;
                 case 20300://接驾等待中
-                    OrderEvent orderEvent3 = new OrderEvent(666, MapOrderState.ARRIVED_ORIGIN);
-                    c_2.a().d(orderEvent3);
+                    OrderEvent orderEvent3 = new OrderEvent(666, OrderState.ARRIVED_ORIGIN);
+                    EventBus.getDefault().post(orderEvent3);
                     startOrderPolling();
                     // The wait timer runs only while the driver waits at the origin. Driving
                     // statuses stop it.
                     startWaitTimer();
-                    view.showStatus(OrderState.ON_GOING);
-                    mapView.setOrderState(OrderState.ON_GOING);
+                    view.showStatus(OrderDetailState.ON_GOING);
+                    mapView.setOrderState(OrderDetailState.ON_GOING);
                     updateMyLocation(true);
                     break;
                 case 20400://行驶中
                 case 20500:
-                    OrderEvent orderEvent4 = new OrderEvent(666, MapOrderState.ONGOING);
-                    c_2.a().d(orderEvent4);
+                    OrderEvent orderEvent4 = new OrderEvent(666, OrderState.ONGOING);
+                    EventBus.getDefault().post(orderEvent4);
                     startOrderPolling();
                     stopWaitTimer();
-                    view.showStatus(OrderState.ON_GOING);
-                    mapView.setOrderState(OrderState.ON_GOING);
+                    view.showStatus(OrderDetailState.ON_GOING);
+                    mapView.setOrderState(OrderDetailState.ON_GOING);
                     updateMyLocation(false);
                     break;
             }
         } else if (order.getMainStatus() == 30 || (order.getMainStatus() == 90 && order.getPayStatus() == 200)) {
             stopOrderPolling();
             stopWaitTimer();
-            view.showStatus(OrderState.PAYING);
-            OrderEvent orderEvent = new OrderEvent(666, MapOrderState.PAYING);
-            c_2.a().d(orderEvent);
-            mapView.setOrderState(OrderState.PAYING);
+            view.showStatus(OrderDetailState.PAYING);
+            OrderEvent orderEvent = new OrderEvent(666, OrderState.PAYING);
+            EventBus.getDefault().post(orderEvent);
+            mapView.setOrderState(OrderDetailState.PAYING);
             mapView.removeCarBubble();
             updateMyLocation(false);
             mapView.postMessage(driverUuid);
@@ -229,10 +228,10 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
         } else if (order.getMainStatus() == 40) {
             //订单完成
             stopOrderPolling();
-            view.showStatus(OrderState.COMPLETED);
-            OrderEvent orderEvent = new OrderEvent(666, MapOrderState.COMPLETED);
-            c_2.a().d(orderEvent);
-            mapView.setOrderState(OrderState.COMPLETED);
+            view.showStatus(OrderDetailState.COMPLETED);
+            OrderEvent orderEvent = new OrderEvent(666, OrderState.COMPLETED);
+            EventBus.getDefault().post(orderEvent);
+            mapView.setOrderState(OrderDetailState.COMPLETED);
             mapView.removeCarBubble();
             updateMyLocation(false);
             mapView.postMessage(driverUuid);
@@ -241,10 +240,10 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
             //订单取消
             stopOrderPolling();
             stopWaitTimer();
-            view.showStatus(OrderState.CANCELED);
-            OrderEvent orderEvent = new OrderEvent(666, MapOrderState.CANCELED);
-            c_2.a().d(orderEvent);
-            mapView.setOrderState(OrderState.CANCELED);
+            view.showStatus(OrderDetailState.CANCELED);
+            OrderEvent orderEvent = new OrderEvent(666, OrderState.CANCELED);
+            EventBus.getDefault().post(orderEvent);
+            mapView.setOrderState(OrderDetailState.CANCELED);
             mapView.removeCarBubble();
             updateMyLocation(false);
             mapView.postMessage(driverUuid);
@@ -280,8 +279,8 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
         subStatus = order.getSubStatus();
         mainStatus = order.getMainStatus();
 
-        view.showDriver(order.getDriver());
-        view.showOrder(order);
+        view.setDriverInfo(order.getDriver());
+        view.setOrderInfo(order);
     }
 
     private void updateMapOverlays(OrderVO order) {
@@ -329,10 +328,10 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
 
     private void updateMyLocation(boolean isRefresh) {
         if (isRefresh) {
-            k_2 locationSub = payRepo.locate()
-                    .a(RxSchedulers.io())
-                    .b(ForwardLocationAction.create(this), StackTracePrinter.instance());
-            subscriptions.a(locationSub);
+            Subscription locationSub = payRepo.locate()
+                    .compose(RxSchedulers.io())
+                    .subscribe(ForwardLocationAction.create(this), StackTracePrinter.instance());
+            subscriptions.add(locationSub);
         } else {
             mapView.postLocationType(LocationVO.LocationVOType.MY_LOCATION);
         }
@@ -349,11 +348,11 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
     private void loadDriverPosition() {
         // Fetches the waiting fee. The result only updates beyondWaitFare and does not redraw the
         // bubble.
-        k_2 s = orderRepo.getWaitFee(orderUuid)
-                .r(WaitVOMapper.instance())
-                .a(RxSchedulers.io())
-                .b(WaitVOConsumer.create(this), ErrorConsumer.create(this));
-        subscriptions.a(s);
+        Subscription s = orderRepo.getWaitFee(orderUuid)
+                .map(WaitVOMapper.instance())
+                .compose(RxSchedulers.io())
+                .subscribe(WaitVOConsumer.create(this), ErrorConsumer.create(this));
+        subscriptions.add(s);
     }
 
     void applyWaitFare(WaitVO wait) {
@@ -368,7 +367,7 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
     /**
      * Delivered on the main thread, and only between register and unregister.
      */
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSocketEvent(PassengerEvent event) {
         switch (event.code) {
             case 102:
@@ -432,10 +431,10 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
         // polls.
         stopOrderPolling();
         // The first tick comes at once, then one every 15 seconds.
-        orderPollSubscription = d_2.a(0L, 15L, TimeUnit.SECONDS)
-                .a(RxSchedulers.io())
-                .b(PollAction.create(this), ErrorLogAction2.getInstance());
-        subscriptions.a(orderPollSubscription);
+        orderPollSubscription = Observable.interval(0L, 15L, TimeUnit.SECONDS)
+                .compose(RxSchedulers.io())
+                .subscribe(IdConsumer.create(this), ErrorLogAction2.getInstance());
+        subscriptions.add(orderPollSubscription);
     }
 
 
@@ -445,8 +444,8 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
     void pollDriverLocation(Long aLong) {
         // A position request is posted as event 301 only while a driver is known.
         if (driverUuid != null) {
-            a_2.e("getLocation");
-            c_2.a().d(new PassengerEvent(301, driverUuid));
+            Logger.e("getLocation");
+            EventBus.getDefault().post(new PassengerEvent(301, driverUuid));
         }
     }
 
@@ -463,10 +462,10 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
         // The timer starts only if it is not already running, so repeated status updates keep
         // waitTime counting.
         if (waitTimerSubscription == null || waitTimerSubscription.isUnsubscribed()) {
-            waitTimerSubscription = d_2.a(0L, 1L, TimeUnit.SECONDS)
-                    .a(RxSchedulers.io())
-                    .b(TimerTickAction.create(this), ErrorLogAction.getInstance());
-            subscriptions.a(waitTimerSubscription);
+            waitTimerSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .compose(RxSchedulers.io())
+                    .subscribe(TimerTickAction.create(this), ErrorLogAction.getInstance());
+            subscriptions.add(waitTimerSubscription);
         }
     }
 
@@ -479,7 +478,7 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
             if (subStatus != 20300) {
                 stopWaitTimer();
             }
-            orderRepo.getWaitInfo(orderUuid).a(RxSchedulers.io()).b(WaitEntityConsumer.create(this), LoadErrorConsumer.create(this));
+            orderRepo.getWaitInfo(orderUuid).compose(RxSchedulers.io()).subscribe(WaitEntityConsumer.create(this), LoadErrorConsumer.create(this));
         }
         // For example, a server waitTime of 30000 reads 31000 one tick later.
         waitTime += 1000;
@@ -517,15 +516,15 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
      * Code 2 cancels through the payment repository, and only once a payUuid has been stored by
      * showStatus, showMessage or showToast.
      */
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayEvent(MapEvent mapEvent) {
         switch (mapEvent.code) {
             case 2:
                 if (payUuid != null) {
-                    k_2 sub = orderPayRepo.cancelOrder(payUuid)
-                            .a(RxSchedulers.io())
-                            .b(RequestBeanAction.getInstance(), PrintStackTraceAction.getInstance());
-                    subscriptions.a(sub);
+                    Subscription sub = orderPayRepo.cancelOrder(payUuid)
+                            .compose(RxSchedulers.io())
+                            .subscribe(RequestBeanAction.getInstance(), PrintStackTraceAction.getInstance());
+                    subscriptions.add(sub);
                 }
                 break;
         }
@@ -537,11 +536,11 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
 
 
     public void register() {
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public void unregister() {
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -550,20 +549,20 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
     }
 
     @Override
-    public void showOrderMessage() {
-        view.showMessage(orderUuid);
+    public void needHelp() {
+        view.openNeedHelp(orderUuid);
     }
 
     @Override
     public void onPayStart() {
         // On success the title is set to call_police_success. The view's refreshing state and
         // loading view are handled around the request.
-        k_2 sub = orderRepo.getOrderDetail(orderUuid)
-                .a(RxSchedulers.io())
-                .b(ForwardFailureAction.create(this))
-                .f(CallPoliceEndAction.create(this))
-                .b(CallPoliceSuccessAction.create(this), ForwardStringAction.create(this));
-        subscriptions.a(sub);
+        Subscription sub = orderRepo.getOrderDetail(orderUuid)
+                .compose(RxSchedulers.io())
+                .doOnSubscribe(StopLoadingOnCancelAction.create(this))
+                .doAfterTerminate(ShowErrorOnRetryAction.create(this))
+                .subscribe(ForwardStringAction.create(this), ForwardFailureAction.create(this));
+        subscriptions.add(sub);
     }
 
     final void stopLoadingOnCancel() {
@@ -592,12 +591,12 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
     public void showStatus(String payUuid) {
         // Stored so that a later MapEvent with code 2 can cancel using this payUuid.
         this.payUuid = payUuid;
-        k_2 sub = orderRepo.confirmPickup(orderUuid, payUuid)
-                .a(RxSchedulers.io())
-                .b(ForwardTextAction.create(this))
-                .f(ForwardTimerAction.create(this))
-                .b(ForwardNameAction.create(this), ForwardErrorAction.create(this));
-        subscriptions.a(sub);
+        Subscription sub = orderRepo.confirmPickup(orderUuid, payUuid)
+                .compose(RxSchedulers.io())
+                .doOnSubscribe(StopLoadingOnCallAction.create(this))
+                .doAfterTerminate(ShowErrorOnCallAction.create(this))
+                .subscribe(ForwardNameAction.create(this), ForwardErrorAction.create(this));
+        subscriptions.add(sub);
     }
 
     final void stopLoadingOnCall() {
@@ -611,21 +610,21 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
 
     final void showFare(String uuid, FareEntity fare) {
         // An empty uuid is passed on as null.
-        view.showFare(CostVO.createFrom(fare), TextUtils.isEmpty(uuid) ? null : uuid);
+        view.showCost(CostVO.createFrom(fare), TextUtils.isEmpty(uuid) ? null : uuid);
     }
 
     void onCancelComplete(String uuid) {
-        view.showCancelSuccess();
+        view.onPaySuccess();
     }
 
     @Override
-    public void payByCash() {
-        k_2 sub = orderRepo.cashPay(orderUuid)
-                .a(RxSchedulers.io())
-                .b(CashPayStartAction.create(this))
-                .f(CashPayEndAction.create(this))
-                .b(CashPaySuccessAction.create(this), CashPayErrorAction.create(this));
-        subscriptions.a(sub);
+    public void showCompleted() {
+        Subscription sub = orderRepo.getCashPay(orderUuid)
+                .compose(RxSchedulers.io())
+                .doOnSubscribe(StopLoadingOnErrorAction.create(this))
+                .doAfterTerminate(ShowErrorOnCancelAction.create(this))
+                .subscribe(ForwardCashPayAction.create(this), ForwardAlertAction.create(this));
+        subscriptions.add(sub);
     }
 
     final void stopLoadingOnCashPay() {
@@ -646,7 +645,7 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
 
 
     void showMessage2(String payUuid) {
-        view.showToast(payUuid);
+        view.payByAlipay(payUuid);
     }
 
     void onConfirmErrorWrapper(Throwable throwable) {
@@ -656,12 +655,12 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
     @Override
     public void showMessage(String payUuid) {
         this.payUuid = payUuid;
-        k_2 sub = orderRepo.rejectOrder(orderUuid, payUuid)
-                .a(RxSchedulers.io())
-                .b(ForwardCashPayAction.create(this))
-                .f(ForwardAlertAction.create(this))
-                .b(MessageResultAction.create(this), HandleErrorAction.create(this));
-        subscriptions.a(sub);
+        Subscription sub = orderRepo.rejectOrder(orderUuid, payUuid)
+                .compose(RxSchedulers.io())
+                .doOnSubscribe(StopLoadingOnPayAction.create(this))
+                .doAfterTerminate(ShowErrorOnPayAction.create(this))
+                .subscribe(ForwardTextAction.create(this), HandleErrorAction.create(this));
+        subscriptions.add(sub);
     }
 
     final void stopLoadingOnPay() {
@@ -677,12 +676,12 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
     public void showToast(String payUuid) {
         this.payUuid = payUuid;
         // The device id from the view's context is sent with the WeChat pay request.
-        k_2 sub = orderRepo.getWechatPay(orderUuid, payUuid, DeviceUtils.getDeviceId(view.getContext()))
-                .a(RxSchedulers.io())
-                .b(ForwardWechatAction.create(this))
-                .f(ForwardNoticeAction.create(this))
-                .b(WechatPayResultAction.create(this), WechatPayErrorAction.create(this));
-        subscriptions.a(sub);
+        Subscription sub = orderRepo.getWechatPay(orderUuid, payUuid, DeviceUtils.getDeviceId(view.getContext()))
+                .compose(RxSchedulers.io())
+                .doOnSubscribe(StopLoadingOnWechatAction.create(this))
+                .doAfterTerminate(ShowErrorOnWechatAction.create(this))
+                .subscribe(ForwardWechatAction.create(this), ForwardNoticeAction.create(this));
+        subscriptions.add(sub);
     }
 
     final void stopLoadingOnWechat() {
@@ -705,31 +704,31 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
     public void showFile(String uuid, String content, File recordUrl) {
         // This local variable hides the field. The field this.orderUuid is passed first, and the
         // sanitized uuid second.
-        final String orderUuid = TextSanitizer.sanitize(uuid);
+        final String orderUuid = FeedbackTypeHelper.toApiType(uuid);
         Log.v("", "onComment recordUrl=" + recordUrl + " content=" + content);
-        k_2 sub = orderRepo.uploadImage(this.orderUuid, orderUuid, content, recordUrl)
-                .a(RxSchedulers.io())
-                .b(ClearErrorAction.create(this, orderUuid, content), ForwardTripleAction.getInstance());
-        subscriptions.a(sub);
+        Subscription sub = orderRepo.uploadImage(this.orderUuid, orderUuid, content, recordUrl)
+                .compose(RxSchedulers.io())
+                .subscribe(ForwardTripleAction.create(this, orderUuid, content), ClearErrorAction.getInstance());
+        subscriptions.add(sub);
     }
 
     final void showMessageCallback(String orderUuid, String orderUuid1, String content) {
-        view.showShare(orderUuid, null, orderUuid1);
+        view.onEvaluationSuccess(orderUuid, null, orderUuid1);
     }
 
     static void logCommentError(Throwable throwable) {
-        LogUtil.e("bin-->", "SpecialDetailPresenter#onComment(): " + throwable);
+        Logger.e("bin-->", "SpecialDetailPresenter#onComment(): " + throwable);
     }
 
 
     @Override
     public void showShare(String positionLat, String positionLng, String fare) {
-        k_2 sub = orderRepo.getFare(positionLat, positionLng, fare)
-                .a(RxSchedulers.io())
-                .b(FareLoadingStartAction.create(this))
-                .f(FareLoadingEndAction.create(this))
-                .b(ForwardFareAction.create(this, fare), FareErrorAction.create(this));
-        subscriptions.a(sub);
+        Subscription sub = orderRepo.getFare(positionLat, positionLng, fare)
+                .compose(RxSchedulers.io())
+                .doOnSubscribe(StopLoadingOnFeeAction.create(this))
+                .doAfterTerminate(ShowErrorOnFeeAction.create(this))
+                .subscribe(ForwardFareAction.create(this, fare), ForwardAbortAction.create(this));
+        subscriptions.add(sub);
     }
 
     final void stopLoadingOnFee() {
@@ -749,13 +748,13 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
     public void showRoute(String orderUuid, LocationVO origin, LocationVO dest) {
         // Fetched points are turned into local entities tagged with this order uuid and collected
         // into one list, then drawn on the map.
-        k_2 sub = orderRepo.getRealPoints(orderUuid)
-                .o(MapListAction.getInstance())
-                .r(ResolveRealPointAction.create(orderUuid))
-                .G()
-                .a(RxSchedulers.io())
-                .b(ForwardRouteAction.create(this, origin, dest), ForwardRouteErrorAction.create(this, origin, dest));
-        subscriptions.a(sub);
+        Subscription sub = orderRepo.getRealPoints(orderUuid)
+                .flatMapIterable(MapListAction.getInstance())
+                .map(ResolveRealPointAction.create(orderUuid))
+                .toList()
+                .compose(RxSchedulers.io())
+                .subscribe(ForwardRouteAction.create(this, origin, dest), ForwardRouteErrorAction.create(this, origin, dest));
+        subscriptions.add(sub);
     }
 
     /**
@@ -786,12 +785,12 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
     @Override
     public void showCancel() {
         // Asks the payment repository for the pay types of type 1.
-        k_2 sub = orderPayRepo.getPayTypesOf(1)
-                .a(RxSchedulers.io())
-                .b(ForwardDetailErrorAction.create(this))
-                .f(ForwardListAction.create(this))
-                .b(PayTypesResultAction.create(this), PayTypesErrorAction.create(this));
-        subscriptions.a(sub);
+        Subscription sub = orderPayRepo.getPayTypesOf(1)
+                .compose(RxSchedulers.io())
+                .doOnSubscribe(StopLoadingOnPointsAction.create(this))
+                .doAfterTerminate(ShowErrorOnPointsAction.create(this))
+                .subscribe(ForwardListAction.create(this), ForwardDetailErrorAction.create(this));
+        subscriptions.add(sub);
     }
 
     final void stopLoadingOnPoints() {
@@ -803,13 +802,13 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
     }
 
     void showRealPoints(List realPointList) {
-        view.showRealPoints(realPointList, false);
+        view.showPayDialog(realPointList, false);
     }
 
     void onPointsError(Throwable throwable) {
         handleError(throwable, R.string.network_error, view);
         List data2 = null;
         // The view is told of the failure with a null list.
-        view.showRealPoints(data2, false);
+        view.showPayDialog(data2, false);
     }
 }

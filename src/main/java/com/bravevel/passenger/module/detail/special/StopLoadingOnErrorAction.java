@@ -22,6 +22,6 @@ final class StopLoadingOnErrorAction implements Action0 {
 
     @Override
     public void call() {
-        this.presenter.stopLoadingOnError();
+        this.presenter.stopLoadingOnCashPay();
     }
 }

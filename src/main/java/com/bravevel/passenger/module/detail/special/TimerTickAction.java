@@ -1,8 +1,8 @@
 package com.bravevel.passenger.module.detail.special;
 
-import e.d.c_2;
+import rx.functions.Action1;
 
-final class TimerTickAction implements c_2 {
+final class TimerTickAction implements Action1 {
 
     private final SpecialDetailPresenter presenter;
 
@@ -10,7 +10,7 @@ final class TimerTickAction implements c_2 {
         this.presenter = presenter;
     }
 
-    public static c_2 create(SpecialDetailPresenter presenter) {
+    public static Action1 create(SpecialDetailPresenter presenter) {
         return new TimerTickAction(presenter);
     }
 

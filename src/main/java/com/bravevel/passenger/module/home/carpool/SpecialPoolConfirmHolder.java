@@ -44,14 +44,14 @@ public class SpecialPoolConfirmHolder {
         // Both callbacks only log the position. Tab changes here alter no other state.
         mTlTaxiHomeBookingTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 Log.v("'", "mTlTaxiHomeBookingTab sel task pos=" + position);
 
             }
 
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 Log.v("'", "mTlTaxiHomeBookingTab resel pos=" + position);
 
             }

@@ -17,8 +17,7 @@ import javax.inject.Inject;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.BaseFragment;
-import com.bravevel.passenger.module.home.HomeViewType;
-import com.bravevel.passenger.module.home.MainActivity;
+import com.bravevel.passenger.module.home.HomeScreen;
 import com.bravevel.passenger.module.vo.AddressVO;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -54,15 +53,15 @@ public class SpecialPoolFragment extends BaseFragment implements HomeContract.Vi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflating with a null parent means the root's XML layout parameters are not applied.
-        mView = inflater.inflate(R.layout.fragment_special_pool, null);
-        ButterKnife.bind(this, mView);
+        rootView = inflater.inflate(R.layout.fragment_special_pool, null);
+        ButterKnife.bind(this, rootView);
         presenter.init();
         Log.v(SpecialPoolFragment.class.getSimpleName(), "onCreateView");
         // Both holders share one presenter. The confirm page keeps whatever visibility
         // rl_pool_confirm_lay has in the layout until showConfirm or showHomePage runs.
-        homeHolder = new SpecialPoolHomeHolder(mView.findViewById(R.id.rl_pool_home_lay), presenter, this);
-        confirmHolder = new SpecialPoolConfirmHolder(mView.findViewById(R.id.rl_pool_confirm_lay), presenter, this);
-        return mView;
+        homeHolder = new SpecialPoolHomeHolder(rootView.findViewById(R.id.rl_pool_home_lay), presenter, this);
+        confirmHolder = new SpecialPoolConfirmHolder(rootView.findViewById(R.id.rl_pool_confirm_lay), presenter, this);
+        return rootView;
     }
 
     @Override
@@ -70,7 +69,7 @@ public class SpecialPoolFragment extends BaseFragment implements HomeContract.Vi
         super.onAttach(context);
         // Injection happens here so the presenter exists before the view is built. This fragment
         // is passed to the module as its view.
-        SpecialPoolComponent.builder().appComponent(Application.getAppComponent())
+        DaggerSpecialPoolComponent.builder().appComponent(Application.getAppComponent())
                 .specialPoolModule(new SpecialPoolModule(this)).build().inject(this);
     }
 
@@ -144,13 +143,12 @@ public class SpecialPoolFragment extends BaseFragment implements HomeContract.Vi
     }
 
     @Override
-    public void showViewType(HomeViewType getHomeViewType) {
+    public void showViewType(HomeScreen getHomeViewType) {
         Log.v("", "showViewType pool getCurrentViewType " + getHomeViewType);
     }
 
     @Override
     public void showOrHide(boolean isShowOrHide) {
-        super.showOrHide(isShowOrHide);
     }
 
     @Override
@@ -174,15 +172,7 @@ public class SpecialPoolFragment extends BaseFragment implements HomeContract.Vi
         confirmHolder.setVisible(false);
     }
 
-    /**
-     * Throws ClassCastException unless the host activity is MainActivity.
-     */
-    private void setMainBarVisible(boolean visible) {
-        ((MainActivity) getActivity()).setMainBarVisible(visible);
-    }
-
     @Override
     public void onRefresh() {
-        super.onRefresh();
     }
 }

@@ -15,15 +15,15 @@ import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.mikepenz.iconics.IconicsDrawable;
 import com.bravevel.passenger.R;
-import com.bravevel.passenger.common.icon.IconFont;
+import com.bravevel.passenger.common.iconfont.CustomIconFont;
 import com.bravevel.passenger.constant.AddressType;
 import com.bravevel.passenger.module.selectaddress.SelectAddressActivity;
 import com.bravevel.passenger.module.vo.AddressVO;
 import com.bravevel.passenger.view.dialog.NumberPickerDialog;
-import com.bravevel.passenger.view.dialog.TimePickerDialog;
+import com.bravevel.passenger.view.dialog.DateTimePickerDialog;
 import com.bravevel.utils.DateUtils;
-import com.bravevel.utils.DensityUtils;
-import com.bravevel.utils.IconUtils;
+import com.bravevel.utils.ScreenUtil;
+import com.bravevel.utils.IconSelector;
 import com.bravevel.view.dialog.BaseDialog;
 
 /**
@@ -73,11 +73,11 @@ public class SpecialPoolHomeHolder {
 
     private void initViews() {
 
-        IconicsDrawable timeIcon = IconUtils.of(IconFont.Icon.txi_shouye_time)
+        IconicsDrawable timeIcon = IconSelector.of(CustomIconFont.TxIcon.txi_shouye_time)
                 .color(R.color.icon_light).size(11).build(poolFragment.getContext());
         timeIcon.setBounds(0, 0, timeIcon.getMinimumWidth(), timeIcon.getMinimumHeight());
         // dp2px scales by screen density, so 44dp becomes 88 px at density 2.0.
-        bottomOffset = DensityUtils.dp2px(poolFragment.getContext(), 44.0F);
+        bottomOffset = ScreenUtil.dp2px(poolFragment.getContext(), 44.0F);
 
         final String[] bookingTabs = poolFragment.getResources().getStringArray(R.array.taxi_pool_tab);
         mTlTaxiHomeBookingTab.setTabData(bookingTabs);
@@ -87,14 +87,14 @@ public class SpecialPoolHomeHolder {
     private void setupTabListener() {
         mTlTaxiHomeBookingTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
 
                 Log.v("'", "mTlTaxiHomeBookingTab sel task pos=" + position);
             }
 
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 Log.v("'", "mTlTaxiHomeBookingTab resel pos=" + position);
 
             }
@@ -148,8 +148,8 @@ public class SpecialPoolHomeHolder {
     @OnClick({R.id.iv_home_locate, R.id.tv_home_origin_address, R.id.tv_home_dest_address,
             R.id.tv_pool_home_time,R.id.tv_pool_home_persion,R.id.iv_home_origin_clear,R.id.iv_home_dest_voice})
     public void onClickHome(View view) {
-        // Every click is ignored while the fragment reports clicks disabled.
-        if (poolFragment.isClickDisabled()) {
+        // Every click is ignored when it comes too soon after the last.
+        if (poolFragment.isFastClick()) {
             return;
         }
         switch (view.getId()) {
@@ -166,8 +166,8 @@ public class SpecialPoolHomeHolder {
             case R.id.tv_home_dest_address:
                 // A default current city is rejected first, then a pending origin. A null city
                 // skips the first check.
-                if (presenter.repository.getCurrentCity() != null
-                        && presenter.repository.getCurrentCity().isDefault()) {
+                if (presenter.repository.getCurrentBusiness() != null
+                        && presenter.repository.getCurrentBusiness().isDefault()) {
                     poolFragment.toast(R.string.city_not_open);
                     return;
                 }
@@ -182,9 +182,9 @@ public class SpecialPoolHomeHolder {
                 Log.v("tv_home_time", "onClick mBookingTimeStamp=" + bookingTime);
                 // The picker starts at bookingTime, which is 0 until showTime or setBookingTime
                 // has run.
-                new TimePickerDialog(poolFragment.getContext(),
+                new DateTimePickerDialog(poolFragment.getContext(),
                         poolFragment.getString(R.string.select_pool_start_time),
-                        bookingTime, this::setBookingTime).showDialog();
+                        bookingTime, this::setBookingTime).show();
                 break;
             case R.id.tv_pool_home_persion:
                 //  选择乘车人数

@@ -2,7 +2,7 @@ package com.bravevel.passenger.module.home.controls;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -32,7 +32,7 @@ import com.bravevel.passenger.module.login.LoginActivity;
 import com.bravevel.passenger.util.config.ApkUpdater;
 import com.bravevel.passenger.view.dialog.ConfirmDialog;
 import com.bravevel.passenger.view.dialog.TwoButtonDialog;
-import com.bravevel.utils.AppUpdateUtil;
+import com.bravevel.utils.ApkInstallUtil;
 import com.bravevel.utils.DeviceTokenUtil;
 import com.bravevel.utils.PreferenceHelper;
 import com.bravevel.view.dialog.BaseDialog;
@@ -45,7 +45,7 @@ import javax.inject.Inject;
 /**
  * 车型选择等组件
  */
-public class HomeControlsFragment extends NetworkAwareFragment implements TabLayout.c_2, HomeControlsContract.View2 {
+public class HomeControlsFragment extends NetworkAwareFragment implements TabLayout.OnTabSelectedListener, HomeControlsContract.View2 {
 
     /**
      * Both fields are filled in onAttach, so they are ready before onCreateView uses them.
@@ -85,7 +85,7 @@ public class HomeControlsFragment extends NetworkAwareFragment implements TabLay
         return fragment;
     }
 
-    @aa
+    @Nullable
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_home_controls, container, false);
         ButterKnife.bind(this, view);
@@ -114,35 +114,35 @@ public class HomeControlsFragment extends NetworkAwareFragment implements TabLay
     @Override public void addTabListener() {
         // Guarded because the bound view is null before binding and after unbind.
         if (mTlCarTypes != null) {
-            mTlCarTypes.a(this);
+            mTlCarTypes.addOnTabSelectedListener(this);
         }
     }
 
     @Override public void removeTabListener() {
         if (mTlCarTypes != null) {
-            mTlCarTypes.b(this);
+            mTlCarTypes.removeOnTabSelectedListener(this);
         }
     }
 
     /**
-     * The entity is looked up in businessTypes by the value of tab.d(). Status 1 forwards the
+     * The entity is looked up in businessTypes by the value of tab.getPosition(). Status 1 forwards the
      * entity. Status 2 shows a not-yet-open notice and restarts the presenter. Any other status is
      * ignored.
      */
-    @Override public void a(TabLayout.f tab) { //select listener
-        if (businessTypes.get(tab.d()).getStatus() == 1) {
-            presenter.onBusinessSelected(businessTypes.get(tab.d()));
-        } else if (businessTypes.get(tab.d()).getStatus() == 2) {
+    @Override public void onTabSelected(TabLayout.Tab tab) { //select listener
+        if (businessTypes.get(tab.getPosition()).getStatus() == 1) {
+            presenter.onBusinessSelected(businessTypes.get(tab.getPosition()));
+        } else if (businessTypes.get(tab.getPosition()).getStatus() == 2) {
             showMessage("暂未开通，敬请期待");
             presenter.start();
         }
     }
 
-    @Override public void b(TabLayout.f tab) { // unselect
+    @Override public void onTabUnselected(TabLayout.Tab tab) { // unselect
 
     }
 
-    @Override public void c(TabLayout.f tab) { //reselect
+    @Override public void onTabReselected(TabLayout.Tab tab) { //reselect
 
     }
 
@@ -197,21 +197,21 @@ public class HomeControlsFragment extends NetworkAwareFragment implements TabLay
         hasRedDot = (msg || isNewCp) && loggedIn;
         if (presenter.orderManager.getViewState() == HomeScreen.HOME) {
             mIvHeadLeft.setImageResource(hasRedDot ? R.drawable.home_gerenzhongxin_red : R.drawable.home_gerenzhongxin);
-            org.greenrobot.eventbus.c_2.a().d(new EventPayload(999, msg));
-            org.greenrobot.eventbus.c_2.a().d(new EventPayload(888, isNewCp));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventPayload(999, msg));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventPayload(888, isNewCp));
             cache.put("MSG_NEW_COUPON", isNewCp);
         }
     }
 
     @Override public void showBusinessTypes(List<BusinessEntity> carTypes) {
         this.businessTypes = carTypes;
-        mTlCarTypes.b();
+        mTlCarTypes.removeAllTabs();
         this.setCarTypesVisible(true);
         // Tabs are added in list order. Selection looks entities up by tab position, so tab order
         // must match businessTypes.
         for (BusinessEntity type : carTypes) {
-            TabLayout.f tab = mTlCarTypes.a();
-            mTlCarTypes.a(tab.a(type.getLabel()));
+            TabLayout.Tab tab = mTlCarTypes.newTab();
+            mTlCarTypes.addTab(tab.setText(type.getLabel()));
         }
 
         // 1: fixed tabs, 0: scrollable tabs
@@ -230,7 +230,7 @@ public class HomeControlsFragment extends NetworkAwareFragment implements TabLay
         for (int i=0; i<businessTypes.size(); i++) {
             BusinessEntity businessEntity1 = businessTypes.get(i);
             if (businessEntity1 == businessEntity) {
-                mTlCarTypes.a(i).f();
+                mTlCarTypes.getTabAt(i).select();
             }
         }
     }
@@ -315,7 +315,7 @@ public class HomeControlsFragment extends NetworkAwareFragment implements TabLay
                 adTopVisible = true;
                 mTvHomeADTop.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View view) {
-                        H5Activity.start(getActivity(), getString(R.string.app_name), ad.getHref());
+                        H5Activity.startWithTitle(getActivity(), getString(R.string.app_name), ad.getHref());
                         adUuids.add(ad.getUuid());
                         cache.putString("AD_LIST", JSON.toJSONString(adUuids));
                         mTvHomeADTop.setVisibility(View.GONE);
@@ -327,7 +327,7 @@ public class HomeControlsFragment extends NetworkAwareFragment implements TabLay
             } else if (ad.getType() == 5){
                 cache.putString("CE_LAN_AD", JSON.toJSONString(ad));
                 // Posted after the type-5 ad is cached, so a receiver can already read CE_LAN_AD.
-                org.greenrobot.eventbus.c_2.a().d(new EventPayload(111, null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventPayload(111, null));
             }
         }
         // The ad page opens once, however many type-2 ads arrive, and receives the whole list.
@@ -378,7 +378,7 @@ public class HomeControlsFragment extends NetworkAwareFragment implements TabLay
             ApkUpdater.getInstance().startDownload(getActivity(),
                     upgradeEntity.getFileSize() * 1024,
                     upgradeEntity.getUpdUrl());
-            AppUpdateUtil.init(getContext().getApplicationContext());
+            ApkInstallUtil.init(getContext().getApplicationContext());
         }
         dialog.dismiss();
     }
@@ -391,7 +391,7 @@ public class HomeControlsFragment extends NetworkAwareFragment implements TabLay
             ApkUpdater.getInstance().startDownload(getActivity(),
                     upgradeEntity.getFileSize() * 1024,
                     upgradeEntity.getUpdUrl());
-            AppUpdateUtil.init(getContext().getApplicationContext());
+            ApkInstallUtil.init(getContext().getApplicationContext());
         }
         dialog.dismiss();
     }

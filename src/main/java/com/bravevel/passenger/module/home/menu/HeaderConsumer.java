@@ -1,18 +1,19 @@
 package com.bravevel.passenger.module.home.menu;
 
 import com.bravevel.passenger.data.entity.PassengerEntity;
+import rx.functions.Action1;
 
 /**
  * Success callback for MenuPresenter.start(). Each item is cast to PassengerEntity, so any other
  * type throws ClassCastException.
  */
-final class HeaderConsumer implements e.d.c_2 {
+final class HeaderConsumer implements Action1 {
 
-    public static e.d.c_2 create(MenuPresenter presenter) {
+    public static Action1 create(MenuPresenter presenter) {
         return createForPresenter(presenter);
     }
 
-    private static e.d.c_2 createForPresenter(MenuPresenter presenter) {
+    private static Action1 createForPresenter(MenuPresenter presenter) {
         return new HeaderConsumer(presenter);
     }
 

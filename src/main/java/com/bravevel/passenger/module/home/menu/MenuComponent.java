@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.home.menu;
 
-import com.bravevel.di.FragmentScope;
+import com.bravevel.scope.FragmentScope;
 import com.bravevel.passenger.common.AppComponent;
 
 import dagger.Component;

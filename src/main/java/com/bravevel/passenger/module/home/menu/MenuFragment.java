@@ -26,7 +26,7 @@ import com.bravevel.passenger.api.ApiUrls;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.H5Activity;
 import com.bravevel.passenger.common.NetworkAwareFragment;
-import com.bravevel.passenger.constant.HelpPage;
+import com.bravevel.passenger.constant.H5PageType;
 import com.bravevel.passenger.constant.SysConfigManager;
 import com.bravevel.passenger.data.entity.HomeAdEntity;
 import com.bravevel.passenger.data.params.UserLocationParams;
@@ -41,6 +41,7 @@ import com.bravevel.passenger.module.wallet.WalletActivity;
 import com.bravevel.passenger.module.wallet.recharge.RechargeActivity;
 import com.bravevel.passenger.util.config.ConfigLoader;
 import com.bravevel.passenger.util.config.ConfigManager;
+import com.bravevel.utils.Logger;
 import com.bravevel.utils.PreferenceHelper;
 import com.bravevel.utils.TextStyler;
 
@@ -176,11 +177,11 @@ public class MenuFragment extends NetworkAwareFragment implements MenuContract.V
                     // while building it or starting the page is printed, and the click does
                     // nothing more.
                     try {
-                        H5Activity.start(getContext(), HelpPage.TELL_FRIEND,
-                                ConfigManager.getInstance().getConfig().getShareUrl() + "?adcode="
+                        H5Activity.start(getContext(), H5PageType.TELL_FRIEND,
+                                ConfigManager.getInstance().getConfig().getShareTrips() + "?adcode="
                                         + locationParams.getLocParamsBuilder().get("adcode") + "&token=" + RetrofitRequestTool.getToken(preferences));
                         // Gets the same URL without the token part.
-                        com.c.b.a_2.e(ConfigManager.getInstance().getConfig().getShareUrl() + "?adcode="
+                        Logger.e(ConfigManager.getInstance().getConfig().getShareTrips() + "?adcode="
                                 + locationParams.getLocParamsBuilder().get("adcode"));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -210,8 +211,8 @@ public class MenuFragment extends NetworkAwareFragment implements MenuContract.V
                     try {
                         // Any exception here, including one from a config not yet loaded, is
                         // printed and swallowed.
-                        H5Activity.start(getContext(), HelpPage.TELL_FRIEND,
-                                ConfigManager.getInstance().getConfig().getShareUrl() + "?adcode="
+                        H5Activity.start(getContext(), H5PageType.TELL_FRIEND,
+                                ConfigManager.getInstance().getConfig().getShareTrips() + "?adcode="
                                         + locationParams.getLocParamsBuilder().get("adcode") + "&token=" + RetrofitRequestTool.getToken(preferences));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -223,7 +224,7 @@ public class MenuFragment extends NetworkAwareFragment implements MenuContract.V
                 }
             }
         } else if (entity.getJumpType() == 2) {//jump to H5 page
-            com.bravevel.passenger.common.H5Activity.start(getContext(), entity.getTitle(), entity.getHref());
+            com.bravevel.passenger.common.H5Activity.startWithTitle(getContext(), entity.getTitle(), entity.getHref());
         }
     }
 
@@ -311,7 +312,7 @@ public class MenuFragment extends NetworkAwareFragment implements MenuContract.V
     public void showHeader(String avatarUrl, String name, String mobile, int certStatus) {
         Glide.with(this)
                 .load(avatarUrl)
-                .a(new Transformation[]{new c.a.a.a.d_2(getContext())})
+                .dontAnimate()
                 .into(mIvMenuHead);
         if (name == null) {
             name = getString(R.string.not_name);

@@ -10,6 +10,7 @@ import com.bravevel.utils.Logger;
 import com.bravevel.utils.RxSchedulers;
 
 import javax.inject.Inject;
+import rx.Observable;
 
 /**
  * Loads the current passenger into the menu header, or asks the view for a login prompt.
@@ -32,11 +33,11 @@ public class MenuPresenter extends BasePresenter implements MenuContract.Present
      */
     @Override
     public void start() {
-        subscriptions.a(userRepository.refreshSession()
-                .a(RxSchedulers.applySchedulers())
-                .j(
-                        e.d_2.a(new Throwable("No user information")))
-                .b(HeaderConsumer.create(this), ThrowableForwarder.forwarderFor(this)));
+        subscriptions.add(userRepository.refreshSession()
+                .compose(RxSchedulers.applySchedulers())
+                .switchIfEmpty(
+                        Observable.error(new Throwable("No user information")))
+                .subscribe(HeaderConsumer.create(this), ThrowableForwarder.forwarderFor(this)));
     }
 
     /**

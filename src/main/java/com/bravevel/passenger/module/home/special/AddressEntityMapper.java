@@ -3,24 +3,24 @@ package com.bravevel.passenger.module.home.special;
 import com.bravevel.passenger.data.entity.AddressEntity;
 import com.bravevel.passenger.module.vo.AddressVO;
 
-import e.d.o;
+import rx.functions.Func1;
 
 /**
  * Converts a stored AddressEntity to an AddressVO. It holds no state, so one shared instance is
  * reused.
  */
-final class AddressEntityMapper implements o {
+final class AddressEntityMapper implements Func1 {
   private static final AddressEntityMapper INSTANCE = new AddressEntityMapper();
 
   private AddressEntityMapper() {
   }
 
-  public static o getInstance() {
+  public static Func1 getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public Object call(Object o) {
-    return AddressVO.createFrom((AddressEntity) o);
+  public Object call(Object Func1) {
+    return AddressVO.createFrom((AddressEntity) Func1);
   }
 }

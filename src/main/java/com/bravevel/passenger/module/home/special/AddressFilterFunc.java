@@ -1,11 +1,12 @@
 package com.bravevel.passenger.module.home.special;
 
 import com.bravevel.passenger.data.entity.AddressEntity;
+import rx.functions.Func1;
 
 /**
  * Captures every order parameter up front, so only the address array arrives at call time.
  */
-final class AddressFilterFunc implements e.d.o {
+final class AddressFilterFunc implements Func1 {
     private final SpecialPresenter presenter;
     private final String keyword;
     private final double lat;
@@ -27,7 +28,7 @@ final class AddressFilterFunc implements e.d.o {
         this.flag = flag;
     }
 
-    public static e.d.o create(SpecialPresenter presenter, String keyword, double lat, double lng, long startTime, long endTime, boolean flag) {
+    public static Func1 create(SpecialPresenter presenter, String keyword, double lat, double lng, long startTime, long endTime, boolean flag) {
         return new AddressFilterFunc(presenter, keyword, lat, lng, startTime, endTime, flag);
     }
 

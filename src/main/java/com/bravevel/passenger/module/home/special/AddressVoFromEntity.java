@@ -2,17 +2,18 @@ package com.bravevel.passenger.module.home.special;
 
 import com.bravevel.passenger.data.entity.AddressEntity;
 import com.bravevel.passenger.module.vo.AddressVO;
+import rx.functions.Func1;
 
 /**
  * Holds no state and is shared; converts an AddressEntity through AddressVO.createFrom.
  */
-final class AddressVoFromEntity implements e.d.o {
+final class AddressVoFromEntity implements Func1 {
     private static final AddressVoFromEntity INSTANCE = new AddressVoFromEntity();
 
     private AddressVoFromEntity() {
     }
 
-    public static e.d.o getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -1,16 +1,18 @@
 package com.bravevel.passenger.module.home.special;
 
+import rx.functions.Action0;
+
 /**
  * Takes no argument; each run only calls hideProgressForCancel on the bound presenter.
  */
-final class CancelAction implements e.d.b_2 {
+final class CancelAction implements Action0 {
     private final SpecialPresenter presenter;
 
     private CancelAction(SpecialPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static e.d.b_2 create(SpecialPresenter presenter) {
+    public static Action0 create(SpecialPresenter presenter) {
         return new CancelAction(presenter);
     }
 

@@ -15,16 +15,16 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
-import com.bravevel.adapter.MultiItemTypeSupport;
+import com.bravevel.adapter.ItemTypeProvider;
 import com.bravevel.adapter.OnItemClickListener;
-import com.bravevel.adapter.SuperAdapter;
-import com.bravevel.adapter.holder.ItemViewHolder;
+import com.bravevel.adapter.BaseAdapter2;
+import com.bravevel.adapter.ViewHolder;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.data.repository.DataManager;
 import com.bravevel.passenger.data.entity.CarTypeEntity;
 import com.bravevel.passenger.data.entity.FareEntity;
-import com.bravevel.utils.MoneyUtils;
+import com.bravevel.utils.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * Lists car types with a price row and a check mark on one selected position. The entry named
  * oneKeyName gets its own layout and smaller price text.
  */
-public class CarTypeItemAdapter extends SuperAdapter<CarTypeEntity> {
+public class CarTypeItemAdapter extends BaseAdapter2<CarTypeEntity> {
 
     private static final int TYPE_ALL = 101;
     private static final int TYPE_NORMAL = 102;
@@ -61,10 +61,10 @@ public class CarTypeItemAdapter extends SuperAdapter<CarTypeEntity> {
     }
 
     @Override
-    protected MultiItemTypeSupport<CarTypeEntity> createItemTypeSupport() {
-        return new MultiItemTypeSupport<CarTypeEntity>() {
+    protected ItemTypeProvider<CarTypeEntity> createItemTypeProvider() {
+        return new ItemTypeProvider<CarTypeEntity>() {
             @Override
-            public int getItemViewType(int i, CarTypeEntity carTypeEntity) {
+            public int getItemType(int i, CarTypeEntity carTypeEntity) {
                 // the one-tap call entry uses its own layout
                 if (oneKeyName.equals(carTypeEntity.getName())) {
                     return TYPE_ALL;
@@ -80,7 +80,7 @@ public class CarTypeItemAdapter extends SuperAdapter<CarTypeEntity> {
     }
 
     @Override
-    public void onBind(ItemViewHolder holder, int viewType, int position, CarTypeEntity data) {
+    public void onBind(ViewHolder holder, int viewType, int position, CarTypeEntity data) {
         if (position == 0) holder.getView(R.id.horiz_line).setVisibility(View.GONE);
         boolean supportInvite = false;
         // Only a value of 2 sets supportInvite. A null fare leaves it false.
@@ -91,7 +91,7 @@ public class CarTypeItemAdapter extends SuperAdapter<CarTypeEntity> {
         if (viewType == TYPE_NORMAL) {
             ImageView imageView = (ImageView) holder.getView(R.id.img_item);
             Glide.with(context).load(data.getPic())
-                    .d(R.drawable.hujiao_cartype_icon).j(R.drawable.hujiao_cartype_icon).into(imageView);
+                    .placeholder(R.drawable.hujiao_cartype_icon).error(R.drawable.hujiao_cartype_icon).into(imageView);
 
             double totalFare = 0;
             if (data.getFareEntity() == null) {
@@ -111,7 +111,7 @@ public class CarTypeItemAdapter extends SuperAdapter<CarTypeEntity> {
             // The text adds the extra fare, so a fare of 30 plus an extra of 5 is formatted from
             // 35. It is set even when the row is hidden.
             holder.setText(R.id.tv_item_temp,
-                    buildPriceText(data,MoneyUtils.formatMoney(totalFare + dataManager.getExtraFare())));
+                    buildPriceText(data,NumberFormatUtils.formatMoney(totalFare + dataManager.getExtraFare())));
             // Tapping the price row calls the cancel callback, not the item click listener.
             holder.getView(R.id.ll_item_temp).setOnClickListener(this::onCancelClicked);
         } else if (viewType == TYPE_ALL) {

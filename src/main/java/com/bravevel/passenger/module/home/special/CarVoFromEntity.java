@@ -2,17 +2,18 @@ package com.bravevel.passenger.module.home.special;
 
 import com.bravevel.passenger.data.entity.CarEntity;
 import com.bravevel.passenger.module.vo.CarVO;
+import rx.functions.Func1;
 
 /**
  * Holds no state and is shared; converts a CarEntity through CarVO.createFrom.
  */
-final class CarVoFromEntity implements e.d.o {
+final class CarVoFromEntity implements Func1 {
     private static final CarVoFromEntity INSTANCE = new CarVoFromEntity();
 
     private CarVoFromEntity() {
     }
 
-    public static e.d.o getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -1,6 +1,9 @@
 package com.bravevel.passenger.module.home.special;
 
-final class ErrorLogAction implements e.d.c_2 {
+import rx.functions.Action1;
+import com.bravevel.utils.Logger;
+
+final class ErrorLogAction implements Action1 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
@@ -9,13 +12,13 @@ final class ErrorLogAction implements e.d.c_2 {
     private ErrorLogAction() {
     }
 
-    public static e.d.c_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public void call(Object throwable) {
         // The argument must be a Throwable.
-        com.c.b.a_2.e((Throwable) throwable);
+        Logger.e((Throwable) throwable);
     }
 }

@@ -1,9 +1,11 @@
 package com.bravevel.passenger.module.home.special;
 
+import rx.functions.Action1;
+
 /**
  * Shared, stateless error callback that prints the received Throwable's stack trace.
  */
-final class ErrorLogger implements e.d.c_2 {
+final class ErrorLogger implements Action1 {
     private static final ErrorLogger INSTANCE = new ErrorLogger();
     @Override
     public void call(Object throwable) {
@@ -13,7 +15,7 @@ final class ErrorLogger implements e.d.c_2 {
     private ErrorLogger() {
     }
 
-    public static e.d.c_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package com.bravevel.passenger.module.home.special;
 
+import rx.functions.Action1;
+
 /**
  * Stateless error callback; the single shared instance prints each received Throwable's stack
  * trace.
  */
-final class ExceptionLogger implements e.d.c_2 {
+final class ExceptionLogger implements Action1 {
     private static final ExceptionLogger INSTANCE = new ExceptionLogger();
     @Override
     public void call(Object throwable) {
@@ -14,7 +16,7 @@ final class ExceptionLogger implements e.d.c_2 {
     private ExceptionLogger() {
     }
 
-    public static e.d.c_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 }

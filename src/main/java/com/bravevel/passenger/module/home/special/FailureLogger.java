@@ -1,9 +1,11 @@
 package com.bravevel.passenger.module.home.special;
 
+import rx.functions.Action1;
+
 /**
  * Stateless failure callback; one shared instance prints every received Throwable's stack trace.
  */
-final class FailureLogger implements e.d.c_2 {
+final class FailureLogger implements Action1 {
     private static final FailureLogger INSTANCE = new FailureLogger();
     @Override
     public void call(Object throwable) {
@@ -13,7 +15,7 @@ final class FailureLogger implements e.d.c_2 {
     private FailureLogger() {
     }
 
-    public static e.d.c_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package com.bravevel.passenger.module.home.special;
 
-import e.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Hides the address progress indicator that ShowAddressProgressAction shows.
  */
-final class HideAddressProgressAction implements b_2 {
+final class HideAddressProgressAction implements Action0 {
   private final SpecialPresenter presenter;
 
   private HideAddressProgressAction(SpecialPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static b_2 create(SpecialPresenter presenter) {
+  public static Action0 create(SpecialPresenter presenter) {
     return new HideAddressProgressAction(presenter);
   }
 

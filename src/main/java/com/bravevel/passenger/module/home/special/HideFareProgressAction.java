@@ -1,18 +1,18 @@
 package com.bravevel.passenger.module.home.special;
 
-import e.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Hides the fare progress indicator that ShowFareProgressAction shows.
  */
-final class HideFareProgressAction implements b_2 {
+final class HideFareProgressAction implements Action0 {
   private final SpecialPresenter presenter;
 
   private HideFareProgressAction(SpecialPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static b_2 create(SpecialPresenter presenter) {
+  public static Action0 create(SpecialPresenter presenter) {
     return new HideFareProgressAction(presenter);
   }
 

@@ -1,19 +1,19 @@
 package com.bravevel.passenger.module.home.special;
 
-import e.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Callback with no arguments that hides the order progress through the presenter it was created
  * with.
  */
-final class HideOrderProgressAction implements b_2 {
+final class HideOrderProgressAction implements Action0 {
   private final SpecialPresenter presenter;
 
   private HideOrderProgressAction(SpecialPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static b_2 create(SpecialPresenter presenter) {
+  public static Action0 create(SpecialPresenter presenter) {
     return new HideOrderProgressAction(presenter);
   }
 

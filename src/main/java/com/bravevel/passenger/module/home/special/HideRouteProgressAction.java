@@ -1,18 +1,18 @@
 package com.bravevel.passenger.module.home.special;
 
-import e.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Callback with no arguments that hides the route progress through the presenter.
  */
-final class HideRouteProgressAction implements b_2 {
+final class HideRouteProgressAction implements Action0 {
   private final SpecialPresenter presenter;
 
   private HideRouteProgressAction(SpecialPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static b_2 create(SpecialPresenter presenter) {
+  public static Action0 create(SpecialPresenter presenter) {
     return new HideRouteProgressAction(presenter);
   }
 

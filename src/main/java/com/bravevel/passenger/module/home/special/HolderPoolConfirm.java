@@ -22,7 +22,7 @@ import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.bravevel.adapter.OnItemClickListener;
 import com.bravevel.passenger.R;
-import com.bravevel.passenger.config.ConfigManager;
+import com.bravevel.passenger.constant.SysConfigManager;
 import com.bravevel.passenger.data.entity.BusinessEntity;
 import com.bravevel.passenger.data.entity.CarTypeEntity;
 import com.bravevel.passenger.data.entity.FareEntity;
@@ -37,9 +37,9 @@ import com.bravevel.passenger.view.dialog.PassNumDialog;
 import com.bravevel.passenger.view.dialog.PoolTimeDialog;
 import com.bravevel.passenger.view.dialog.RemarkDialog;
 import com.bravevel.passenger.view.dialog.SchedulingDialog;
-import com.bravevel.passenger.view.dialog.TimePickerDialog;
+import com.bravevel.passenger.view.dialog.DateTimePickerDialog;
 import com.bravevel.utils.DateUtils;
-import com.bravevel.utils.ToastUtil;
+import com.bravevel.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,8 +64,7 @@ public class HolderPoolConfirm {
     private final SpecialHomeFragment fragment;
     /**
      * Whole yuan, parsed from the SchedulingDialog result such as "5元" → 5. It is kept across fare
-     * updates until resetCouponAmount clears it, and is handed to CostDetailActivity and to the
-     * next SchedulingDialog.
+     * updates until resetCouponAmount clears it, and is handed to CostDetailActivity.
      */
     private int couponAmount;//红包金额
 
@@ -94,7 +93,7 @@ public class HolderPoolConfirm {
 
     private ArrayList<BusinessVo> businessVos;
     private CarTypeItemAdapter carTypeAdapter;
-    private BusinessAdapter businessAdapter;
+    private HomeConfirmAdapter businessAdapter;
 
     /**
      * The order matters: bind first, because initAdapters uses the bound views. initAdapters must
@@ -116,7 +115,7 @@ public class HolderPoolConfirm {
         final String[] tabTexts = resources.getStringArray(R.array.taxi_booking_tab);
         mStlTaxiConfirmBookingTab.setTabData(tabTexts);
 
-        businessAdapter = new BusinessAdapter(fragment.getContext());
+        businessAdapter = new HomeConfirmAdapter(fragment.getContext());
         recyclerView.setAdapter(businessAdapter);
 
         /**
@@ -139,9 +138,9 @@ public class HolderPoolConfirm {
         carTypeAdapter.setCancelCallback(new CarTypeItemAdapter.SelectCancelCallback() {
             @Override
             public void onCancel() {
-                if (fragment.isLoggedIn()) {
+                if (controller.isLoggedIn()) {
                     if (controller.order != null && controller.carTypeStore.getSelectedCarType() != null) {
-                        CostDetailActivity.start(fragment.getContext(), controller.order, controller.carTypeStore.getSelectedCarType().getUuid(), couponAmount, 6);
+                        CostDetailActivity.startForFare(fragment.getContext(), controller.order, controller.carTypeStore.getSelectedCarType().getUuid(), couponAmount);
                     }
                 } else {
                     LoginActivity.start(fragment.getContext());
@@ -272,7 +271,7 @@ public class HolderPoolConfirm {
 
     private void refreshBusinessAdapter2() {
         if (businessAdapter != null) {
-            businessAdapter.refreshData();
+            businessAdapter.refresh();
         }
     }
 
@@ -289,16 +288,16 @@ public class HolderPoolConfirm {
     @OnClick({R.id.tv_shape, R.id.tv_confirm_call_taxi, R.id.iv_home_locate, R.id.tv_home_time, R.id.iv_home_safe})
     public void onClick(View v) {
 
-        // Every click is dropped while the fragment is loading.
-        if (fragment.isLoading()) {
+        // Taps arriving too soon after the previous one are dropped.
+        if (fragment.isFastClick()) {
             return;
         }
         Log.v("ConfirmHolder", "onClick id=" + v.getId());
         switch (v.getId()) {
             case R.id.tv_shape:
-                if (fragment.isLoggedIn()) {
+                if (controller.isLoggedIn()) {
                     if (controller.order != null && controller.carTypeStore.getSelectedCarType() != null) {
-                        CostDetailActivity.start(fragment.getContext(), controller.order, controller.carTypeStore.getSelectedCarType().getUuid(), couponAmount, 6);
+                        CostDetailActivity.startForFare(fragment.getContext(), controller.order, controller.carTypeStore.getSelectedCarType().getUuid(), couponAmount);
                     }
                 } else {
                     LoginActivity.start(fragment.getContext());
@@ -312,7 +311,7 @@ public class HolderPoolConfirm {
                 controller.locateMe();
                 break;
             case R.id.tv_home_time:
-                new TimePickerDialog(fragment.getContext(), fragment.getString(R.string.select_start_time), selectedTime, timeStamp -> onTimeSelected(timeStamp)).showDialog();
+                new DateTimePickerDialog(fragment.getContext(), fragment.getString(R.string.select_start_time), selectedTime, timeStamp -> onTimeSelected(timeStamp)).show();
                 break;
             case R.id.iv_home_safe:
                 controller.openSafety();
@@ -362,7 +361,7 @@ public class HolderPoolConfirm {
                 controller.setCouponAmount(0);
             }
             // A null or empty switch hides the gold label. Nothing here shows it again.
-            String activity = ConfigManager.getInstance().getConfig().getActivitySwitch();
+            String activity = SysConfigManager.getInstance().getConfig().getActivitySwitch();
             if (TextUtils.isEmpty(activity)) {
                 tvConfirmGold.setVisibility(View.GONE);
             }
@@ -371,7 +370,7 @@ public class HolderPoolConfirm {
 
     public void refreshAdapters() {
         if (businessAdapter != null) {
-            businessAdapter.refreshData();
+            businessAdapter.refresh();
         }
 
         if (carTypeAdapter != null) {
@@ -400,14 +399,14 @@ public class HolderPoolConfirm {
             this.businessVos = BusinessVo.createFromList(businessEntity, isBooking);
             initBusinessLayoutManager();
             businessAdapter.setData(businessVos);
-            businessAdapter.setCallback((position, view, item) -> onBusinessItemClick(position, view, item));
+            businessAdapter.setOnItemClickListener((position, view, item) -> onBusinessItemClick(position, view, item));
         }
     }
 
     private void onBusinessItemClick(int pos, View view, BusinessVo item) {
         Log.v("HolderPoolConfirm", "onClick itemView pos=" + pos + ", item=" + item.getType());
-        // Taps are ignored while loading and for rows without a type.
-        if (fragment.isLoading() || item.getType() == null) {
+        // Taps arriving too soon after the previous one and rows without a type are ignored.
+        if (fragment.isFastClick() || item.getType() == null) {
             return;
         }
 
@@ -540,7 +539,7 @@ public class HolderPoolConfirm {
     }
 
     private void showPassNumDialog() {
-        int num = ConfigManager.getInstance().getConfig().getCarNum();
+        int num = SysConfigManager.getInstance().getConfig().getCarNum();
         // A missing or non-positive configured car size falls back to a maximum of 5 passengers.
         if (num <= 0) {
             num = 5;
@@ -560,9 +559,9 @@ public class HolderPoolConfirm {
 
     private void showSchedulingDialog(final BookingController controller) {
         Log.v("HolderPoolConfirm", "showSchedulingDialog_start mSchedulingDialog: " + (this.schedulingDialog == null));
-        // The dialog is seeded with the current couponAmount. A new instance replaces the previous
+        // A red packet set before counts as adjusted. A new instance replaces the previous
         // reference on every call.
-        schedulingDialog = new SchedulingDialog(fragment, fragment.getContext(), couponAmount, (amount, changed) -> onCouponSelected(controller, amount, changed));
+        schedulingDialog = new SchedulingDialog(fragment.getContext(), amount -> onCouponSelected(controller, amount, couponAmount > 0));
         if (!schedulingDialog.isShowing()) {
             schedulingDialog.setOutsideCancelable(true);
             schedulingDialog.show();
@@ -577,7 +576,7 @@ public class HolderPoolConfirm {
         if (couponAmount > 0) {
             // The ternary binds after concatenation, so a changed amount shows only the "adjusted"
             // text without the amount.
-            ToastUtil.getInstance().show(changed ? "红包已调整" : "已设红包：" + couponAmount + "元");
+            ToastUtils.getInstance().show(changed ? "红包已调整" : "已设红包：" + couponAmount + "元");
         }
         // The rows are redrawn and the dialog is closed before the coupon and price are requested
         // again.

@@ -9,15 +9,16 @@ import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.data.home.HomeUIManager;
 import com.bravevel.passenger.module.vo.BusinessVo;
-import com.bravevel.utils.DateFormatUtil;
+import com.bravevel.utils.DateUtils;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * Renders BusinessVo rows; some row types take their text from homeUIManager, not from the item.
  */
 public class HomeConfirmAdapter extends BaseAdapter2<BusinessVo> {
-    @b.a.a_2
+    @Inject
     HomeUIManager homeUIManager;
 
     public HomeConfirmAdapter(Context context) {
@@ -54,7 +55,7 @@ public class HomeConfirmAdapter extends BaseAdapter2<BusinessVo> {
                 holder.setText(R.id.tv_item, "打赏" + (homeUIManager.getSeatCount() == 0 ? "" : homeUIManager.getSeatCount() + "元"));
                 break;
             case BOOK_TIME:
-                holder.setText(R.id.tv_item, DateFormatUtil.format(homeUIManager.getAppointmentTime()));
+                holder.setText(R.id.tv_item, DateUtils.format(homeUIManager.getAppointmentTime()));
                 break;
             case CHANGE_PASSENGER:
                 // getPassenger is read twice and must not turn null between the check and the

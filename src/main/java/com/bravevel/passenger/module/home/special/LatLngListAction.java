@@ -1,11 +1,12 @@
 package com.bravevel.passenger.module.home.special;
 
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * Holds only a coordinate pair; it calls static postNearbyCars, so no presenter is bound.
  */
-final class LatLngListAction implements e.d.c_2 {
+final class LatLngListAction implements Action1 {
     private final double lat;
     private final double lng;
 
@@ -14,7 +15,7 @@ final class LatLngListAction implements e.d.c_2 {
         this.lng = lng;
     }
 
-    public static e.d.c_2 create(double lat, double lng) {
+    public static Action1 create(double lat, double lng) {
         return new LatLngListAction(lat, lng);
     }
 

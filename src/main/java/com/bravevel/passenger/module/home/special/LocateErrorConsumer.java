@@ -1,18 +1,18 @@
 package com.bravevel.passenger.module.home.special;
 
-import e.d.c_2;
+import rx.functions.Action1;
 
 /**
  * Location failures go to onLocateError. The map-move path uses LocateErrorMapMoveConsumer.
  */
-final class LocateErrorConsumer implements c_2 {
+final class LocateErrorConsumer implements Action1 {
   private final SpecialPresenter presenter;
 
   private LocateErrorConsumer(SpecialPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static c_2 create(SpecialPresenter presenter) {
+  public static Action1 create(SpecialPresenter presenter) {
     return new LocateErrorConsumer(presenter);
   }
 

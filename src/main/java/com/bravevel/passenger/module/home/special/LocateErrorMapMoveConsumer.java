@@ -1,19 +1,19 @@
 package com.bravevel.passenger.module.home.special;
 
-import e.d.c_2;
+import rx.functions.Action1;
 
 /**
  * Location failures on this path go to onLocateErrorMapMove, not to onLocateError as in
  * LocateErrorConsumer.
  */
-final class LocateErrorMapMoveConsumer implements c_2 {
+final class LocateErrorMapMoveConsumer implements Action1 {
   private final SpecialPresenter presenter;
 
   private LocateErrorMapMoveConsumer(SpecialPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static c_2 create(SpecialPresenter presenter) {
+  public static Action1 create(SpecialPresenter presenter) {
     return new LocateErrorMapMoveConsumer(presenter);
   }
 

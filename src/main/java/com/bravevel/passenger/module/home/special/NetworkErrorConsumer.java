@@ -1,18 +1,18 @@
 package com.bravevel.passenger.module.home.special;
 
-import e.d.c_2;
+import rx.functions.Action1;
 
 /**
  * Passes each emitted Throwable to onNetworkError and keeps the presenter for its whole lifetime.
  */
-final class NetworkErrorConsumer implements c_2 {
+final class NetworkErrorConsumer implements Action1 {
   private final SpecialPresenter presenter;
 
   private NetworkErrorConsumer(SpecialPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static c_2 create(SpecialPresenter presenter) {
+  public static Action1 create(SpecialPresenter presenter) {
     return new NetworkErrorConsumer(presenter);
   }
 

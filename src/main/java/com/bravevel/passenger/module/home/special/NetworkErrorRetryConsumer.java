@@ -1,19 +1,19 @@
 package com.bravevel.passenger.module.home.special;
 
-import e.d.c_2;
+import rx.functions.Action1;
 
 /**
  * Network failures here go to onNetworkErrorRetry, separate from the onNetworkError path in
  * NetworkErrorConsumer.
  */
-final class NetworkErrorRetryConsumer implements c_2 {
+final class NetworkErrorRetryConsumer implements Action1 {
   private final SpecialPresenter presenter;
 
   private NetworkErrorRetryConsumer(SpecialPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static c_2 create(SpecialPresenter presenter) {
+  public static Action1 create(SpecialPresenter presenter) {
     return new NetworkErrorRetryConsumer(presenter);
   }
 

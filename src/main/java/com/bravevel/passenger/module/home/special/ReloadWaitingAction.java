@@ -1,18 +1,18 @@
 package com.bravevel.passenger.module.home.special;
 
-import e.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Callback with no arguments that asks the presenter to reload the waiting state.
  */
-final class ReloadWaitingAction implements b_2 {
+final class ReloadWaitingAction implements Action0 {
   private final SpecialPresenter presenter;
 
   private ReloadWaitingAction(SpecialPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static b_2 create(SpecialPresenter presenter) {
+  public static Action0 create(SpecialPresenter presenter) {
     return new ReloadWaitingAction(presenter);
   }
 

@@ -1,18 +1,18 @@
 package com.bravevel.passenger.module.home.special;
 
-import e.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Shows the address progress indicator. HideAddressProgressAction hides it again.
  */
-final class ShowAddressProgressAction implements b_2 {
+final class ShowAddressProgressAction implements Action0 {
   private final SpecialPresenter presenter;
 
   private ShowAddressProgressAction(SpecialPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static b_2 create(SpecialPresenter presenter) {
+  public static Action0 create(SpecialPresenter presenter) {
     return new ShowAddressProgressAction(presenter);
   }
 

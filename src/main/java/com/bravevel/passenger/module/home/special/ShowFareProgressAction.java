@@ -1,18 +1,18 @@
 package com.bravevel.passenger.module.home.special;
 
-import e.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Shows the fare progress indicator. HideFareProgressAction hides it again.
  */
-final class ShowFareProgressAction implements b_2 {
+final class ShowFareProgressAction implements Action0 {
   private final SpecialPresenter presenter;
 
   private ShowFareProgressAction(SpecialPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static b_2 create(SpecialPresenter presenter) {
+  public static Action0 create(SpecialPresenter presenter) {
     return new ShowFareProgressAction(presenter);
   }
 

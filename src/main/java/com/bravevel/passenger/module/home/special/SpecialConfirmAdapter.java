@@ -9,18 +9,18 @@ import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.data.home.HomeUIManager;
 import com.bravevel.passenger.module.vo.BusinessVo;
-import com.bravevel.utils.DateFormatUtil;
+import com.bravevel.utils.DateUtils;
 
 import java.util.ArrayList;
 
-import b.a.a_2;
+import javax.inject.Inject;
 
 /**
  * Adapter for the confirm row items. It starts with an empty list, and items are supplied later.
  */
 public class SpecialConfirmAdapter extends BaseAdapter2<BusinessVo> {
 
-    @a_2
+    @Inject
     HomeUIManager orderDraft;
 
     public SpecialConfirmAdapter(Context context) {
@@ -30,7 +30,7 @@ public class SpecialConfirmAdapter extends BaseAdapter2<BusinessVo> {
     }
 
     @Override
-    public void bindView(ViewHolder viewHolder, int position, int viewType, BusinessVo vo) {
+    public void convert(ViewHolder viewHolder, int position, int viewType, BusinessVo vo) {
         if (vo.getImage() != null) {
             viewHolder.setImage(R.id.img_item, vo.getImage());
         } else {
@@ -43,12 +43,12 @@ public class SpecialConfirmAdapter extends BaseAdapter2<BusinessVo> {
             case CAR_TYPE:
                 // For CAR_TYPE, both the label and the image come from the draft and override the
                 // values set above.
-                viewHolder.setText(R.id.tv_item, orderDraft.getCarTypeName());
-                viewHolder.setImage(R.id.img_item, orderDraft.getCarTypeImage());
+                viewHolder.setText(R.id.tv_item, orderDraft.getCityName());
+                viewHolder.setImage(R.id.img_item, orderDraft.getServiceType());
                 break;
             case REMARK:
                 // Draft values that are null or zero fall back to fixed labels.
-                viewHolder.setText(R.id.tv_item, orderDraft.getRemark() == null ? "留言" : "已留言");
+                viewHolder.setText(R.id.tv_item, orderDraft.getRemarks() == null ? "留言" : "已留言");
                 break;
             case CHANGE_PASSENGER:
                 viewHolder.setText(R.id.tv_item, orderDraft.getPassenger() == null ? "换乘车人" : orderDraft.getPassenger().getName());
@@ -56,10 +56,10 @@ public class SpecialConfirmAdapter extends BaseAdapter2<BusinessVo> {
             case SCHEDULER_FARE:
                 // A tip of 0 shows the bare prefix. Otherwise the amount and unit are appended, so
                 // a tip of 5 adds "5" plus the unit suffix.
-                viewHolder.setText(R.id.tv_item, "打赏" + (orderDraft.getTip() == 0 ? "" : orderDraft.getTip() + "元"));
+                viewHolder.setText(R.id.tv_item, "打赏" + (orderDraft.getSeatCount() == 0 ? "" : orderDraft.getSeatCount() + "元"));
                 break;
             case BOOK_TIME:
-                viewHolder.setText(R.id.tv_item, DateFormatUtil.format(orderDraft.getBookTime()));
+                viewHolder.setText(R.id.tv_item, DateUtils.format(orderDraft.getAppointmentTime()));
                 break;
             default:
                 break;

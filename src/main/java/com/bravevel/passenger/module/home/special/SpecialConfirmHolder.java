@@ -102,7 +102,7 @@ public class SpecialConfirmHolder implements OnItemClickListener<BusinessVo> {
         businessAdapter = new HomeConfirmAdapter(fragment.getContext());
         recyclerView.setAdapter(businessAdapter);
         carTypeAdapter = new SpecialConfirmAdapter(fragment.getContext());
-        cartypeRecycler.setAdapter(businessAdapter);
+        cartypeRecycler.setAdapter(carTypeAdapter);
 
     }
 
@@ -143,7 +143,7 @@ public class SpecialConfirmHolder implements OnItemClickListener<BusinessVo> {
         return R.drawable.haohua;
     }
 
-    void setRootVisibility(boolean visible) {
+    void setVisible(boolean visible) {
         rootView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -189,17 +189,17 @@ public class SpecialConfirmHolder implements OnItemClickListener<BusinessVo> {
 
             case BOOK_TIME:
                 DateTimePickerDialog dateTimePickerDialog = new DateTimePickerDialog(fragment.getContext(), fragment.getString(R.string.select_start_time), bookTime, this::applyBookTime);
-                dateTimePickerDialog.showDialog();
+                dateTimePickerDialog.show();
                 break;
             case CAR_TYPE://选择车型
                 WheelPickerDialog carTypeDialog = new WheelPickerDialog(fragment.getContext(), fragment.getString(R.string.select_car_type), this::applyCarType);
-                carTypeDialog.setItems(carTypeNames, selectedCarTypeIndex).showDialog();
+                carTypeDialog.setItems(carTypeNames, selectedCarTypeIndex).show();
                 break;
             case SCHEDULER_FARE://调度费
                 // The surcharge list's index equals the fee in yuan, so scheduleFareIndex doubles
                 // as the amount.
                 WheelPickerDialog scheduleFareDialog = new WheelPickerDialog(fragment.getContext(), fragment.getString(R.string.dialog_title_schedule), this::applyScheduleFare).setItems(buildSurchargeOptions(), scheduleFareIndex);
-                scheduleFareDialog.showDialog();
+                scheduleFareDialog.show();
                 break;
 
             case CHANGE_PASSENGER:
@@ -311,13 +311,13 @@ public class SpecialConfirmHolder implements OnItemClickListener<BusinessVo> {
                 break;
             case R.id.tv_cost:
                 // No-valuation text does nothing and error text reloads the current order.
-                // Otherwise, cost details open only when both the fare and an order exist, with
+                // Otherwise, cost details open only when both the fare and a business exist, with
                 // scheduleFareIndex passed as the fee.
                 if (!mTvCost.getText().toString().equals(rootView.getContext().getResources().getString(R.string.Str_No_Valuation))) {
                     if (mTvCost.getText().toString().equals(rootView.getContext().getResources().getString(R.string.valuation_error))) {
                         listener.loadCurrentOrder();
-                    } else if (listener.fareEntity != null && listener.homeState.getOrder() != null) {
-                        CostDetailActivity.startForFare(fragment.getContext(), listener.fareEntity, listener.homeState.getOrder().getUuid(), scheduleFareIndex);
+                    } else if (listener.fareEntity != null && listener.homeState.getCurrentBusiness() != null) {
+                        CostDetailActivity.startForFare(fragment.getContext(), listener.fareEntity, listener.homeState.getCurrentBusiness().getUuid(), scheduleFareIndex);
                     }
                 }
                 break;
@@ -329,8 +329,8 @@ public class SpecialConfirmHolder implements OnItemClickListener<BusinessVo> {
                 } else if (!mTvCost.getText().toString().equals(rootView.getContext().getResources().getString(R.string.Str_No_Valuation))) {
                     if (mTvCost.getText().toString().equals(rootView.getContext().getResources().getString(R.string.valuation_error))) {
                         listener.loadCurrentOrder();
-                    } else if (listener.fareEntity != null && listener.homeState.getOrder() != null) {
-                        CostDetailActivity.startForFare(fragment.getContext(), listener.fareEntity, listener.homeState.getOrder().getUuid(), scheduleFareIndex);
+                    } else if (listener.fareEntity != null && listener.homeState.getCurrentBusiness() != null) {
+                        CostDetailActivity.startForFare(fragment.getContext(), listener.fareEntity, listener.homeState.getCurrentBusiness().getUuid(), scheduleFareIndex);
                     }
                 }
                 break;

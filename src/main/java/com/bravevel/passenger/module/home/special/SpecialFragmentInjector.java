@@ -2,23 +2,27 @@ package com.bravevel.passenger.module.home.special;
 
 import com.bravevel.passenger.data.home.HomeUIManager;
 
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
 public final class SpecialFragmentInjector
-    implements a.e_2<SpecialFragment> {
+    implements MembersInjector<HomeConfirmAdapter> {
 
-    private final b.a.c_2<HomeUIManager> homeUIManagerProvider;
+    private final Provider<HomeUIManager> homeUIManagerProvider;
 
-    public SpecialFragmentInjector(b.a.c_2<HomeUIManager> provider) {
+    public SpecialFragmentInjector(Provider<HomeUIManager> provider) {
         assert provider != null;
         homeUIManagerProvider = provider;
     }
 
-    public static a.e_2<SpecialFragment> create(b.a.c_2<HomeUIManager> provider) {
+    public static MembersInjector<HomeConfirmAdapter> create(Provider<HomeUIManager> provider) {
         return new SpecialFragmentInjector(provider);
     }
 
     @Override
-    public final void a(SpecialFragment specialfragment) {
-        // A null fragment throws instead of being skipped; otherwise homeUIManager is fetched from
+    public final void injectMembers(HomeConfirmAdapter specialfragment) {
+        // A null adapter throws instead of being skipped; otherwise homeUIManager is fetched from
         // the provider again on every injection.
         if (specialfragment == null)
         {
@@ -31,9 +35,9 @@ public final class SpecialFragmentInjector
     }
 
     /**
-     * No null check here, so a null fragment throws NullPointerException on the field write.
+     * No null check here, so a null adapter throws NullPointerException on the field write.
      */
-    public static void injectDataField(SpecialFragment specialfragment, b.a.c_2<HomeUIManager> provider) {
+    public static void injectDataField(HomeConfirmAdapter specialfragment, Provider<HomeUIManager> provider) {
         specialfragment.homeUIManager = provider.get();
     }
 }

@@ -2,11 +2,12 @@ package com.bravevel.passenger.module.home.special;
 
 import com.bravevel.passenger.common.AppComponent;
 import com.bravevel.scope.FragmentScope;
+import dagger.Component;
 
 /**
  * Injects {@link SpecialHomeFragment} using {@link SpecialModule} and the {@link AppComponent}.
  */
-@a.b_2(a = SpecialModule.class, b = AppComponent.class)
+@Component(modules = SpecialModule.class, dependencies = AppComponent.class)
 @FragmentScope
 public interface SpecialHomeComponent {
     /**

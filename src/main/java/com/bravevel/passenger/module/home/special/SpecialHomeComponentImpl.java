@@ -9,6 +9,10 @@ import com.bravevel.passenger.data.location.AmapLocationRepository;
 import com.bravevel.passenger.data.order.OrderRepository;
 import com.bravevel.passenger.data.user.PassengerRepository;
 import com.bravevel.utils.PreferenceHelper;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires SpecialHomeFragment's dependencies: app-level services come from AppComponent and the view
@@ -17,18 +21,18 @@ import com.bravevel.utils.PreferenceHelper;
 public final class SpecialHomeComponentImpl
     implements SpecialHomeComponent {
 
-    private b.a.c_2<PreferenceHelper> utilsProvider;
-    private b.a.c_2<BusinessEntityCache> clientProvider;
-    private a.e_2<HomePresenter> presenterInjector;
-    private b.a.c_2<SpecialHomeContract.View> configProvider;
-    private b.a.c_2<AmapLocationRepository> orderRepoProvider;
-    private b.a.c_2<AddressRepository> addressRepoProvider;
-    private b.a.c_2<PassengerRepository> userRepoProvider;
-    private b.a.c_2<OrderRepository> couponRepoProvider;
-    private b.a.c_2<HomeUIManager> driverRepoProvider;
-    private b.a.c_2<FeedbackRepository> cityRepoProvider;
-    private b.a.c_2<HomePresenter> presenterProvider;
-    private a.e_2<SpecialHomeFragment> fragmentInjector;
+    private Provider<PreferenceHelper> utilsProvider;
+    private Provider<BusinessEntityCache> clientProvider;
+    private MembersInjector<SpecialPresenter> presenterInjector;
+    private Provider<SpecialHomeContract.View> configProvider;
+    private Provider<AmapLocationRepository> orderRepoProvider;
+    private Provider<AddressRepository> addressRepoProvider;
+    private Provider<PassengerRepository> userRepoProvider;
+    private Provider<OrderRepository> couponRepoProvider;
+    private Provider<HomeUIManager> driverRepoProvider;
+    private Provider<FeedbackRepository> cityRepoProvider;
+    private Provider<SpecialPresenter> presenterProvider;
+    private MembersInjector<SpecialHomeFragment> fragmentInjector;
 
     public static Builder builder()
     {
@@ -47,7 +51,7 @@ public final class SpecialHomeComponentImpl
     {
         // None of these providers caches: every get() calls the AppComponent method again and
         // passes its result along with a null-return message.
-        utilsProvider = new a.a.e_2<PreferenceHelper>() {
+        utilsProvider = new Factory<PreferenceHelper>() {
 
             // Copied when the provider is created, so later setter calls on the Builder do not
             // reach it.
@@ -56,87 +60,87 @@ public final class SpecialHomeComponentImpl
             @Override
             public final PreferenceHelper get()
             {
-                return a.a.j.a(appComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        clientProvider = new a.a.e_2<BusinessEntityCache>() {
+        clientProvider = new Factory<BusinessEntityCache>() {
 
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
             public final BusinessEntityCache get()
             {
-                return a.a.j.a(appComponent.businessEntityCache(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.businessEntityCache(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // Created before presenterProvider, which takes it as its first argument; moving it later
         // would pass a null field.
         presenterInjector = SpecialPresenterMembersInjector.create(utilsProvider, clientProvider);
         configProvider = SpecialHomeModule_ProvideViewFactory.create(builder.specialModule);
-        orderRepoProvider = new a.a.e_2<AmapLocationRepository>() {
+        orderRepoProvider = new Factory<AmapLocationRepository>() {
 
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
             public final AmapLocationRepository get()
             {
-                return a.a.j.a(appComponent.amapLocationRepository(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.amapLocationRepository(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        addressRepoProvider = new a.a.e_2<AddressRepository>() {
+        addressRepoProvider = new Factory<AddressRepository>() {
 
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
             public final AddressRepository get()
             {
-                return a.a.j.a(appComponent.addressRepository(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.addressRepository(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        userRepoProvider = new a.a.e_2<PassengerRepository>() {
+        userRepoProvider = new Factory<PassengerRepository>() {
 
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
             public final PassengerRepository get()
             {
-                return a.a.j.a(appComponent.passengerRepository(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.passengerRepository(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        couponRepoProvider = new a.a.e_2<OrderRepository>() {
+        couponRepoProvider = new Factory<OrderRepository>() {
 
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
             public final OrderRepository get()
             {
-                return a.a.j.a(appComponent.orderRepository(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.orderRepository(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        driverRepoProvider = new a.a.e_2<HomeUIManager>() {
+        driverRepoProvider = new Factory<HomeUIManager>() {
 
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
             public final HomeUIManager get()
             {
-                return a.a.j.a(appComponent.homeUIManager(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.homeUIManager(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        cityRepoProvider = new a.a.e_2<FeedbackRepository>() {
+        cityRepoProvider = new Factory<FeedbackRepository>() {
 
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
             public final FeedbackRepository get()
             {
-                return a.a.j.a(appComponent.feedbackRepository(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.feedbackRepository(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // Match these arguments by type, not by field name: orderRepoProvider supplies
         // AmapLocationRepository and couponRepoProvider supplies OrderRepository.
         presenterProvider = SpecialPresenterProvider.create(presenterInjector, configProvider, orderRepoProvider, addressRepoProvider, userRepoProvider, couponRepoProvider, driverRepoProvider, cityRepoProvider);
-        // Built last because it needs presenterProvider, which creates a new HomePresenter on each
+        // Built last because it needs presenterProvider, which creates a new SpecialPresenter on each
         // get().
         fragmentInjector = SpecialHomeFragment_MembersInjector.create(presenterProvider);
     }
@@ -144,7 +148,7 @@ public final class SpecialHomeComponentImpl
     @Override
     public final void inject(SpecialHomeFragment specialhomefragment) {
         // Delegates all injection to the injector built in initialize.
-        fragmentInjector.a(specialhomefragment);
+        fragmentInjector.injectMembers(specialhomefragment);
     }
 
     /**
@@ -177,13 +181,13 @@ public final class SpecialHomeComponentImpl
         public final Builder withSpecialModule(SpecialModule specialmodule)
         {
             // Calling this again replaces the earlier module; the last value set wins at build().
-            specialModule = a.a.j.a(specialmodule);
+            specialModule = Preconditions.checkNotNull(specialmodule);
             return this;
         }
 
         public final Builder withAppComponent(AppComponent appcomponent)
         {
-            appComponent = a.a.j.a(appcomponent);
+            appComponent = Preconditions.checkNotNull(appcomponent);
             return this;
         }
 

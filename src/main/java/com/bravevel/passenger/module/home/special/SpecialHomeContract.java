@@ -24,57 +24,35 @@ public interface SpecialHomeContract {
      * 首页展示
      */
     interface View extends LoadingView<Presenter> {
-        /**
-         * Each call here updates the special-car home screen; the Presenter below is the side that
-         * drives it.
-         */
-        void refreshView();
+        void setViewState(HomeScreen screen);
 
-        void resetView();
+        void showAddress(AddressVO address);
 
-        void hideFare();
+        void clearOrigin(String hint);
 
-        void clearAddress();
+        void clearDestination(String hint);
 
-        /**
-         * 更新预约用车的当前时间
-         */
-        void updateBookingTime(long minute);
+        void showDestination(AddressVO address);
+
+        void setLocatingIndicator(boolean locating);
 
         /**
          * 刷新预约用车的显示
          */
-        void setBookingChecked(boolean checked);
+        void setPanelExpanded(boolean expanded);
 
         /**
-         * 未登录，跳转到登录界面
+         * 更新预约用车的当前时间
          */
-        void toLogin();
+        void showAppointmentTime(long time);
+
+        void showBusinessLabel(boolean expanded, String label);
 
         /**
-         * 刷新有无代驾显示
+         * Despite its name, isOpenPreOld is a BusinessEntity; the open state arrives separately in
+         * isOpen.
          */
-        void showDriving(boolean type);
-
-        /**
-         * 显示引导支付
-         * @param isFirstcome true 显示文字 2 false 显示文字 1
-         */
-        void showPayGuide(boolean isFirstcome,String message);
-
-        /**
-         * 显示拨打电话的链接
-         *
-         * @param tellNumber
-         */
-        void showPhone(String city, String tellNumber);
-
-        void showTip(String tip,String jumpUrl);
-
-        /**
-         * 直接展示终点的参考价格、推荐路线和距离，道路拥堵情况等信息
-         */
-        void showFare(double minPrice, double maxPrice, boolean high, String referCarType, FareEntity fareEntity);
+        void showBusiness(BusinessEntity isOpenPreOld, boolean isOpen);
 
         /**
          * 展示汽车列表信息和价格
@@ -84,38 +62,17 @@ public interface SpecialHomeContract {
         void showCarTypes(List<CarTypeEntity> list);
 
         /**
-         * 用于初始化加载时判断起点是否是终点
-         *
-         * @param is 是否相同
+         * 直接展示终点的参考价格、推荐路线和距离，道路拥堵情况等信息
          */
-        void showSameAddress(String is);
+        void showFare(double minPrice, double maxPrice, boolean high, String referCarType, FareEntity fareEntity);
 
         /**
-         * Despite its name, isOpenPreOld is a BusinessEntity; the open state arrives separately in
-         * isOpen.
+         * Unlike the five-argument showFare, this receives only the FareEntity, without the price
+         * range, high flag or referred car type.
          */
-        void showBusiness(BusinessEntity isOpenPreOld, boolean isOpen);
+        void showFare(FareEntity fareEntity);
 
-        void setHomeScreen(HomeScreen homeScreen);
-
-        /**
-         * Expects an AddressVO; an AddressEntity has to be converted first, as AddressVoMapper2
-         * does.
-         */
-        void showStartAddress(AddressVO address);
-
-        /**
-         * addressRe is the end address, shown alongside the one passed to showStartAddress.
-         */
-        void showEndAddress(AddressVO addressRe);
-
-        void showHint(String hint);
-
-        void showPrompt(String prompt);
-
-        void showMessage(String message);
-
-        void updateView();
+        void showPrice(String price);
 
         /**
          * Takes the view object though the parameter is named passengerEntity; PassengerVoMapper
@@ -128,93 +85,61 @@ public interface SpecialHomeContract {
          */
         void showTags(ArrayList<TagEntity> tag, ArrayList<String> time);
 
-        /**
-         * Unlike showFare, this receives only the FareEntity, without the price range, high flag
-         * or referred car type.
-         */
-        void setFare(FareEntity fareEntity);
+        void resetOrderView();
 
-        /**
-         * 获取当前时间
-         */
-        void showHour(int hour);
+        void clearOrderView();
+
+        void showCountdown(int seconds);
+
+        void showOrderEnded();
+
+        void showOrderInfo(String orderUuid, String entBusiUuid);
+
+        void showWaitingOrder(String orderUuid, String entBusiUuid);
+
+        void showCancelMessage(String orderUuid);
+
+        void showMapDefault();
     }
 
     /**
      * 首页逻辑
      */
     interface Presenter extends Lifecycle {
-        void setPassenger(final PassengerVO passenger);
+        void onResume();
+
+        void loadAddressSuggestions();
+
+        void loadCurrentOrder();
+
+        void loadPassengerInfo();
+
+        void saveDestinationList(String remarks, ArrayList<String> optionList);
+
+        void savePassenger(PassengerVO passenger);
+
+        void onConfirmTap();
+
+        void onStartLocating();
+
+        void onStopLocating();
+
+        void setDuration(long pickupTime);
+
+        void setSelectedTab(int index);
+
+        void pollNearbyCars(double centerLat, double centerLng);
+
+        void loadRoute(Context context, String carTypeUuid);
+
+        void requestOrderWithRoute(String busiUuid, double tip, double distance, long duration, long time, boolean appointment);
+
+        void requestOrder();
+
+        void cancelOrderRequest();
 
         /**
-         * 加载仅当前百度选中城市有效
-         *
-         * @param cityName
-         */
-        void loadCity(final Context context, final String cityName);
-
-        /**
-         * 获取司机位置,在搜索地址成功之后调用
-         */
-        void requestDriverLocation(int carType);
-
-        void setBookingTime(long enableTmstp);
-
-        /**
-         * ui需要强制更新起点
-         */
-        void refreshStartAddress();
-
-        /**
-         * 上一次的地址
-         */
-        void loadLastAddress();
-
-        void loadCurrentAddress();
-
-        /**
-         * Latitude first, then longitude, the same order loadFare uses for LatStart and LngStart.
-         */
-        void updateLocation(double cLatitude, double cLongitude);
-
-        /**
-         * 校验预约用车时间
-         */
-        void checkBookingTime();
-
-        /**
-         * 加载物价
-         *
-         * @param invisible 有效/无效
-         */
-        void loadFare(String startName, double LatStart, double LngStart, long enableTmstp, long disableTmstp, boolean invisible);
-
-        void selectCity(String cityName, ArrayList<String> mCityNamesLst);
-
-        /**
-         * 请求号码
-         */
-        void requestPhone();
-
-        /**
-         * 请求业务类型
-         */
-        void requestBusinessType();
-
-        void refresh();
-
-        /**
-         * 强制刷新地址
-         */
-        void refreshAddress();
-
-        /**
-         * 校验优惠券抵金额后 周围汽车数量
-         */
-        void requestNearbyCars();
-
-        /**
-         * Pairs with View.toLogin, which covers the case where the user is not logged in.
+         * Pairs with View.showContent, which covers the case where the user is not logged in.
          */
         boolean isLoggedIn();
     }

@@ -35,6 +35,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.bravevel.utils.Logger;
 
 public class SpecialHomeFragment extends NetworkAwareFragment implements SpecialHomeContract.View {
     @BindView(R.id.loading_view)
@@ -85,8 +86,8 @@ public class SpecialHomeFragment extends NetworkAwareFragment implements Special
         // is built.
         SpecialHomeComponentImpl
                 .builder()
-                .initialize(Application.getInstance())
-                .module(new SpecialModule(this))
+                .withAppComponent(Application.getAppComponent())
+                .withSpecialModule(new SpecialModule(this))
                 .build()
                 .inject(this);
     }
@@ -97,7 +98,7 @@ public class SpecialHomeFragment extends NetworkAwareFragment implements Special
         presenter.start();
         // The stale-state flag is acted on only while the home screen is showing; on other screens
         // it stays set until a later start finds the home screen.
-        if (needsReload && presenter.homeState.getScreen() == HomeScreen.HOME) {
+        if (needsReload && presenter.homeState.getViewState() == HomeScreen.HOME) {
             // Cleared before reloading so one stale event triggers at most one reload.
             needsReload = false;
             presenter.onResume();
@@ -111,7 +112,7 @@ public class SpecialHomeFragment extends NetworkAwareFragment implements Special
     }
 
     @Override
-    public void showState(HomeScreen screen) {
+    public void setViewState(HomeScreen screen) {
         switch (screen) {
             case HOME:
                 showHomeState();
@@ -154,14 +155,14 @@ public class SpecialHomeFragment extends NetworkAwareFragment implements Special
     }
 
     @Override
-    public void setTime(long time) {
+    public void showAppointmentTime(long time) {
         // Both holders get the same time so the home and confirm screens show one booking time.
         homeHolder.setTime(time);
         confirmHolder.setBookTime(time);
     }
 
     @Override
-    public void setInteractive(boolean hasOriginAddress) {
+    public void setPanelExpanded(boolean hasOriginAddress) {
         homeHolder.setBookingTab(hasOriginAddress);
         confirmHolder.selectTab(hasOriginAddress);
     }
@@ -173,27 +174,26 @@ public class SpecialHomeFragment extends NetworkAwareFragment implements Special
     }
 
     @Override
-    public void showConfirmHint(String hint) {
+    public void showPrice(String hint) {
         confirmHolder.setRemark(hint);
     }
 
     @Override
-    public void updateWaitingCountdown(int countdownSeconds) {
+    public void showCountdown(int countdownSeconds) {
         waitingHolder.showWaitingTime(countdownSeconds);
     }
 
-    @Override
     public void resetWaitingView() {
         waitingHolder.showNoResponseDialog();
     }
 
     @Override
-    public void startWaitingCountdown() {
+    public void showOrderEnded() {
         waitingHolder.startRetryCountdown();
     }
 
     @Override
-    public void openOrderDetail(String orderId) {
+    public void showCancelMessage(String orderId) {
         // The business identifier is a fixed value; only the order id varies per call.
         OrderDetailActivity.start(getContext(), "ENTBUSINESS100000000000000000002", orderId);
     }
@@ -209,31 +209,30 @@ public class SpecialHomeFragment extends NetworkAwareFragment implements Special
     }
 
     @Override
-    public void showFareEstimate(FareEntity fareEntity) {
+    public void showFare(FareEntity fareEntity) {
         confirmHolder.showNoValuationWithFare(fareEntity);
     }
 
     @Override
-    public void resetConfirmView() {
+    public void resetOrderView() {
         confirmHolder.resetSelection();
     }
 
     @Override
-    public void showDestHint(String cityServiceHint) {
+    public void clearDestination(String cityServiceHint) {
         homeHolder.setDestHint(cityServiceHint);
     }
 
     @Override
-    public void showOriginHint(String hint) {
+    public void clearOrigin(String hint) {
         homeHolder.setOriginHint(hint);
     }
 
     @Override
-    public void showConfirmStatus(boolean isEnableConfirm, String tip) {
+    public void showBusinessLabel(boolean isEnableConfirm, String tip) {
         confirmHolder.setCallText(isEnableConfirm, tip);
     }
 
-    @Override
     public void registerNetworkReceiver() {
         confirmHolder.showValuationError();
     }
@@ -249,7 +248,7 @@ public class SpecialHomeFragment extends NetworkAwareFragment implements Special
     }
 
     @Override
-    public void handleMainAction(String tripId, String orderStatus) {
+    public void showOrderInfo(String tripId, String orderStatus) {
         // Outside MainActivity the request is dropped without showing anything.
         if (getContext() instanceof MainActivity) {
             ((MainActivity) getContext()).showPayingOrderDialog(tripId, orderStatus);
@@ -257,7 +256,7 @@ public class SpecialHomeFragment extends NetworkAwareFragment implements Special
     }
 
     @Override
-    public void handleSecondaryMainAction(String tripId, String orderStatus) {
+    public void showWaitingOrder(String tripId, String orderStatus) {
         if (getContext() instanceof MainActivity) {
             ((MainActivity) getContext()).showWaitingOrderDialog(tripId, orderStatus);
         }
@@ -265,18 +264,18 @@ public class SpecialHomeFragment extends NetworkAwareFragment implements Special
 
 
     @Override
-    public void onDestAddressSelected(AddressVO addressVO) {
+    public void showDestination(AddressVO addressVO) {
 
     }
 
 
     @Override
-    public void unregisterNetworkReceiver() {
+    public void clearOrderView() {
         confirmHolder.clearAll();
     }
 
     @Override
-    public void showHomeView() {
+    public void showMapDefault() {
         homeHolder.showRoot();
     }
 
@@ -309,7 +308,7 @@ public class SpecialHomeFragment extends NetworkAwareFragment implements Special
                         && presenter.homeState.getTimestamp() != null) {
                     if ((System.currentTimeMillis() - presenter.homeState.getTimestamp())
                             >= 1800000L) {
-                        com.c.b.a_2.e((System.currentTimeMillis() - presenter.homeState.getTimestamp()) + "");
+                        Logger.e((System.currentTimeMillis() - presenter.homeState.getTimestamp()) + "");
                         // At exactly 1800000 ms the flag is already set; 1799999 ms clears it.
                         needsReload = true;
                     } else {
@@ -326,13 +325,13 @@ public class SpecialHomeFragment extends NetworkAwareFragment implements Special
     public void onSocketEvent(AddressEvent addressEvent) {
         // Type 13 ends locating and type 14 starts it; the pending route is flagged before
         // locating is set so a destination tap sees both together.
-        switch (addressEvent.type) {
+        switch (addressEvent.code) {
             case 13:
-                setLocating(false);
+                setLocatingIndicator(false);
                 break;
             case 14:
                 presenter.setPendingRoute(true);
-                setLocating(true);
+                setLocatingIndicator(true);
                 break;
             default:
                 break;
@@ -340,7 +339,7 @@ public class SpecialHomeFragment extends NetworkAwareFragment implements Special
     }
 
     @Override
-    public void setLocating(boolean locating) {
+    public void setLocatingIndicator(boolean locating) {
         homeHolder.setLocating(locating);
     }
 

@@ -20,8 +20,8 @@ import com.bravevel.passenger.constant.AddressType;
 import com.bravevel.passenger.module.selectaddress.SelectAddressActivity;
 import com.bravevel.passenger.module.vo.AddressVO;
 import com.bravevel.passenger.view.dialog.DateTimePickerDialog;
-import com.bravevel.utils.DateFormatUtil;
-import com.bravevel.utils.IconHelper;
+import com.bravevel.utils.DateUtils;
+import com.bravevel.utils.IconSelector;
 import com.bravevel.utils.ScreenUtil;
 
 /**
@@ -67,7 +67,7 @@ public class SpecialHomeHolder {
     }
 
     private void initViews() {
-        IconicsDrawable timeDrawable = IconHelper.create(CustomIconFont.TxIcon.txi_shouye_time)
+        IconicsDrawable timeDrawable = IconSelector.create(CustomIconFont.TxIcon.txi_shouye_time)
                 .color(R.color.icon_light)
                 .size(11)
                 .toDrawable(fragment.getContext());
@@ -152,7 +152,7 @@ public class SpecialHomeHolder {
 
     void setTime(long time) {
         timeMillis = time;
-        mTvTaxiHomeTime.setText(DateFormatUtil.format(time));
+        mTvTaxiHomeTime.setText(DateUtils.format(time));
     }
 
     void setBookingTab(boolean hasOriginAddress) {
@@ -209,7 +209,7 @@ public class SpecialHomeHolder {
             case R.id.tv_home_dest_address:
                 // In a default city or while the origin is still being located, a destination tap
                 // only shows a notice and opens nothing.
-                if (presenter.homeState.getCity() != null && presenter.homeState.getCity().isDefault()) {
+                if (presenter.homeState.getCurrentBusiness() != null && presenter.homeState.getCurrentBusiness().isDefault()) {
                     fragment.setTitleRes(R.string.city_not_open);
                     break;
                 } else {

@@ -204,38 +204,38 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
             if (homeState.getViewState() == HomeScreen.CONFIRM) {
                 loadCurrentOrder();
                 subscriptions.add(orderRepo.getCachedPassenger()
-                        .r(PassengerVO::createFrom)
-                        .a(RxSchedulers.mainThread())
-                        .g(this::showPassenger));
+                        .map(PassengerVO::createFrom)
+                        .compose(RxSchedulers.mainThread())
+                        .subscribe(this::showPassenger));
             }
 
-            view.showBusinessInfo(homeState.getCurrentBusiness(), homeState.isPanelExpanded());
+            view.showBusiness(homeState.getCurrentBusiness(), homeState.isPanelExpanded());
 
             // The panel is visible only on the home screen.
             homeState.setPanelVisible(homeState.getViewState() == HomeScreen.HOME ? true : false);
 
             if (homeState.getViewState() == HomeScreen.HOME) {
                 // the first non-null address of the cached one and the located one
-                subscriptions.add(Observable.b(addressRepo.loadHomeAddress()
-                                .r(AddressVO::createFrom), locationRepo.locate()
-                                .r(AddressVO::createFrom)
-                                .c(this::setMyLocation)
+                subscriptions.add(Observable.concat(addressRepo.loadHomeAddress()
+                                .map(AddressVO::createFrom), locationRepo.locate()
+                                .map(AddressVO::createFrom)
+                                .doOnNext(this::setMyLocation)
                         )
-                                .C(SpecialPresenter::isValidAddress)
-                                .a(RxSchedulers.mainThread())
-                                .b(this::moveCameraTo, this::onLocateError)
+                                .takeFirst(SpecialPresenter::isValidAddress)
+                                .compose(RxSchedulers.mainThread())
+                                .subscribe(this::moveCameraTo, this::onLocateError)
                 );
 
                 subscriptions.add(addressRepo.loadHomeAddress()
-                        .r(AddressVO::createFrom)
-                        .a(RxSchedulers.mainThread())
-                        .b(this::onLocated, this::onLocateErrorRetry)
+                        .map(AddressVO::createFrom)
+                        .compose(RxSchedulers.mainThread())
+                        .subscribe(this::onLocated, this::onLocateErrorRetry)
                 );
 
                 subscriptions.add(addressRepo.loadRecentAddress()
-                        .r(AddressVO::createFrom)
-                        .a(RxSchedulers.mainThread())
-                        .b(this::applyPlace, this::onLocateErrorInit));
+                        .map(AddressVO::createFrom)
+                        .compose(RxSchedulers.mainThread())
+                        .subscribe(this::applyPlace, this::onLocateErrorInit));
             } else if (homeState.getViewState() == HomeScreen.WAITING) {
                 startCountdown();
             }
@@ -243,8 +243,8 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
             if (homeState.getViewState() == HomeScreen.WAITING) {
                 bookingRepo.removeCachedOrder(homeState.getOrderId());
                 subscriptions.add(bookingRepo.getOrder(homeState.getPassengerId(), homeState.getOrderId())
-                        .a(RxSchedulers.mainThread())
-                        .b(this::handleOrderStatus, SpecialPresenter::logWaitingError));
+                        .compose(RxSchedulers.mainThread())
+                        .subscribe(this::handleOrderStatus, SpecialPresenter::logWaitingError));
             }
         }
     }
@@ -260,7 +260,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     private void setMyLocation(AddressVO address) {
         locatingMyLocation = true;
         homeState.setTimestamp(System.currentTimeMillis());
-        addressRepo.saveAddress(address.toEntity());
+        addressRepo.removeAddress(address.toEntity());
         LocationVO locationVO = new LocationVO(address.getLatlng(), address.getAddress(), LocationVO.LocationVOType.MY_LOCATION);
         homeState.updateLocationMarker(locationVO, false);
     }
@@ -280,7 +280,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     }
 
     final void onLocateError(Throwable o) {
-        showError(o, R.string.locate_error, view);
+        handleError(o, R.string.locate_error, view);
     }
 
     private void onLocated(AddressVO address) {
@@ -298,7 +298,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     }
 
     final void onLocateErrorRetry(Throwable o) {
-        showError(o, R.string.locate_error, view);
+        handleError(o, R.string.locate_error, view);
     }
 
     private void applyPlace(AddressVO addressVO) {
@@ -312,7 +312,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     }
 
     final void onLocateErrorInit(Throwable o) {
-        showError(o, R.string.locate_error, view);
+        handleError(o, R.string.locate_error, view);
     }
 
     /**
@@ -347,10 +347,10 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
                 //订单已结束
                 view.showOrderEnded();
             } else {
-                countdownSubscription = Observable.a(0L, 1L, TimeUnit.SECONDS)
-                        .a(RxSchedulers.mainThread())
-                        .j(330 - elapsedSeconds)
-                        .b(tick -> updateCountdown(elapsedSeconds, tick), this::onNetworkError, this::reloadWaiting);
+                countdownSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                        .compose(RxSchedulers.mainThread())
+                        .take(330 - elapsedSeconds)
+                        .subscribe(tick -> updateCountdown(elapsedSeconds, tick), this::onNetworkError, this::reloadWaiting);
                 subscriptions.add(countdownSubscription);
             }
         }
@@ -365,7 +365,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     }
 
     final void onNetworkError(Throwable o) {
-        showError(o, R.string.network_error, view);
+        handleError(o, R.string.network_error, view);
     }
 
     /**
@@ -375,8 +375,8 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     final void reloadWaiting() {
         bookingRepo.removeCachedOrder(homeState.getOrderId());
         subscriptions.add(bookingRepo.getOrder(homeState.getPassengerId(), homeState.getOrderId())
-                .a(RxSchedulers.mainThread())
-                .b(this::handleOrderChange, Throwable::printStackTrace));
+                .compose(RxSchedulers.mainThread())
+                .subscribe(this::handleOrderChange, Throwable::printStackTrace));
     }
 
     /**
@@ -409,8 +409,8 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     public void onResume() {
         homeState.setTimestamp(System.currentTimeMillis());
 
-        subscriptions.add(locationRepo.locate().a(RxSchedulers.mainThread())
-                .r(AddressVO::createFrom).b(this::applyLocation, this::onLocateErrorMapMove));
+        subscriptions.add(locationRepo.locate().compose(RxSchedulers.mainThread())
+                .map(AddressVO::createFrom).subscribe(this::applyLocation, this::onLocateErrorMapMove));
     }
 
     private void applyLocation(AddressVO addressVO) {
@@ -420,7 +420,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     }
 
     final void onLocateErrorMapMove(Throwable o) {
-        showError(o, R.string.locate_error, view);
+        handleError(o, R.string.locate_error, view);
     }
 
     private boolean hasRouteEndpoints() {
@@ -429,14 +429,14 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
 
     @Override
     public void loadPassengerInfo() {
-        userRepo.getOtherTags().a(RxSchedulers.mainThread())
-                .b(this::hideProgressForRoute)
-                .f(this::hideProgressForOrder)
-                .b(this::showCostList, this::onNetworkErrorRetry);
+        userRepo.getTalkTagList().compose(RxSchedulers.mainThread())
+                .doOnSubscribe(this::hideProgressForRoute)
+                .doAfterTerminate(this::hideProgressForOrder)
+                .subscribe(this::showCostList, this::onNetworkErrorRetry);
     }
 
     final void hideProgressForRoute() {
-        view.setLoading(false);
+        view.setRefreshing(false);
     }
 
     final void hideProgressForOrder() {
@@ -448,11 +448,11 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
      * saveDestinationList.
      */
     private void showCostList(ArrayList optionList) {
-        view.showOptionList(optionList, homeState.getOptionList());
+        view.showTags(optionList, homeState.getOptionList());
     }
 
     final void onNetworkErrorRetry(Throwable o) {
-        showError(o, R.string.network_error, view);
+        handleError(o, R.string.network_error, view);
     }
 
     @Override
@@ -467,19 +467,19 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
         // list reloads only when no business or the default one is selected; otherwise nothing
         // happens.
         if (TextUtils.isEmpty(adCode)) {
-            subscriptions.add(locationRepo.locate().r(AddressVO::createFrom)
-                    .a(RxSchedulers.mainThread())
-                    .b(this::applyLocationWithSave, this::onLocateErrorSelect));
+            subscriptions.add(locationRepo.locate().map(AddressVO::createFrom)
+                    .compose(RxSchedulers.mainThread())
+                    .subscribe(this::applyLocationWithSave, this::onLocateErrorSelect));
         } else if (homeState.getCurrentBusiness() == null || homeState.getCurrentBusiness().isDefault()) {
             subscriptions.add(geoCoder.requestEntities(adCode)
-                    .a(RxSchedulers.mainThread())
-                    .b(this::showGeoResults, Throwable::printStackTrace));
+                    .compose(RxSchedulers.mainThread())
+                    .subscribe(this::showGeoResults, Throwable::printStackTrace));
         }
     }
 
     private void applyLocationWithSave(AddressVO address) {
         if (address != null) {
-            addressRepo.saveAddress(address.toEntity());
+            addressRepo.removeAddress(address.toEntity());
             LocationVO locationVO = new LocationVO(address.getLatlng(),
                     address.getAddress(), LocationVO.LocationVOType.MY_LOCATION);
             homeState.updateLocationMarker(locationVO, false);
@@ -489,7 +489,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
         }
     }
     private void onLocateErrorSelect(Throwable o) {
-        showError(o, R.string.locate_error, view);
+        handleError(o, R.string.locate_error, view);
     }
 
     private void showGeoResults(List list) {
@@ -497,9 +497,9 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     }
 
     private void loadAddressList() {
-        subscriptions.add(addressRepo.loadRecentAddress().o()
-                .a(RxSchedulers.mainThread())
-                .g(this::onPreviousSwitch));
+        subscriptions.add(addressRepo.loadRecentAddress().isEmpty()
+                .compose(RxSchedulers.mainThread())
+                .subscribe(this::onPreviousSwitch));
     }
 
     private void onPreviousSwitch(Boolean fromPrevious) {
@@ -508,9 +508,9 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
             view.clearDestination(null);
             homeState.setDestAddress(null);
         } else {
-            addressRepo.loadRecentAddress().r(AddressVO::createFrom)
-                    .a(RxSchedulers.mainThread())
-                    .g(this::onAddressSelected);
+            addressRepo.loadRecentAddress().map(AddressVO::createFrom)
+                    .compose(RxSchedulers.mainThread())
+                    .subscribe(this::onAddressSelected);
         }
     }
 
@@ -526,18 +526,18 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     }
 
     private void loadOrderList() {
-        subscriptions.add(addressRepo.loadHomeAddress().o()
-                .a(RxSchedulers.mainThread())
-                .b(this::onSwitch, Throwable::printStackTrace));
+        subscriptions.add(addressRepo.loadHomeAddress().isEmpty()
+                .compose(RxSchedulers.mainThread())
+                .subscribe(this::onSwitch, Throwable::printStackTrace));
     }
 
     private void onSwitch(Boolean fromCurrent) {
         if (fromCurrent) {
-            view.clearDestination(null);
+            view.clearOrigin(null);
         } else {
-            addressRepo.loadHomeAddress().r(AddressVO::createFrom)
-                    .a(RxSchedulers.mainThread())
-                    .b(this::setSelectedAddress, Throwable::printStackTrace);
+            addressRepo.loadHomeAddress().map(AddressVO::createFrom)
+                    .compose(RxSchedulers.mainThread())
+                    .subscribe(this::setSelectedAddress, Throwable::printStackTrace);
         }
     }
 
@@ -596,15 +596,15 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     @Override
     public void requestOrder() {
         if (TextUtils.isEmpty(RetrofitRequestTool.getToken(tokenStore))) {
-            view.showLoginPrompt();
+            view.showContent();
         } else {
-            subscriptions.add(Observable.c(addressRepo.loadHomeAddress(),
+            subscriptions.add(Observable.zip(addressRepo.loadHomeAddress(),
                     addressRepo.loadRecentAddress(), SpecialPresenter::toAddressArray)
-                    .a(RxSchedulers.mainThread())
-                    .n(this::submitOrder)
-                    .b(this::hideProgressForPay)
-                    .f(this::hideProgressForCancel)
-                    .b(this::onWaitingError, this::onRouteFailure));
+                    .compose(RxSchedulers.mainThread())
+                    .flatMap(this::submitOrder)
+                    .doOnSubscribe(this::hideProgressForPay)
+                    .doAfterTerminate(this::hideProgressForCancel)
+                    .subscribe(this::onWaitingError, this::onRouteFailure));
         }
     }
 
@@ -616,7 +616,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
         return new AddressEntity[]{startAddress, endAddress};
     }
 
-    private Observable submitOrder(AddressEntity[] selectedAddress) {
+    private Observable<OrderEntity> submitOrder(AddressEntity[] selectedAddress) {
         AddressEntity originAddress = selectedAddress[0];
         AddressEntity destAddress = selectedAddress[1];
         // A collapsed panel means an instant order, sent with appointment time 0; an expanded
@@ -630,12 +630,12 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
                 fareKey, distance, totalFare, durationMillis,
                 originAddress.getAdCode(), destAddress.getAdCode(), valuationType, benefitUuid,
                 originAddress.getPoiId(), destAddress.getPoiId());
-        return bookingRepo.saveOrder(homeState.getCurrentBusiness().getUuid(), param)
-                .a(RxSchedulers.mainThread());
+        return bookingRepo.updateOrder(homeState.getCurrentBusiness().getUuid(), param)
+                .compose(RxSchedulers.mainThread());
     }
 
     final void hideProgressForPay() {
-        view.setLoading(true);
+        view.setRefreshing(true);
     }
 
     final void hideProgressForCancel() {
@@ -665,10 +665,10 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
             } else if (((RequestError) throwable).getReturnCode() == 31002) {
                 showOrderInWaiting(((RequestError) throwable).getData(), ((RequestError) throwable).getMsg());
             } else {
-                showError(throwable, R.string.network_error, view);
+                handleError(throwable, R.string.network_error, view);
             }
         } else {
-            showError(throwable, R.string.network_error, view);
+            handleError(throwable, R.string.network_error, view);
         }
     }
 
@@ -701,14 +701,14 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     @Override
     public void cancelOrderRequest() {
         subscriptions.add(bookingRepo.submitEvaluation(homeState.getOrderId(), null, 10100)
-                .a(RxSchedulers.mainThread())
-                .b(this::showProgressForFare)
-                .f(this::hideProgressForFare)
-                .b(this::cancelCountdown, this::onWaitingErrorRetry));
+                .compose(RxSchedulers.mainThread())
+                .doOnSubscribe(this::showProgressForFare)
+                .doAfterTerminate(this::hideProgressForFare)
+                .subscribe(this::cancelCountdown, this::onWaitingErrorRetry));
     }
 
     final void showProgressForFare() {
-        view.setLoading(true);
+        view.setRefreshing(true);
     }
 
     final void hideProgressForFare() {
@@ -732,10 +732,10 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
             if (o instanceof RequestError && ((RequestError) o).getReturnCode() == 1100) {
                 bookingRepo.removeCachedOrder(homeState.getOrderId());
                 subscriptions.add(bookingRepo.getOrder(homeState.getPassengerId(), homeState.getOrderId())
-                        .a(RxSchedulers.mainThread())
-                        .b(this::handleOrderChangeC, Throwable::printStackTrace));
+                        .compose(RxSchedulers.mainThread())
+                        .subscribe(this::handleOrderChangeC, Throwable::printStackTrace));
             } else {
-                showError(o, R.string.network_error, view);
+                handleError(o, R.string.network_error, view);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -753,8 +753,8 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
 
     public void cancelOrder() {
         subscriptions.add(bookingRepo.submitEvaluation(homeState.getOrderId(), null, 10100)
-                .a(RxSchedulers.mainThread())
-                .b(this::stopCountdownAndExit, this::onWaitingErrorRetry2));
+                .compose(RxSchedulers.mainThread())
+                .subscribe(this::stopCountdownAndExit, this::onWaitingErrorRetry2));
 
     }
 
@@ -770,10 +770,10 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
             if (o instanceof RequestError && ((RequestError) o).getReturnCode() == 1100) {
                 bookingRepo.removeCachedOrder(homeState.getOrderId());
                 subscriptions.add(bookingRepo.getOrder(homeState.getPassengerId(), homeState.getOrderId())
-                        .a(RxSchedulers.mainThread())
-                        .b(this::handleOrderChangeB, Throwable::printStackTrace));
+                        .compose(RxSchedulers.mainThread())
+                        .subscribe(this::handleOrderChangeB, Throwable::printStackTrace));
             } else {
-                showError(o, R.string.network_error, view);
+                handleError(o, R.string.network_error, view);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -833,10 +833,10 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
             if (pollSubscription != null && !pollSubscription.isUnsubscribed()) {
                 pollSubscription.unsubscribe();
             }
-            pollSubscription = Observable.a(0L, 15L, TimeUnit.SECONDS)
-                    .a(RxSchedulers.mainThread())
-                    .l(this::isHomeState)
-                    .b(tick -> loadEstimate(centerLat, centerLng, tick), Throwable::printStackTrace);
+            pollSubscription = Observable.interval(0L, 15L, TimeUnit.SECONDS)
+                    .compose(RxSchedulers.mainThread())
+                    .filter(this::isHomeState)
+                    .subscribe(tick -> loadEstimate(centerLat, centerLng, tick), Throwable::printStackTrace);
             subscriptions.add(pollSubscription);
 
         }
@@ -852,13 +852,13 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     private void loadEstimate(double longitude, double latitude, Long tick) {
         subscriptions.add(addressRepo.loadNearbyCars(
                 homeState.getCurrentBusiness().getUuid(), longitude, latitude)
-                .b(SpecialPresenter::postLoadingOn)
-                .f(SpecialPresenter::postLoadingOff)
-                .o(SpecialPresenter::toIterableCars)
-                .r(CarVO::createFrom)
-                .G()
-                .a(RxSchedulers.mainThread())
-                .b(cars -> postNearbyCars(latitude, longitude, cars), Throwable::printStackTrace));
+                .doOnSubscribe(SpecialPresenter::postLoadingOn)
+                .doAfterTerminate(SpecialPresenter::postLoadingOff)
+                .flatMapIterable(SpecialPresenter::toIterableCars)
+                .map(CarVO::createFrom)
+                .toList()
+                .compose(RxSchedulers.mainThread())
+                .subscribe(cars -> postNearbyCars(latitude, longitude, cars), Throwable::printStackTrace));
     }
 
     static void postLoadingOn() {
@@ -869,7 +869,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
         EventBus.getDefault().post(new OrderEvent(501, Boolean.valueOf(false)));
     }
 
-    private static Iterable toIterableCars(List cars) {
+    private static <T> Iterable<T> toIterableCars(List<T> cars) {
         return cars;
     }
 
@@ -893,27 +893,26 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     @Override
     public void loadCurrentOrder() {
         subscriptions.add(orderRepo.getCarTypes(homeState.getCurrentBusiness().getUuid())
-                .o(SpecialPresenter::toIterableCosts)
-                .G()
-                .a(RxSchedulers.mainThread())
-                .b(this::hideProgressForPrice)
-                .b(this::showPlaces, this::onFailure));
+                .flatMapIterable(SpecialPresenter::toIterableCosts)
+                .toList()
+                .compose(RxSchedulers.mainThread())
+                .doOnSubscribe(this::hideProgressForPrice)
+                .subscribe(this::showPlaces, this::onFailure));
     }
 
-    private static Iterable toIterableCosts(List costs) {
+    private static <T> Iterable<T> toIterableCosts(List<T> costs) {
         return costs;
     }
 
     final void hideProgressForPrice() {
-        view.setLoading(false);
+        view.setRefreshing(false);
     }
 
     private void showPlaces(List pois) {
-        view.showPlaces(pois);
+        view.showCarTypes(pois);
     }
 
     private void onFailure(Throwable o) {
-        view.stopRefreshing();
         view.hideLoading();
     }
 
@@ -921,14 +920,14 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     public void requestOrderWithRoute(String phone, double longitude, double latitude, long startTime, long routePlanUUID
             , boolean isInstantOrder
     ) {
-        subscriptions.add(Observable.c(addressRepo.loadHomeAddress(),
+        subscriptions.add(Observable.zip(addressRepo.loadHomeAddress(),
                 addressRepo.loadRecentAddress(), SpecialPresenter::toAddressPair)
-                .a(RxSchedulers.mainThread())
-                .n(selectedAddress -> createOrderWithAddresses(phone, longitude, latitude, startTime, routePlanUUID,
+                .compose(RxSchedulers.mainThread())
+                .flatMap(selectedAddress -> createOrderWithAddresses(phone, longitude, latitude, startTime, routePlanUUID,
                         isInstantOrder, selectedAddress))
-                .b(this::hideProgressForAddress)
-                .f(this::showProgressForAddress)
-                .b(this::parseFare, this::onRouteFailureAlt));
+                .doOnSubscribe(this::hideProgressForAddress)
+                .doAfterTerminate(this::showProgressForAddress)
+                .subscribe(this::parseFare, this::onRouteFailureAlt));
     }
 
     /**
@@ -938,17 +937,17 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
         return new AddressEntity[]{startAddress, endAddress};
     }
 
-    final Observable createOrderWithAddresses(String phone, double longitude, double latitude, long startTime,
+    final Observable<String> createOrderWithAddresses(String phone, double longitude, double latitude, long startTime,
                                               long routePlanUUID, boolean isInstantOrder, AddressEntity[] selectedAddress) {
         AddressEntity originAddress = selectedAddress[0];
         AddressEntity destAddress = selectedAddress[1];
         return orderRepo.createOrder(phone, longitude, latitude, startTime, routePlanUUID, isInstantOrder
                 , originAddress, destAddress)
-                .a(RxSchedulers.mainThread());
+                .compose(RxSchedulers.mainThread());
     }
 
     final void hideProgressForAddress() {
-        view.setLoading(false);
+        view.setRefreshing(false);
     }
 
     final void showProgressForAddress() {
@@ -956,9 +955,8 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     }
 
     private void onRouteFailureAlt(Throwable throwable) {
-        view.stopRefreshing();
         view.hideLoading();
-        com.c.b.a_2.e(throwable);
+        Logger.e(throwable);
     }
 
     /**
@@ -1013,8 +1011,8 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
         LatLonPoint startPoint = new LatLonPoint(origin.getLat(), origin.getLng());
         LatLonPoint endPoint = new LatLonPoint(dest.getLat(), dest.getLng());
         subscriptions.add(locationRepo.planDriveRoute(startPoint, endPoint)
-                .a(RxSchedulers.mainThread())
-                .b(this::onRouteResult, this::onFareFailure));
+                .compose(RxSchedulers.mainThread())
+                .subscribe(this::onRouteResult, this::onFareFailure));
     }
 
     /**
@@ -1032,9 +1030,8 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     }
 
     private void onFareFailure(Throwable throwable) {
-        view.stopRefreshing();
         view.hideLoading();
-        showError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
     /**
@@ -1075,14 +1072,14 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
 
     private void loadNearbyFromEvent(OrderEvent event) {
         subscriptions.add(locationRepo.reverseGeocode((LatLng) event.data)
-                .c(this::saveLocatedAddress)
-                .r(AddressVO::createFrom)
-                .a(RxSchedulers.mainThread())
-                .b(this::onMapAddressResolved, this::onReverseGeocodeError));
+                .doOnNext(this::saveLocatedAddress)
+                .map(AddressVO::createFrom)
+                .compose(RxSchedulers.mainThread())
+                .subscribe(this::onMapAddressResolved, this::onReverseGeocodeError));
     }
 
     private void saveLocatedAddress(AddressEntity entity) {
-        addressRepo.saveAddress(entity);
+        addressRepo.removeAddress(entity);
     }
 
     private void onMapAddressResolved(AddressVO address) {
@@ -1090,8 +1087,8 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
         if (!TextUtils.isEmpty(adCode) && !address.getAdCode().equals(adCode)
                 || homeState.getCurrentBusiness() == null || homeState.getCurrentBusiness().isDefault()) {
             subscriptions.add(geoCoder.requestEntities(address.getAdCode())
-                    .a(RxSchedulers.mainThread())
-                    .b(this::cacheBusinessEntities, this::onBusinessLoadError));
+                    .compose(RxSchedulers.mainThread())
+                    .subscribe(this::cacheBusinessEntities, this::onBusinessLoadError));
         } else {
             view.setLocatingIndicator(false);
         }
@@ -1116,13 +1113,13 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     private void onReverseGeocodeError(Throwable throwable) {
         view.setLocatingIndicator(false);
         view.showAddress(null);
-        addressRepo.saveAddress(null);
+        addressRepo.removeAddress(null);
     }
 
     private void reloadCars(OrderEvent event) {
-        subscriptions.add(addressRepo.loadHomeAddress().o()
-                .a(RxSchedulers.mainThread())
-                .b(isEmpty -> onHomeAddressChecked(event, isEmpty), Throwable::printStackTrace));
+        subscriptions.add(addressRepo.loadHomeAddress().isEmpty()
+                .compose(RxSchedulers.mainThread())
+                .subscribe(isEmpty -> onHomeAddressChecked(event, isEmpty), Throwable::printStackTrace));
     }
 
     /**
@@ -1132,9 +1129,9 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
         if (isEmpty) {
             loadNearbyFromEvent(event);
         } else {
-            addressRepo.loadHomeAddress().r(AddressVO::createFrom)
-                    .a(RxSchedulers.mainThread())
-                    .b(this::onHomeAddressLoaded, this::onHomeAddressError);
+            addressRepo.loadHomeAddress().map(AddressVO::createFrom)
+                    .compose(RxSchedulers.mainThread())
+                    .subscribe(this::onHomeAddressLoaded, this::onHomeAddressError);
         }
     }
 
@@ -1143,8 +1140,8 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
         if (!TextUtils.isEmpty(adCode) && !address.getAdCode().equals(adCode)
                 || homeState.getCurrentBusiness() == null || homeState.getCurrentBusiness().isDefault()) {
             subscriptions.add(geoCoder.requestEntities(address.getAdCode())
-                    .a(RxSchedulers.mainThread())
-                    .b(this::storeBusinessEntities, this::onHomeBusinessLoadError));
+                    .compose(RxSchedulers.mainThread())
+                    .subscribe(this::storeBusinessEntities, this::onHomeBusinessLoadError));
         } else {
             view.setLocatingIndicator(false);
         }
@@ -1166,7 +1163,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     private void onHomeAddressError(Throwable throwable) {
         view.setLocatingIndicator(false);
         view.showAddress(null);
-        addressRepo.saveAddress(null);
+        addressRepo.removeAddress(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1186,8 +1183,8 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
             case 102:
                 bookingRepo.removeCachedOrder(homeState.getOrderId());
                 subscriptions.add(bookingRepo.getOrder(homeState.getPassengerId(), homeState.getOrderId())
-                        .a(RxSchedulers.mainThread())
-                        .b(this::onOrderChanged, Throwable::printStackTrace));
+                        .compose(RxSchedulers.mainThread())
+                        .subscribe(this::onOrderChanged, Throwable::printStackTrace));
                 break;
 
             case 900:
@@ -1263,7 +1260,6 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     private void resetOrder() {
         view.showCountdown(0);
         view.showPassenger(null);
-        view.clearPassenger();
         orderRepo.cachePassenger(null);
         homeState.setSeatCount(0);
         homeState.setDestAddress(null);

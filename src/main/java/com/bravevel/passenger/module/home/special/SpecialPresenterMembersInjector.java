@@ -3,30 +3,32 @@ package com.bravevel.passenger.module.home.special;
 import com.bravevel.passenger.common.UtilsMembersInjector;
 import com.bravevel.passenger.constant.BusinessEntityCache;
 import com.bravevel.utils.PreferenceHelper;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Sets HomePresenter's tokenStore from the PreferenceHelper provider and geoCoder from the
+ * Sets SpecialPresenter's tokenStore from the PreferenceHelper provider and geoCoder from the
  * BusinessEntityCache provider.
  */
 public final class SpecialPresenterMembersInjector
-    implements a.e_2<HomePresenter> {
+    implements MembersInjector<SpecialPresenter> {
 
-    private final b.a.c_2<PreferenceHelper> utilsProvider;
-    private final b.a.c_2<BusinessEntityCache> clientProvider;
+    private final Provider<PreferenceHelper> utilsProvider;
+    private final Provider<BusinessEntityCache> clientProvider;
 
-    public SpecialPresenterMembersInjector(b.a.c_2<PreferenceHelper> provider, b.a.c_2<BusinessEntityCache> provider1) {
+    public SpecialPresenterMembersInjector(Provider<PreferenceHelper> provider, Provider<BusinessEntityCache> provider1) {
         assert provider != null;
         utilsProvider = provider;
         assert provider1 != null;
         clientProvider = provider1;
     }
 
-    public static a.e_2<HomePresenter> create(b.a.c_2<PreferenceHelper> provider, b.a.c_2<BusinessEntityCache> provider1) {
+    public static MembersInjector<SpecialPresenter> create(Provider<PreferenceHelper> provider, Provider<BusinessEntityCache> provider1) {
         return new SpecialPresenterMembersInjector(provider, provider1);
     }
 
     @Override
-    public final void a(HomePresenter homepresenter) {
+    public final void injectMembers(SpecialPresenter homepresenter) {
         // A null presenter throws instead of being skipped.
         if (homepresenter == null)
         {
@@ -44,11 +46,11 @@ public final class SpecialPresenterMembersInjector
      * These static setters inject a single field without the others; neither checks the presenter
      * for null.
      */
-    public static void injectTokenStore(HomePresenter homepresenter, b.a.c_2<PreferenceHelper> provider) {
+    public static void injectTokenStore(SpecialPresenter homepresenter, Provider<PreferenceHelper> provider) {
         homepresenter.tokenStore = provider.get();
     }
 
-    public static void injectGeoCoder(HomePresenter homepresenter, b.a.c_2<BusinessEntityCache> provider) {
+    public static void injectGeoCoder(SpecialPresenter homepresenter, Provider<BusinessEntityCache> provider) {
         homepresenter.geoCoder = provider.get();
     }
 }

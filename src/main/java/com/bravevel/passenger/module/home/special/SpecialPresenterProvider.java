@@ -6,25 +6,29 @@ import com.bravevel.passenger.data.home.HomeUIManager;
 import com.bravevel.passenger.data.location.AmapLocationRepository;
 import com.bravevel.passenger.data.order.OrderRepository;
 import com.bravevel.passenger.data.user.PassengerRepository;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
- * Builds a new HomePresenter on every get(). Constructor dependencies are supplied first, then
+ * Builds a new SpecialPresenter on every get(). Constructor dependencies are supplied first, then
  * members are set through presenterInjector.
  */
 public final class SpecialPresenterProvider
-    implements a.a.e_2 {
+    implements Factory {
 
-    private final a.e_2<HomePresenter> presenterInjector;
-    private final b.a.c_2<SpecialHomeContract.View> configProvider;
-    private final b.a.c_2<AmapLocationRepository> orderRepoProvider;
-    private final b.a.c_2<AddressRepository> addressRepoProvider;
-    private final b.a.c_2<PassengerRepository> userRepoProvider;
-    private final b.a.c_2<OrderRepository> couponRepoProvider;
-    private final b.a.c_2<HomeUIManager> driverRepoProvider;
-    private final b.a.c_2<FeedbackRepository> cityRepoProvider;
+    private final MembersInjector<SpecialPresenter> presenterInjector;
+    private final Provider<SpecialHomeContract.View> configProvider;
+    private final Provider<AmapLocationRepository> orderRepoProvider;
+    private final Provider<AddressRepository> addressRepoProvider;
+    private final Provider<PassengerRepository> userRepoProvider;
+    private final Provider<OrderRepository> couponRepoProvider;
+    private final Provider<HomeUIManager> driverRepoProvider;
+    private final Provider<FeedbackRepository> cityRepoProvider;
 
-    public SpecialPresenterProvider(a.e_2<HomePresenter> membersinjector, b.a.c_2<SpecialHomeContract.View> provider, b.a.c_2<AmapLocationRepository> provider1, b.a.c_2<AddressRepository> provider2, b.a.c_2<PassengerRepository> provider3, b.a.c_2<OrderRepository> provider4, b.a.c_2<HomeUIManager> provider5, 
-            b.a.c_2<FeedbackRepository> provider6) {
+    public SpecialPresenterProvider(MembersInjector<SpecialPresenter> membersinjector, Provider<SpecialHomeContract.View> provider, Provider<AmapLocationRepository> provider1, Provider<AddressRepository> provider2, Provider<PassengerRepository> provider3, Provider<OrderRepository> provider4, Provider<HomeUIManager> provider5, 
+            Provider<FeedbackRepository> provider6) {
         // These asserts run only when Java assertions are enabled; otherwise a null provider
         // surfaces later, when get() is called on it.
         assert membersinjector != null;
@@ -51,18 +55,18 @@ public final class SpecialPresenterProvider
     }
 
     /**
-     * Arguments follow HomePresenter's constructor order: view, AmapLocationRepository,
+     * Arguments follow SpecialPresenter's constructor order: view, AmapLocationRepository,
      * AddressRepository, PassengerRepository, OrderRepository, HomeUIManager, FeedbackRepository.
      */
-    public HomePresenter createPresenter() {
-        HomePresenter homepresenter = new HomePresenter(configProvider.get(), orderRepoProvider.get(), addressRepoProvider.get(), userRepoProvider.get(), couponRepoProvider.get(), driverRepoProvider.get(), cityRepoProvider.get());
+    public SpecialPresenter createPresenter() {
+        SpecialPresenter homepresenter = new SpecialPresenter(configProvider.get(), orderRepoProvider.get(), addressRepoProvider.get(), userRepoProvider.get(), couponRepoProvider.get(), driverRepoProvider.get(), cityRepoProvider.get());
         // Member injection runs only after construction, so tokenStore and geoCoder are not yet
         // injected while the constructor runs.
-        return a.a.i.a(presenterInjector, homepresenter);
+        return MembersInjectors.injectMembers(presenterInjector, homepresenter);
     }
 
-    public static a.a.e_2<HomePresenter> create(a.e_2<HomePresenter> membersinjector, b.a.c_2<SpecialHomeContract.View> provider, b.a.c_2<AmapLocationRepository> provider1, b.a.c_2<AddressRepository> provider2, b.a.c_2<PassengerRepository> provider3, b.a.c_2<OrderRepository> provider4, b.a.c_2<HomeUIManager> provider5, 
-            b.a.c_2<FeedbackRepository> provider6) {
+    public static Factory<SpecialPresenter> create(MembersInjector<SpecialPresenter> membersinjector, Provider<SpecialHomeContract.View> provider, Provider<AmapLocationRepository> provider1, Provider<AddressRepository> provider2, Provider<PassengerRepository> provider3, Provider<OrderRepository> provider4, Provider<HomeUIManager> provider5, 
+            Provider<FeedbackRepository> provider6) {
         return new SpecialPresenterProvider(membersinjector, provider, provider1, provider2, provider3, provider4, provider5, provider6);
     }
 }

@@ -75,13 +75,13 @@ public class SpecialWaitingHolder {
     }
 
     public void showNoResponseDialog() {
-        // The right button cancels the order request; the left button only closes the dialog.
+        // The cancel button cancels the order request; the confirm button only closes the dialog.
         TwoButtonDialog dialog = new TwoButtonDialog(fragment.getContext(),
                 getStringRes(R.string.no_response_title),
                 getStringRes(R.string.no_response_content),
                 "不等了", "再等一会儿");
-        dialog.setRightListener(d -> onNoResponseOk(d))
-                .setLeftListener(d -> d.close())
+        dialog.setCancelListener(d -> onNoResponseOk(d))
+                .setConfirmListener(d -> d.close())
                 .show();
     }
 
@@ -95,8 +95,8 @@ public class SpecialWaitingHolder {
                 getStringRes(R.string.no_response_title),
                 getStringRes(R.string.no_driver_response_content),
                 "取消", "重新叫车");
-        dialog.setLeftListener(d -> onNoDriverRetry(d))
-                .setRightListener(d -> onNoDriverCancel(d))
+        dialog.setConfirmListener(d -> onNoDriverRetry(d))
+                .setCancelListener(d -> onNoDriverCancel(d))
                 .show();
     }
 
@@ -122,14 +122,14 @@ public class SpecialWaitingHolder {
                 getStringRes(R.string.no_driver_response_content),
                 "取消",
                 "重新叫车（5）"
-        ).setLeftListener(d -> onRetryDismiss(d))
-                .setRightListener(d -> onCancelDismiss(d));
+        ).setConfirmListener(d -> onRetryDismiss(d))
+                .setCancelListener(d -> onCancelDismiss(d));
         retryDialog.show();
         // Matches the 5 on the initial button label; ticks at 1 to 5 s show 4 down to 0, and the
         // tick at 6 s cancels the trip.
         countdown = 5;
         countdownSubscription = Observable.interval(1L, 1L, TimeUnit.SECONDS)
-                .compose(RxSchedulers.<Long>io2Main())
+                .compose(RxSchedulers.<Long>ioToMain())
                 .subscribe(tick -> onCountdownTick(tick));
     }
 
@@ -160,7 +160,7 @@ public class SpecialWaitingHolder {
                 retryDialog = null;
                 cancelCountdown();
             } else {
-                retryDialog.setRightText(String.format(Locale.CHINA, "重新叫车(%d)", countdown));
+                retryDialog.setConfirmText(String.format(Locale.CHINA, "重新叫车(%d)", countdown));
             }
         }
     }

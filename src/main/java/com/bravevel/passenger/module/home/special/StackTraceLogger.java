@@ -1,15 +1,17 @@
 package com.bravevel.passenger.module.home.special;
 
+import rx.functions.Action1;
+
 /**
  * Holds no state and is shared; it only prints the stack trace.
  */
-final class StackTraceLogger implements e.d.c_2 {
+final class StackTraceLogger implements Action1 {
     private static final StackTraceLogger INSTANCE = new StackTraceLogger();
 
     private StackTraceLogger() {
     }
 
-    public static e.d.c_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

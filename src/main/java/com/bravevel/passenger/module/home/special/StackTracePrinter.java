@@ -1,17 +1,17 @@
 package com.bravevel.passenger.module.home.special;
 
-import e.d.c_2;
+import rx.functions.Action1;
 
 /**
  * Stateless error handler that only prints the stack trace.
  */
-final class StackTracePrinter implements c_2 {
+final class StackTracePrinter implements Action1 {
   private static final StackTracePrinter INSTANCE = new StackTracePrinter();
 
   private StackTracePrinter() {
   }
 
-  public static c_2 getInstance() {
+  public static Action1 getInstance() {
     return INSTANCE;
   }
 

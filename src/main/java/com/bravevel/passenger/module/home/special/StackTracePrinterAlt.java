@@ -1,17 +1,17 @@
 package com.bravevel.passenger.module.home.special;
 
-import e.d.c_2;
+import rx.functions.Action1;
 
 /**
  * Works like StackTracePrinter: it prints the stack trace and does nothing else.
  */
-final class StackTracePrinterAlt implements c_2 {
+final class StackTracePrinterAlt implements Action1 {
   private static final StackTracePrinterAlt INSTANCE = new StackTracePrinterAlt();
 
   private StackTracePrinterAlt() {
   }
 
-  public static c_2 getInstance() {
+  public static Action1 getInstance() {
     return INSTANCE;
   }
 

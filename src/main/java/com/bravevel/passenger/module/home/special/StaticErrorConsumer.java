@@ -1,17 +1,17 @@
 package com.bravevel.passenger.module.home.special;
 
-import e.d.c_2;
+import rx.functions.Action1;
 
 /**
  * Holds no state, so one instance is shared. Each Throwable goes to the static logWaitingError.
  */
-final class StaticErrorConsumer implements c_2 {
+final class StaticErrorConsumer implements Action1 {
   private static final StaticErrorConsumer INSTANCE = new StaticErrorConsumer();
 
   private StaticErrorConsumer() {
   }
 
-  public static c_2 getInstance() {
+  public static Action1 getInstance() {
     return INSTANCE;
   }
 

@@ -1,10 +1,12 @@
 package com.bravevel.passenger.module.home.special;
 
+import rx.functions.Action1;
+
 /**
  * Stateless error callback; the one shared instance prints any received Throwable's stack trace to
  * standard error.
  */
-final class ThrowableLogger implements e.d.c_2 {
+final class ThrowableLogger implements Action1 {
     private static final ThrowableLogger INSTANCE = new ThrowableLogger();
     @Override
     public void call(Object throwable) {
@@ -13,7 +15,7 @@ final class ThrowableLogger implements e.d.c_2 {
 
     private ThrowableLogger() {}
 
-    public static e.d.c_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 }

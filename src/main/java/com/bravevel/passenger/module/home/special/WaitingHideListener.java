@@ -10,7 +10,7 @@ import com.bravevel.view.dialog.BaseDialog.ButtonListener;
 final class WaitingHideListener implements ButtonListener {
     private final SpecialWaitingHolder holder;
     @Override
-    public void onButtonClick(BaseDialog basedialog) {
+    public void onClick(BaseDialog basedialog) {
         holder.onNoDriverCancel(basedialog);
     }
 

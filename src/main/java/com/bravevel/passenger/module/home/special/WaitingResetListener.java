@@ -10,7 +10,7 @@ import com.bravevel.view.dialog.BaseDialog.ButtonListener;
 final class WaitingResetListener implements ButtonListener {
     private static final WaitingResetListener INSTANCE = new WaitingResetListener();
     @Override
-    public void onButtonClick(BaseDialog basedialog) {
+    public void onClick(BaseDialog basedialog) {
         basedialog.dismiss();
     }
 

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import b.a.Inject;
+import javax.inject.Inject;
 
 import com.bravevel.network.RequestError;
 import com.bravevel.passenger.R;
@@ -26,7 +26,7 @@ import com.bravevel.utils.RxSchedulers;
 import com.bravevel.utils.StringUtils;
 import com.bravevel.utils.crypto.HashUtil;
 
-import e.Observable;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -55,7 +55,7 @@ public class ForgetPasswordActivity extends ScreenShotShareActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_password);
         ButterKnife.bind(this);
-        Application.getInstance().inject(this);
+        Application.getAppComponent().inject(this);
         // A phone number passed in the extras fills the field and triggers a code request at once.
         // Only emptiness is checked on this path.
         Bundle extras = getIntent().getExtras();
@@ -91,8 +91,8 @@ public class ForgetPasswordActivity extends ScreenShotShareActivity {
     private void showScreenShotSnackbar(String s) {
         // The phone is hashed before sending. The type is 6 here, while the login screen passes 1.
         repository.requestVerifyCode(HashUtil.hash(s), 6)
-                .a(RxSchedulers.mainThread())
-                .b(ForgetPasswordStringAction.create(this), ForgetPasswordErrorAction.create(this));
+                .compose(RxSchedulers.mainThread())
+                .subscribe(ForgetPasswordStringAction.create(this), ForgetPasswordFailureAction.create(this));
     }
 
     void showCodeSentTip(String s) {
@@ -113,11 +113,11 @@ public class ForgetPasswordActivity extends ScreenShotShareActivity {
     }
 
     private void startCountdown(int coolingSeconds) {
-        Observable.a(0L, 1L, TimeUnit.SECONDS)
-                .j(coolingSeconds + 1)
-                .r(ForgetPasswordLongFunction.create(coolingSeconds))
-                .a(RxSchedulers.mainThread())
-                .b(ForgetPasswordLongAction.create(this),
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(coolingSeconds + 1)
+                .map(ForgetPasswordLongFunction.create(coolingSeconds))
+                .compose(RxSchedulers.mainThread())
+                .subscribe(ForgetPasswordLongAction.create(this),
                         ForgetPasswordThrowableAction.getInstance());
     }
 
@@ -179,10 +179,10 @@ public class ForgetPasswordActivity extends ScreenShotShareActivity {
             // Same type 6 as the code request in showScreenShotSnackbar.
             map.put("type", 6);
             repository.getCheckCode(map)
-                    .a(RxSchedulers.mainThread())
-                    .c(ForgetPasswordFirstAction.create(this))
-                    .f(ForgetPasswordSecondAction.create(this))
-                    .b(ForgetPasswordCheckCodeAction.create(this, text), ForgetPasswordFailureAction.create(this));
+                    .compose(RxSchedulers.mainThread())
+                    .doOnSubscribe(ForgetPasswordFirstAction.create(this))
+                    .doAfterTerminate(ForgetPasswordSecondAction.create(this))
+                    .subscribe(ForgetPasswordCheckCodeAction.create(this, text), ForgetPasswordErrorAction.create(this));
         }
     }
 

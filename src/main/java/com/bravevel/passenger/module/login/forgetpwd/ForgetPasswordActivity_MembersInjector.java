@@ -38,9 +38,9 @@ public final class ForgetPasswordActivity_MembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      // Fields are filled in order: logUploadPresenter, then the token store through the shared
+      // Fields are filled in order: dataManager, then the token store through the shared
       // screenshot injector, then repository.
-      instance.logUploadPresenter = userRepositoryProvider.get();
+      instance.dataManager = userRepositoryProvider.get();
       ScreenShotActivityMembersInjector.injectTokenStore(instance, utilsProvider);
       instance.repository = accountRepositoryProvider.get();
     }

@@ -3,7 +3,7 @@ package com.bravevel.passenger.module.login.forgetpwd;
 import rx.functions.Action1;
 
 /**
- * Forwards each emitted String to showScreenShotSnackbar. Any item that is not a String fails the
+ * Forwards each emitted String to showCodeSentTip. Any item that is not a String fails the
  * cast.
  */
 final class ForgetPasswordStringAction implements Action1 {
@@ -15,7 +15,7 @@ final class ForgetPasswordStringAction implements Action1 {
 
   @Override
   public void call(Object p0) {
-    activity.showScreenShotSnackbar((String) p0);
+    activity.showCodeSentTip((String) p0);
   }
 
   public static Action1 create(ForgetPasswordActivity activity) {

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import b.a.Inject;
+import javax.inject.Inject;
 
 import com.bravevel.network.RequestError;
 import com.bravevel.passenger.R;
@@ -53,7 +53,7 @@ public class SetPasswordActivity extends ScreenShotShareActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_password);
         ButterKnife.bind(this);
-        Application.getInstance().inject(this);
+        Application.getAppComponent().inject(this);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // passUuid stays null when there are no extras, and it is sent that way in the form.
@@ -94,10 +94,10 @@ public class SetPasswordActivity extends ScreenShotShareActivity {
         map.put("confirmPassword", HashUtil.hash(pwd2));
         map.put("passUuid", passUuid);
         repository.submitPasswordForm(map)
-                .a(RxSchedulers.mainThread())
-                .c(SetPasswordFirstAction.create(this))
-                .f(SetPasswordSecondAction.create(this))
-                .b(SetPasswordStringAction.create(this), SetPasswordErrorAction.create(this));
+                .compose(RxSchedulers.mainThread())
+                .doOnSubscribe(SetPasswordFirstAction.create(this))
+                .doAfterTerminate(SetPasswordSecondAction.create(this))
+                .subscribe(SetPasswordStringAction.create(this), SetPasswordErrorAction.create(this));
     }
 
     /*package*/ final void initSnackbar() {

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import b.a.Inject;
+import javax.inject.Inject;
 import com.bravevel.network.RequestError;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
@@ -19,7 +19,7 @@ import com.bravevel.passenger.module.login.forgetpwd.SetPasswordActivity;
 import com.bravevel.passenger.util.ortlistview.ClearEditText;
 import com.bravevel.utils.NavigationUtils;
 import com.bravevel.utils.RxSchedulers;
-import com.bravevel.utils.security.HashUtil;
+import com.bravevel.utils.crypto.HashUtil;
 import com.bravevel.utils.validator.IdCardValidator;
 
 import java.util.HashMap;
@@ -102,10 +102,10 @@ public class CheckRealNameActivity extends ScreenShotShareActivity {
                 params.put("idcard", HashUtil.encode(id_card));
                 params.put("type", flag);
                 apiService.submitTripForm(params)
-                        .a(RxSchedulers.applySchedulers())
-                        .c(HideProgressAction.create(this))
-                        .f(DismissProgressAction.create(this))
-                        .b(this::onCheckSuccess, this::handleError);
+                        .compose(RxSchedulers.applySchedulers())
+                        .doOnSubscribe(HideProgressAction.create(this))
+                        .doAfterTerminate(DismissProgressAction.create(this))
+                        .subscribe(this::onCheckSuccess, this::handleError);
 
 
             } else {
@@ -132,7 +132,7 @@ public class CheckRealNameActivity extends ScreenShotShareActivity {
      * Both targets get the uuid, and only TYPE_PASSWORD also forwards the phone. Finishing removes
      * this page from the back stack.
      */
-    private void onCheckSuccess(String result) {
+    void onCheckSuccess(String result) {
         Bundle bundle = new Bundle();
         bundle.putString("uuid", uuid);
         if (flag == TYPE_PASSWORD) {
@@ -148,7 +148,7 @@ public class CheckRealNameActivity extends ScreenShotShareActivity {
     /**
      * Shows the error returned by the request.
      */
-    private void handleError(Throwable error) {
+    void handleError(Throwable error) {
         // Other failures show the generic network message and leave the page open.
         if (error instanceof RequestError) {
             final RequestError requestError = (RequestError) error;

@@ -1,7 +1,7 @@
 package com.bravevel.passenger.module.login.setnewphone;
 
-import a.e_2;
-import b.a.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.bravevel.passenger.common.ScreenShotActivityMembersInjector;
 import com.bravevel.passenger.data.user.PassengerRepository;
 import com.bravevel.passenger.data.logupload.LogUploadPresenter;
@@ -10,16 +10,16 @@ import com.bravevel.utils.PreferenceHelper;
 /**
  * Fills the activity's log presenter, token store and apiService from the three providers.
  */
-public final class CheckRealNameActivityInjector implements e_2<CheckRealNameActivity> {
-    private final c_2<LogUploadPresenter> repositoryProvider;
-    private final c_2<PassengerRepository> userProvider;
-    private final c_2<PreferenceHelper> utilsProvider;
+public final class CheckRealNameActivityInjector implements MembersInjector<CheckRealNameActivity> {
+    private final Provider<LogUploadPresenter> repositoryProvider;
+    private final Provider<PassengerRepository> userProvider;
+    private final Provider<PreferenceHelper> utilsProvider;
 
     /**
      * Arguments come in the order log presenter, preference helper, passenger repository.
      * repositoryProvider holds the log presenter and utilsProvider the preference helper.
      */
-    public CheckRealNameActivityInjector(c_2<LogUploadPresenter> provider, c_2<PreferenceHelper> provider2, c_2<PassengerRepository> provider3) {
+    public CheckRealNameActivityInjector(Provider<LogUploadPresenter> provider, Provider<PreferenceHelper> provider2, Provider<PassengerRepository> provider3) {
         // These checks run only when assertions are enabled. Otherwise a null provider is stored
         // and fails at its first get().
         assert provider != null;
@@ -30,17 +30,17 @@ public final class CheckRealNameActivityInjector implements e_2<CheckRealNameAct
         this.userProvider = provider3;
     }
 
-    public static e_2<CheckRealNameActivity> create(c_2<LogUploadPresenter> provider, c_2<PreferenceHelper> provider2, c_2<PassengerRepository> provider3) {
+    public static MembersInjector<CheckRealNameActivity> create(Provider<LogUploadPresenter> provider, Provider<PreferenceHelper> provider2, Provider<PassengerRepository> provider3) {
         return new CheckRealNameActivityInjector(provider, provider2, provider3);
     }
 
     @Override
-    public void a(CheckRealNameActivity checkRealNameActivity) {
+    public void injectMembers(CheckRealNameActivity checkRealNameActivity) {
         // Null is rejected before any field is written, so a failed call leaves nothing half set.
         if (checkRealNameActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        checkRealNameActivity.logUploadPresenter = this.repositoryProvider.get();
+        checkRealNameActivity.dataManager = this.repositoryProvider.get();
         // The provider itself is handed over, not a value fetched here.
         ScreenShotActivityMembersInjector.injectTokenStore(checkRealNameActivity, this.utilsProvider);
         checkRealNameActivity.apiService = this.userProvider.get();
@@ -49,7 +49,7 @@ public final class CheckRealNameActivityInjector implements e_2<CheckRealNameAct
     /**
      * Sets only apiService, with one get() per call, and leaves the other fields as they were.
      */
-    public static void injectUser(CheckRealNameActivity checkRealNameActivity, c_2<PassengerRepository> provider) {
+    public static void injectUser(CheckRealNameActivity checkRealNameActivity, Provider<PassengerRepository> provider) {
         checkRealNameActivity.apiService = provider.get();
     }
 }

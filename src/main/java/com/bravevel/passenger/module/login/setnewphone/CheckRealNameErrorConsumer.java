@@ -1,23 +1,23 @@
 package com.bravevel.passenger.module.login.setnewphone;
 
-import e.d.c_2;
+import rx.functions.Action1;
 
 /**
  * Sends each received error to the activity's handleError and keeps a strong reference to that
  * activity.
  */
-final class CheckRealNameErrorConsumer implements c_2 {
+final class CheckRealNameErrorConsumer implements Action1 {
     private final CheckRealNameActivity activity;
 
     private CheckRealNameErrorConsumer(CheckRealNameActivity checkRealNameActivity) {
         this.activity = checkRealNameActivity;
     }
 
-    public static c_2 create(CheckRealNameActivity checkRealNameActivity) {
+    public static Action1 create(CheckRealNameActivity checkRealNameActivity) {
         return new CheckRealNameErrorConsumer(checkRealNameActivity);
     }
 
-    private static c_2 newInstance(CheckRealNameActivity checkRealNameActivity) {
+    private static Action1 newInstance(CheckRealNameActivity checkRealNameActivity) {
         return new CheckRealNameErrorConsumer(checkRealNameActivity);
     }
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import b.a.Inject;
+import javax.inject.Inject;
 import com.bravevel.network.RequestError;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
@@ -21,9 +21,9 @@ import com.bravevel.passenger.data.user.PassengerRepository;
 import com.bravevel.utils.Logger;
 import com.bravevel.utils.NavigationUtils;
 import com.bravevel.utils.RxSchedulers;
-import com.bravevel.utils.security.HashUtil;
+import com.bravevel.utils.crypto.HashUtil;
 import com.bravevel.utils.validator.IdCardValidator;
-import e.Observable;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -79,10 +79,10 @@ public class ExchangePhoneActivity extends ScreenShotShareActivity {
                     // The phone is sent through HashUtil.encode, both here and in the bind form.
                     apiService
                             .requestVerifyCode(HashUtil.encode(phone), 4)
-                            .a(RxSchedulers.applySchedulers())
-                            .c(this::unregisterNetworkReceiver)
-                            .f(this::registerNetworkReceiver)
-                            .b(this::startCountdown, this::handleSendError);
+                            .compose(RxSchedulers.applySchedulers())
+                            .doOnSubscribe(this::unregisterNetworkReceiver)
+                            .doAfterTerminate(this::registerNetworkReceiver)
+                            .subscribe(this::startCountdown, this::handleSendError);
                 }
                 break;
             case R.id.btn_activity_exchange_phone_next:
@@ -96,10 +96,10 @@ public class ExchangePhoneActivity extends ScreenShotShareActivity {
                     params.put("mobile", HashUtil.encode(phone));
                     params.put("code", code);
                     apiService.submitBindForm(params)
-                            .a(RxSchedulers.applySchedulers())
-                            .c(this::hideSnackbar)
-                            .f(this::scheduleSnackbar)
-                            .b(this::onExchangeSuccess, this::handleVerifyError);
+                            .compose(RxSchedulers.applySchedulers())
+                            .doOnSubscribe(this::hideSnackbar)
+                            .doAfterTerminate(this::scheduleSnackbar)
+                            .subscribe(this::onExchangeSuccess, this::handleVerifyError);
                 } else {
                     showToast("手机号不合法");
                 }
@@ -118,14 +118,14 @@ public class ExchangePhoneActivity extends ScreenShotShareActivity {
     /**
      * A successful request starts the 60-second wait before another code can be requested.
      */
-    private void startCountdown(String result) {
+    void startCountdown(String result) {
         startCoolingTime2(60);
     }
 
     /**
      * Resets the send button and shows the error returned by the request.
      */
-    private void handleSendError(Throwable error) {
+    void handleSendError(Throwable error) {
         // Resets the send button so the user can retry right away.
         initSnackbar();
         if (error instanceof RequestError) {
@@ -146,7 +146,7 @@ public class ExchangePhoneActivity extends ScreenShotShareActivity {
     /**
      * Nothing is forwarded, and finishing returns to the previous page.
      */
-    private void onExchangeSuccess(String result) {
+    void onExchangeSuccess(String result) {
         showToast("设置成功");
         finish();
     }
@@ -154,7 +154,7 @@ public class ExchangePhoneActivity extends ScreenShotShareActivity {
     /**
      * Shows the error returned by the request.
      */
-    private void handleVerifyError(Throwable error) {
+    void handleVerifyError(Throwable error) {
         if (error instanceof RequestError) {
             showToast(((RequestError) error).getMsg());
         } else {
@@ -168,16 +168,16 @@ public class ExchangePhoneActivity extends ScreenShotShareActivity {
     private void startCoolingTime2(final int duration) {
         // Each tick is mapped to the seconds left. Errors are only logged, so the button keeps its
         // last text.
-        Observable.a(0L, 1L, TimeUnit.SECONDS).j(duration + 1)
-                .r(elapsed -> remainingSeconds(duration, elapsed))
-                .a(RxSchedulers.applySchedulers())
-                .b(this::updateCountdown, ExchangePhoneActivity::logCoolingError);
+        Observable.interval(0L, 1L, TimeUnit.SECONDS).take(duration + 1)
+                .map(elapsed -> remainingSeconds(duration, elapsed))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::updateCountdown, ExchangePhoneActivity::logCoolingError);
     }
 
     /**
      * Returns the seconds left of the countdown.
      */
-    private static Long remainingSeconds(int duration, Long decrement) {
+    static Long remainingSeconds(int duration, Long decrement) {
         // With duration 60, elapsed 0 gives 60 and elapsed 60 gives 0, which re-enables the send
         // button.
         return duration - decrement;
@@ -200,14 +200,14 @@ public class ExchangePhoneActivity extends ScreenShotShareActivity {
     /**
      * Shows the seconds left on the send button.
      */
-    private void updateCountdown(Long remaining) {
+    void updateCountdown(Long remaining) {
         updateSendButton(remaining.intValue());
     }
 
     /**
      * Logs the error that occurred while counting down.
      */
-    private static void logCoolingError(Throwable error) {
+    static void logCoolingError(Throwable error) {
         Logger.e("zed-->", "LoginPresenter#startCoolingTime(): " + error);
     }
 

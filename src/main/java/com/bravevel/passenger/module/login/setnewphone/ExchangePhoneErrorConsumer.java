@@ -1,8 +1,8 @@
 package com.bravevel.passenger.module.login.setnewphone;
 
-import e.d.c_2;
+import rx.functions.Action1;
 
-final class ExchangePhoneErrorConsumer implements c_2 {
+final class ExchangePhoneErrorConsumer implements Action1 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
@@ -11,7 +11,7 @@ final class ExchangePhoneErrorConsumer implements c_2 {
     private ExchangePhoneErrorConsumer() {
     }
 
-    public static c_2 get() {
+    public static Action1 get() {
         return INSTANCE;
     }
 

@@ -1,23 +1,23 @@
 package com.bravevel.passenger.module.login.setnewphone;
 
-import e.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Takes no input. Each call unregisters the activity's network receiver, and a strong reference to
  * the activity is kept.
  */
-final class ExchangePhoneFirstAction implements b_2 {
+final class ExchangePhoneFirstAction implements Action0 {
     private final ExchangePhoneActivity activity;
 
     private ExchangePhoneFirstAction(ExchangePhoneActivity exchangePhoneActivity) {
         this.activity = exchangePhoneActivity;
     }
 
-    public static b_2 create(ExchangePhoneActivity exchangePhoneActivity) {
+    public static Action0 create(ExchangePhoneActivity exchangePhoneActivity) {
         return new ExchangePhoneFirstAction(exchangePhoneActivity);
     }
 
-    private static b_2 newInstance(ExchangePhoneActivity exchangePhoneActivity) {
+    private static Action0 newInstance(ExchangePhoneActivity exchangePhoneActivity) {
         return new ExchangePhoneFirstAction(exchangePhoneActivity);
     }
 

@@ -1,22 +1,22 @@
 package com.bravevel.passenger.module.login.setnewphone;
 
-import e.d.o;
+import rx.functions.Func1;
 
 /**
  * Fixes one int at creation and combines it with each received Long through remainingSeconds.
  */
-final class ExchangePhoneIdFunction implements o {
+final class ExchangePhoneIdFunction implements Func1 {
     private final int value;
 
     private ExchangePhoneIdFunction(int i) {
         this.value = i;
     }
 
-    public static o create(int i) {
+    public static Func1 create(int i) {
         return new ExchangePhoneIdFunction(i);
     }
 
-    private static o newInstance(int i) {
+    private static Func1 newInstance(int i) {
         return new ExchangePhoneIdFunction(i);
     }
 

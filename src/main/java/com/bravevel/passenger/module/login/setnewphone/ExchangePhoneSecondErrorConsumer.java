@@ -1,23 +1,23 @@
 package com.bravevel.passenger.module.login.setnewphone;
 
-import e.d.c_2;
+import rx.functions.Action1;
 
 /**
  * Sends each received error to the activity's handleSendError and keeps a strong reference to that
  * activity.
  */
-final class ExchangePhoneSecondErrorConsumer implements c_2 {
+final class ExchangePhoneSecondErrorConsumer implements Action1 {
     private final ExchangePhoneActivity activity;
 
     private ExchangePhoneSecondErrorConsumer(ExchangePhoneActivity exchangePhoneActivity) {
         this.activity = exchangePhoneActivity;
     }
 
-    public static c_2 create(ExchangePhoneActivity exchangePhoneActivity) {
+    public static Action1 create(ExchangePhoneActivity exchangePhoneActivity) {
         return new ExchangePhoneSecondErrorConsumer(exchangePhoneActivity);
     }
 
-    private static c_2 newInstance(ExchangePhoneActivity exchangePhoneActivity) {
+    private static Action1 newInstance(ExchangePhoneActivity exchangePhoneActivity) {
         return new ExchangePhoneSecondErrorConsumer(exchangePhoneActivity);
     }
 

@@ -1,23 +1,23 @@
 package com.bravevel.passenger.module.login.setnewphone;
 
-import e.d.c_2;
+import rx.functions.Action1;
 
 /**
  * Starts the activity's countdown with each received String and keeps a strong reference to that
  * activity.
  */
-final class ExchangePhoneStringConsumer implements c_2 {
+final class ExchangePhoneStringConsumer implements Action1 {
     private final ExchangePhoneActivity activity;
 
     private ExchangePhoneStringConsumer(ExchangePhoneActivity exchangePhoneActivity) {
         this.activity = exchangePhoneActivity;
     }
 
-    public static c_2 create(ExchangePhoneActivity exchangePhoneActivity) {
+    public static Action1 create(ExchangePhoneActivity exchangePhoneActivity) {
         return new ExchangePhoneStringConsumer(exchangePhoneActivity);
     }
 
-    private static c_2 newInstance(ExchangePhoneActivity exchangePhoneActivity) {
+    private static Action1 newInstance(ExchangePhoneActivity exchangePhoneActivity) {
         return new ExchangePhoneStringConsumer(exchangePhoneActivity);
     }
 

@@ -1,23 +1,23 @@
 package com.bravevel.passenger.module.login.setnewphone;
 
-import e.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Takes no input. Each call hides the activity's snackbar, and a strong reference to the activity
  * is kept.
  */
-final class ExchangePhoneThirdAction implements b_2 {
+final class ExchangePhoneThirdAction implements Action0 {
     private final ExchangePhoneActivity activity;
 
     private ExchangePhoneThirdAction(ExchangePhoneActivity exchangePhoneActivity) {
         this.activity = exchangePhoneActivity;
     }
 
-    public static b_2 create(ExchangePhoneActivity exchangePhoneActivity) {
+    public static Action0 create(ExchangePhoneActivity exchangePhoneActivity) {
         return new ExchangePhoneThirdAction(exchangePhoneActivity);
     }
 
-    private static b_2 newInstance(ExchangePhoneActivity exchangePhoneActivity) {
+    private static Action0 newInstance(ExchangePhoneActivity exchangePhoneActivity) {
         return new ExchangePhoneThirdAction(exchangePhoneActivity);
     }
 

@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.login.setnewphone;
 
-import e.d.Action0;
+import rx.functions.Action0;
 
 /**
  * Calls CheckRealNameActivity.hideSnackbar, which shows the loading indicator.

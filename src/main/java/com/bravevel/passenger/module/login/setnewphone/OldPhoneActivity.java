@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import b.a.Inject;
+import javax.inject.Inject;
 import com.bravevel.network.RequestError;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
@@ -18,7 +18,7 @@ import com.bravevel.passenger.data.user.PassengerRepository;
 import com.bravevel.passenger.util.ortlistview.ClearEditText;
 import com.bravevel.utils.NavigationUtils;
 import com.bravevel.utils.RxSchedulers;
-import com.bravevel.utils.security.HashUtil;
+import com.bravevel.utils.crypto.HashUtil;
 
 import java.util.HashMap;
 
@@ -53,10 +53,10 @@ public class OldPhoneActivity extends ScreenShotShareActivity {
             // Only the hashed number is sent.
             params.put("mobile", HashUtil.encode(phone));
             apiService.submitCarForm(params)
-                    .a(RxSchedulers.applySchedulers())
-                    .c(this::scheduleSnackbar)
-                    .f(this::initSnackbar)
-                    .b(this::onOldPhoneChecked, this::handleError);
+                    .compose(RxSchedulers.applySchedulers())
+                    .doOnSubscribe(this::scheduleSnackbar)
+                    .doAfterTerminate(this::initSnackbar)
+                    .subscribe(this::onOldPhoneChecked, this::handleError);
         }
     }
 
@@ -81,7 +81,7 @@ public class OldPhoneActivity extends ScreenShotShareActivity {
      * The result string becomes the uuid, and flag 2 matches
      * CheckRealNameActivity.TYPE_PHONE_EXCHANGE. Finishing drops this page from the back stack.
      */
-    private void onOldPhoneChecked(String result) {
+    void onOldPhoneChecked(String result) {
         Bundle bundle = new Bundle();
         bundle.putString("uuid", result);
         bundle.putInt("flag",2);
@@ -92,7 +92,7 @@ public class OldPhoneActivity extends ScreenShotShareActivity {
     /**
      * Shows the error returned by the request.
      */
-    private void handleError(Throwable error) {
+    void handleError(Throwable error) {
         if (error instanceof RequestError) {
             showToast(((RequestError) error).getMsg());
         } else {

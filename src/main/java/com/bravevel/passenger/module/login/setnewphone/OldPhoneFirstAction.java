@@ -1,23 +1,23 @@
 package com.bravevel.passenger.module.login.setnewphone;
 
-import e.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Takes no input. Each call schedules the activity's snackbar, and a strong reference to the
  * activity is kept.
  */
-final class OldPhoneFirstAction implements b_2 {
+final class OldPhoneFirstAction implements Action0 {
     private final OldPhoneActivity activity;
 
     private OldPhoneFirstAction(OldPhoneActivity oldPhoneActivity) {
         this.activity = oldPhoneActivity;
     }
 
-    public static b_2 create(OldPhoneActivity oldPhoneActivity) {
+    public static Action0 create(OldPhoneActivity oldPhoneActivity) {
         return new OldPhoneFirstAction(oldPhoneActivity);
     }
 
-    private static b_2 newInstance(OldPhoneActivity oldPhoneActivity) {
+    private static Action0 newInstance(OldPhoneActivity oldPhoneActivity) {
         return new OldPhoneFirstAction(oldPhoneActivity);
     }
 

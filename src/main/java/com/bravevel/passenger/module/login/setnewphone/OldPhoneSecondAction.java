@@ -1,23 +1,23 @@
 package com.bravevel.passenger.module.login.setnewphone;
 
-import e.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Takes no input. Each call initialises the activity's snackbar, and a strong reference to the
  * activity is kept.
  */
-final class OldPhoneSecondAction implements b_2 {
+final class OldPhoneSecondAction implements Action0 {
     private final OldPhoneActivity activity;
 
     private OldPhoneSecondAction(OldPhoneActivity oldPhoneActivity) {
         this.activity = oldPhoneActivity;
     }
 
-    public static b_2 create(OldPhoneActivity oldPhoneActivity) {
+    public static Action0 create(OldPhoneActivity oldPhoneActivity) {
         return new OldPhoneSecondAction(oldPhoneActivity);
     }
 
-    private static b_2 newInstance(OldPhoneActivity oldPhoneActivity) {
+    private static Action0 newInstance(OldPhoneActivity oldPhoneActivity) {
         return new OldPhoneSecondAction(oldPhoneActivity);
     }
 

@@ -1,23 +1,23 @@
 package com.bravevel.passenger.module.login.setnewphone;
 
-import e.d.c_2;
+import rx.functions.Action1;
 
 /**
  * Sends each received error to the activity's handleError and keeps a strong reference to that
  * activity.
  */
-final class OldPhoneThrowableConsumer implements c_2 {
+final class OldPhoneThrowableConsumer implements Action1 {
     private final OldPhoneActivity activity;
 
     private OldPhoneThrowableConsumer(OldPhoneActivity oldPhoneActivity) {
         this.activity = oldPhoneActivity;
     }
 
-    public static c_2 create(OldPhoneActivity oldPhoneActivity) {
+    public static Action1 create(OldPhoneActivity oldPhoneActivity) {
         return new OldPhoneThrowableConsumer(oldPhoneActivity);
     }
 
-    private static c_2 newInstance(OldPhoneActivity oldPhoneActivity) {
+    private static Action1 newInstance(OldPhoneActivity oldPhoneActivity) {
         return new OldPhoneThrowableConsumer(oldPhoneActivity);
     }
 

@@ -68,7 +68,7 @@ public class HolderSetVertiIdCard {
                     // start. setText fires this watcher again for the whole new text.
                     String s1 = str.substring(0, start) + str.substring(length, str.length());
                     etName.setText(s1);
-                    CharSequence text = etName.getEditableText();
+                    Editable text = etName.getEditableText();
                     Selection.setSelection(text, start);
                 }
             }

@@ -15,8 +15,8 @@ import butterknife.OnFocusChange;
 
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.util.ortlistview.ClearEditText;
-import com.bravevel.utils.TextViewUtils;
-import com.bravevel.utils.validator.PhoneValidator;
+import com.bravevel.utils.NavigationUtils;
+import com.bravevel.utils.validator.IdCardValidator;
 
 /**
  * Password step, used both to set a new password and to reset a forgotten one, depending on
@@ -104,13 +104,13 @@ public class HolderSetVertiPwd {
     public void onClick(View view) {
         // Taps are ignored while the fragment is busy, so a request already in flight isn't sent
         // twice.
-        if (fragment.isBusy()) {
+        if (fragment.isFastClick()) {
             return;
         }
         switch (view.getId()) {
             case R.id.btn_next:
-                String pwd1 = TextViewUtils.getText(etPwd_1);
-                String pwd2 = TextViewUtils.getText(etPwd_2);
+                String pwd1 = NavigationUtils.getText(etPwd_1);
+                String pwd2 = NavigationUtils.getText(etPwd_2);
                 // The checks run in order and only the first failing rule shows a toast. Length is
                 // compared before content so a length mismatch gets its own message.
                 if (TextUtils.isEmpty(pwd1)) {
@@ -144,8 +144,10 @@ public class HolderSetVertiPwd {
         if (hasFocus) {
             switch (view.getId()) {
                 case R.id.et_pwd_2:
-                    String pwd1 = TextViewUtils.getText(etPwd_1);
-                    PhoneValidator.checkLength(pwd1, 6, 16);
+                    String pwd1 = NavigationUtils.getText(etPwd_1);
+                    if (!IdCardValidator.checkLength(pwd1, 6, 16)) {
+                        fragment.showToast("密码长度为6-16位");
+                    }
                     break;
             }
         }

@@ -17,8 +17,8 @@ import javax.inject.Inject;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.BaseFragment;
-import com.bravevel.passenger.jpush.ToastUtil;
-import com.bravevel.passenger.util.PhoneUtils;
+import com.bravevel.utils.ToastUtils;
+import com.bravevel.passenger.util.PhoneUtil;
 import com.bravevel.passenger.view.dialog.ConfirmDialog2;
 import com.bravevel.passenger.widget.HeadView;
 import com.bravevel.view.dialog.BaseDialog;
@@ -110,7 +110,7 @@ public class SetVertiFragment extends BaseFragment implements SetVertiView {
      */
     private void onRightClick(final View v) {
         if (presenter.getStep() == SetVertiStep.SET_VERTI_TIP) {
-            presenter.setStep(SetVertiStep.SET_VERTI_PWD);
+            presenter.showStep(SetVertiStep.SET_VERTI_PWD);
         }
     }
 
@@ -119,11 +119,11 @@ public class SetVertiFragment extends BaseFragment implements SetVertiView {
      * activity.
      */
     private void onLeftClick(final View view) {
-        if (!isClickBlocked()) {
+        if (!isFastClick()) {
             Log.v("SetVertiFragment", "setOnLeftClickListener viewtype=" + presenter.getStep());
             if (presenter.getStep() == SetVertiStep.SET_VERTI_IDCARD) {
                 Log.v("SetVertiFragment", "setOnLeftClickListener viewtype _IDCARD");
-                presenter.setStep(SetVertiStep.SET_VERTI_TIP);
+                presenter.showStep(SetVertiStep.SET_VERTI_TIP);
             } else {
                 Log.v("SetVertiFragment", "setOnLeftClickListener viewtype close");
                 final Activity activity = getActivity();
@@ -226,7 +226,7 @@ public class SetVertiFragment extends BaseFragment implements SetVertiView {
 
     private void onContactUsClick(final BaseDialog dialog) {
         dialog.close();
-        PhoneUtils.call(getContext(), getString(R.string.app_config_contact_us_phone));
+        PhoneUtil.dialPhone(getContext(), getString(R.string.app_config_contact_us_phone));
     }
 
     @Override
@@ -258,7 +258,7 @@ public class SetVertiFragment extends BaseFragment implements SetVertiView {
 
     @Override
     public void showToast(final String err) {
-        ToastUtil.show(getContext(), err);
+        ToastUtils.show(getContext(), err);
     }
 
     private void hideAllHolders() {

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bravevel.passenger.R;
-import com.bravevel.passenger.util.PhoneUtils;
+import com.bravevel.passenger.util.PhoneUtil;
 import com.bravevel.passenger.view.Verify4EditText;
 import com.bravevel.passenger.view.dialog.CaptchaDialog;
 import com.bravevel.passenger.view.dialog.ConfirmDialog2;
@@ -162,7 +162,7 @@ public class HolderVertiCode {
 
     private void onContactClick(final BaseDialog dialog) {
         dialog.close();
-        PhoneUtils.call(fragment.getContext(), fragment.getString(R.string.app_config_contact_us_phone));
+        PhoneUtil.dialPhone(fragment.getContext(), fragment.getString(R.string.app_config_contact_us_phone));
     }
 
 }

@@ -17,8 +17,9 @@ import javax.inject.Inject;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.BaseFragment;
-import com.bravevel.passenger.jpush.PushManager;
-import com.bravevel.passenger.util.ClipCodeChecker;
+import com.bravevel.passenger.jpush.PushAliasUtils;
+import com.bravevel.utils.ToastUtils;
+import com.bravevel.passenger.util.PhoneUtil;
 import com.bravevel.passenger.view.dialog.ConfirmDialog2;
 import com.bravevel.passenger.widget.HeadView;
 import com.bravevel.view.dialog.BaseDialog;
@@ -107,7 +108,7 @@ public class VertiTwoFragment extends BaseFragment implements VertiTwoContract.V
 
     @Override
     public void showToast(String msg) {
-
+        ToastUtils.show(getContext(), msg);
     }
 
     @Override
@@ -184,7 +185,7 @@ public class VertiTwoFragment extends BaseFragment implements VertiTwoContract.V
 
     private void onContactConfirm(BaseDialog baseDialog) {
         dismissDialog(baseDialog);
-        ClipCodeChecker.callPhone(getContext(), getString(R.string.app_config_contact_us_phone));
+        PhoneUtil.dialPhone(getContext(), getString(R.string.app_config_contact_us_phone));
     }
 
     @Override
@@ -195,7 +196,7 @@ public class VertiTwoFragment extends BaseFragment implements VertiTwoContract.V
 
     @Override
     public void setPushAlias(String locationCityCode) {
-        PushManager.setAlias(getContext(), locationCityCode);
+        PushAliasUtils.setPushAliasAndTags(getContext(), locationCityCode);
     }
 
     private void hideHolders() {
@@ -208,7 +209,7 @@ public class VertiTwoFragment extends BaseFragment implements VertiTwoContract.V
         super.onResume();
         Log.v("VertiTwoFragment", "onResume");
 
-        // subscribe() runs on every resume, but unSubscribe() runs only once, in onDestroy.
+        // subscribe() runs on every resume, but unsubscribe() runs only once, in onDestroy.
         presenter.subscribe();
     }
 
@@ -220,7 +221,7 @@ public class VertiTwoFragment extends BaseFragment implements VertiTwoContract.V
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.unSubscribe();
+        presenter.unsubscribe();
     }
 
     private void finishActivity() {

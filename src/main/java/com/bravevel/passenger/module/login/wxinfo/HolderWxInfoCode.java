@@ -85,8 +85,8 @@ public class HolderWxInfoCode {
         // A single dialog is reused. Later images only replace the picture, and show() is skipped
         // while the dialog is already visible.
         if (captchaDialog == null) {
-            captchaDialog = new CaptchaDialog(fragment.getContext(), "验证码获取成功", "", bytes, this::requestCodeCallback);
-            captchaDialog.setOnInputListener(this::showRandomImg);
+            captchaDialog = new CaptchaDialog(fragment.getContext(), "验证码获取成功", "", bytes, this::showRandomImg);
+            captchaDialog.setOnRefreshListener(this::requestCodeCallback);
         } else {
             captchaDialog.setImage(bytes);
         }

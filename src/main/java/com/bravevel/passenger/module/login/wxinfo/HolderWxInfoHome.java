@@ -16,7 +16,7 @@ import com.bravevel.passenger.R;
 import com.bravevel.passenger.data.entity.WxUserEntity;
 import com.bravevel.passenger.util.ortlistview.ClearEditText;
 import com.bravevel.passenger.view.dialog.ConfirmDialog2;
-import com.bravevel.utils.check.PhoneValidator;
+import com.bravevel.utils.validator.IdCardValidator;
 import com.bravevel.view.dialog.BaseDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -90,7 +90,7 @@ public class HolderWxInfoHome {
             if (!TextUtils.isEmpty(userEntity.getHeadimgurl())) {
                 Glide.with(fragment.getContext())
                         .load(userEntity.getHeadimgurl())
-                        .j(R.drawable.avatar_default)
+                        .placeholder(R.drawable.avatar_default)
                         .into(ivAvatar);
             }
             if (!TextUtils.isEmpty(userEntity.getNickname())) {
@@ -108,11 +108,11 @@ public class HolderWxInfoHome {
         switch (view.getId()) {
             case R.id.btn_next:
                 // Empty input shows the empty-number toast. Non-empty input must pass
-                // PhoneValidator.isMobile before it is stored and passed to checkPhone together
+                // IdCardValidator.isMobile before it is stored and passed to checkPhone together
                 // with the union id.
                 String phone = etPhone.getText().toString();
                 if (!TextUtils.isEmpty(phone)) {
-                    if (!PhoneValidator.isMobile(phone)) {
+                    if (!IdCardValidator.isMobile(phone)) {
                         fragment.toast(R.string.phone_number_error);
                         break;
                     }

@@ -18,8 +18,8 @@ import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.BaseFragment;
 import com.bravevel.passenger.data.entity.WxUserEntity;
-import com.bravevel.passenger.jpush.PushManager;
-import com.bravevel.passenger.util.ClipCodeChecker;
+import com.bravevel.passenger.jpush.PushAliasUtils;
+import com.bravevel.passenger.util.PhoneUtil;
 import com.bravevel.passenger.view.dialog.ConfirmDialog2;
 import com.bravevel.passenger.widget.HeadView;
 import com.bravevel.view.dialog.BaseDialog;
@@ -174,7 +174,7 @@ public class WxInfoFragment extends BaseFragment implements WxInfoContract.WxInf
 
     private void onContactConfirm(BaseDialog baseDialog) {
         dismissDialog(baseDialog);
-        ClipCodeChecker.callPhone(getContext(), getString(R.string.app_config_contact_us_phone));
+        PhoneUtil.dialPhone(getContext(), getString(R.string.app_config_contact_us_phone));
     }
 
     @Override
@@ -196,7 +196,7 @@ public class WxInfoFragment extends BaseFragment implements WxInfoContract.WxInf
 
     @Override
     public void setPushAlias(String locationCityCode) {
-        PushManager.setAlias(getContext(), locationCityCode);
+        PushAliasUtils.setPushAliasAndTags(getContext(), locationCityCode);
     }
 
     /**
@@ -226,7 +226,7 @@ public class WxInfoFragment extends BaseFragment implements WxInfoContract.WxInf
         super.onResume();
         Log.v("WxInfoFragment", "onResume");
 
-        // subscribe() runs on every resume, but unSubscribe() runs only once, in onDestroy.
+        // subscribe() runs on every resume, but unsubscribe() runs only once, in onDestroy.
         presenter.subscribe();
     }
 
@@ -238,7 +238,7 @@ public class WxInfoFragment extends BaseFragment implements WxInfoContract.WxInf
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.unSubscribe();
+        presenter.unsubscribe();
     }
 
     private void finishActivity() {

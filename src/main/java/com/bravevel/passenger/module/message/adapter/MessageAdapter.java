@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bravevel.adapter.ViewHolder;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.data.entity.ActivityCenterEntity;
-import com.bravevel.utils.DateFormatUtil;
+import com.bravevel.utils.DateUtils;
 import com.bravevel.view.refreshview.BaseRefreshAdapter;
 
 import java.sql.Date;
@@ -49,7 +49,7 @@ public class MessageAdapter extends BaseRefreshAdapter<ActivityCenterEntity> {
         }
 
         // pushTime is epoch milliseconds, e.g. a push at 09:07 on 5 March shows as "3月5日 09:07".
-        holder.setText(R.id.tv_time, DateFormatUtil.formatDate(new Date(entity.getPushTime()),"M月d日 HH:mm"));
+        holder.setText(R.id.tv_time, DateUtils.formatDate(new Date(entity.getPushTime()),"M月d日 HH:mm"));
         // Null content becomes "" so the row never shows text left over from another item.
         holder.setText(R.id.tv_content, entity.getContent() == null ? "" : entity.getContent());
     }

@@ -19,7 +19,7 @@ import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.NetworkAwareFragment;
 import com.bravevel.passenger.data.entity.ActivityCenterEntity;
-import com.bravevel.utils.DateFormatUtil;
+import com.bravevel.utils.DateUtils;
 
 import java.sql.Date;
 
@@ -76,7 +76,7 @@ public class MessageDetailFragment extends NetworkAwareFragment implements Messa
             tvTitle.setText(passengerEntity.getTitle());
         }
 
-        tvTime.setText(DateFormatUtil.formatDate(new Date(passengerEntity.getPushTime()),"M月d日 HH:mm"));
+        tvTime.setText(DateUtils.formatDate(new Date(passengerEntity.getPushTime()),"M月d日 HH:mm"));
 
         if (passengerEntity.getContent() != null) {
             //html 标签转成text

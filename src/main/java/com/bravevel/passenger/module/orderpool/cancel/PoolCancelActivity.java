@@ -41,6 +41,7 @@ import com.bravevel.passenger.module.detail.special.AudioPlayer;
 import com.bravevel.passenger.module.orderpool.cancel.PoolCancelContract.PoolCancelView;
 import com.bravevel.passenger.util.EmojiUtils;
 import com.bravevel.passenger.widget.HeadView;
+import com.bravevel.utils.Logger;
 
 import java.io.File;
 import java.io.IOException;
@@ -125,7 +126,7 @@ public class PoolCancelActivity extends BaseActivity implements PoolCancelView{
 
         // Injection runs after ButterKnife.bind and before any presenter call below, so the
         // presenter is set before setOrderUuid.
-        PoolCancelComponent.builder().
+        DaggerPoolCancelComponent.builder().
                 appComponent(Application.getAppComponent())
                 .poolCancelModule(new PoolCancelModule(this))
                 .build()
@@ -206,7 +207,7 @@ public class PoolCancelActivity extends BaseActivity implements PoolCancelView{
         ivRecord.setOnTouchListener(new RecordTouchListener());
 
         // If audio is already playing, the same file is played again. Otherwise the listener is
-        // set first so onStart can run the playing animation. The listener casts the ivPlaying
+        // set first so onPrepared can run the playing animation. The listener casts the ivPlaying
         // drawable, so it must be an AnimationDrawable.
         ivPlay.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -218,17 +219,17 @@ public class PoolCancelActivity extends BaseActivity implements PoolCancelView{
                 } else {
                     ivPlaying.setVisibility(View.VISIBLE);
                     AudioPlayer.getInstance().setListener(new AudioPlayer.AudioPlayerListener() {
-                        public void onStart() {
+                        public void onPrepared() {
                             ivPlaying.setVisibility(View.VISIBLE);
                             playAnimation = (AnimationDrawable) ivPlaying.getDrawable();
                             playAnimation.start();
                         }
 
-                        public void onStop() {
+                        public void onCompletion() {
                             ivPlaying.setVisibility(View.INVISIBLE);
                         }
 
-                        public void onProgress(int position, int duration) {
+                        public void onError(int what, int extra) {
                         }
                     });
                     if (recordFile != null) {
@@ -412,7 +413,7 @@ public class PoolCancelActivity extends BaseActivity implements PoolCancelView{
             recorder.start();
             // The recording tip is shown only if start() did not throw.
             llDialogTip.setVisibility(View.VISIBLE);
-            com.e.b.a_2.e("start");
+            Logger.e("start");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -495,7 +496,7 @@ public class PoolCancelActivity extends BaseActivity implements PoolCancelView{
                             recorder.stop();
                         }
 
-                        com.e.b.a_2.e("stop");
+                        Logger.e("stop");
                         ivPlay.setVisibility(View.VISIBLE);
                         tvPlayTip.setVisibility(View.GONE);
                         AudioPlayer.getInstance().stop();

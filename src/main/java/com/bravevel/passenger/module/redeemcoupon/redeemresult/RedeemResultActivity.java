@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.al;
+import android.support.v4.app.FragmentTransaction;
 
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.ScreenShotShareActivity;
@@ -46,9 +46,9 @@ public class RedeemResultActivity extends ScreenShotShareActivity {
                     getIntent().getStringExtra("REDEEM_FAILED_MSG"),
                     getIntent().getSerializableExtra("COUPON_LIST") == null ? null : (List<CouponVO>) getIntent().getSerializableExtra("COUPON_LIST"));
 
-            al transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment_container, fragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
         }
 
     }

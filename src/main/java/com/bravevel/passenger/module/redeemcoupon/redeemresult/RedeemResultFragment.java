@@ -2,7 +2,7 @@ package com.bravevel.passenger.module.redeemcoupon.redeemresult;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -68,12 +68,12 @@ public class RedeemResultFragment extends NetworkAwareFragment implements Redeem
     }
 
     @Override
-    @aa
+    @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view = inflater.inflate(R.layout.fragment_redeem_result, container, false);
-        unbinder = ButterKnife.bind(this, view);
+        rootView = inflater.inflate(R.layout.fragment_redeem_result, container, false);
+        unbinder = ButterKnife.bind(this, rootView);
         initView();
-        return view;
+        return rootView;
     }
 
     /**
@@ -154,7 +154,7 @@ public class RedeemResultFragment extends NetworkAwareFragment implements Redeem
         nestScroll.post(new Runnable() {
             @Override
             public void run() {
-                nestScroll.b(View.FOCUS_UP);
+                nestScroll.fullScroll(View.FOCUS_UP);
             }
         });
     }

@@ -9,7 +9,7 @@ import com.bravevel.adapter.ViewHolder;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.module.detail.OrderDetailActivity;
 import com.bravevel.passenger.module.vo.OrderVO;
-import com.bravevel.utils.DateFormatUtil;
+import com.bravevel.utils.DateUtils;
 import com.bravevel.view.refreshview.BaseRefreshAdapter;
 
 import java.sql.Date;
@@ -48,7 +48,7 @@ public class RouteOrderAdapter extends BaseRefreshAdapter<OrderVO> {
     public void convert(ViewHolder holder, int viewType, int position, OrderVO data) {
         holder.setText(R.id.tv_start, data.getOriginTitle());
         holder.setText(R.id.tv_end, data.getDestTitle());
-        holder.setText(R.id.tv_time, DateFormatUtil.format(new Date(data.getDeparTime()), "M月d日 HH:mm"));
+        holder.setText(R.id.tv_time, DateUtils.format(new Date(data.getDeparTime()), "M月d日 HH:mm"));
         holder.setText(R.id.tv_type, data.getLabel());
         // The main status picks the status text and color, and the sub-status and pay status only
         // refine 20 and 90. Any value not listed here leaves tv_status with the text and color the

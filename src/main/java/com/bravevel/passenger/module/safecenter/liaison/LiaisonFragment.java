@@ -18,11 +18,13 @@ import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.BaseFragment;
 import com.bravevel.passenger.module.vo.LiaisonVO;
-import com.bravevel.passenger.util.ContactUtils;
+import com.bravevel.passenger.util.ContactUtil;
 import com.bravevel.passenger.util.EmojiUtils;
 import com.bravevel.passenger.widget.HeadView;
 
 import java.util.List;
+
+import javax.inject.Inject;
 
 /**
  * One screen with three panels (list, add, modify) sharing one presenter. The presenter's state is
@@ -41,7 +43,7 @@ public class LiaisonFragment extends BaseFragment implements LiaisonContract.Lia
     View rlAddLay;
     @BindView(R.id.rl_liaison_modify_lay)
     View rlModifyLay;
-    @b.a.a_2
+    @Inject
     LiaisonPresenter presenter;
 
     public static LiaisonFragment newInstance() {
@@ -97,8 +99,8 @@ public class LiaisonFragment extends BaseFragment implements LiaisonContract.Lia
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        LiaisonComponent.builder()
-                .appComponent(Application.getInstance())
+        DaggerLiaisonComponent.builder()
+                .appComponent(Application.getAppComponent())
                 .module(new LiaisonModule(this))
                 .build()
                 .inject(this);
@@ -155,7 +157,7 @@ public class LiaisonFragment extends BaseFragment implements LiaisonContract.Lia
     }
 
     final void openContacts() {
-        ContactUtils.openContacts(getActivity());
+        ContactUtil.pickContact(getActivity());
 
     }
 
@@ -168,7 +170,7 @@ public class LiaisonFragment extends BaseFragment implements LiaisonContract.Lia
         try {
             Uri contactData = data.getData();
             Log.v("", "getPhoneList uri=" + contactData);
-            final String[] contact = ContactUtils.getContact(getActivity(), contactData);
+            final String[] contact = ContactUtil.readContactNameAndPhone(getActivity(), contactData);
             if (contact.length >= 2) Log.v("", "getPhoneList contacts=" + contact[0] + ", phone=" + contact[1]);
             String name = contact[0] == null ? "" : contact[0];
             // Hyphens and spaces are stripped, so "138-0000 0000" becomes "13800000000" and can

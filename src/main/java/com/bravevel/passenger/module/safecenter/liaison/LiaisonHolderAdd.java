@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.module.vo.LiaisonVO;
 import com.bravevel.passenger.util.EmojiUtils;
-import com.bravevel.utils.SpanBuilder;
-import com.bravevel.utils.validate.PhoneValidator;
+import com.bravevel.utils.TextStyler;
+import com.bravevel.utils.validator.IdCardValidator;
 
 /**
  * Add-contact panel: name, mobile number and one checkbox. It keeps no list itself; submitting
@@ -59,7 +59,7 @@ public class LiaisonHolderAdd {
      * Tip text with "110" coloured red. The list panel builds the same text.
      */
     private void initTip() {
-        SpanBuilder.create("设置后仅在使用")
+        TextStyler.create("设置后仅在使用")
                 .append("110")
                 .color(fragment.getResources().getColor(R.color.app_red))
                 .append("报警的紧急情况下，会主动短信通知紧急联系人")
@@ -107,7 +107,7 @@ public class LiaisonHolderAdd {
                     // Rebuilds the text without the inserted range and puts the cursor where it
                     // began. setText re-enters this watcher, but that pass finds no emoji and
                     // stops.
-                    String name = etName.getText().toString().trim();
+                    String name = etName.getText().toString();
                     String s1 = name.substring(0, start) + name.substring(start + count, name.length());
                     etName.setText(s1);
                     Selection.setSelection(etName.getEditableText(), start);
@@ -154,7 +154,7 @@ public class LiaisonHolderAdd {
                 String mobeli = etMobile.getText().toString().trim();
                 if (TextUtils.isEmpty(mobeli)) {
                     fragment.showToast(R.string.phone_number_empty);
-                } else if (!PhoneValidator.isValid(mobeli)) {
+                } else if (!IdCardValidator.isMobile(mobeli)) {
                     fragment.showToast(R.string.phone_number_error);
                 } else {
                     presenter.addLiaison(new LiaisonVO(etMobile.getText().toString(), etName.getText().toString().trim(),

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.module.vo.LiaisonVO;
-import com.bravevel.utils.SpanBuilder;
+import com.bravevel.utils.TextStyler;
 
 import java.util.List;
 
@@ -48,10 +48,10 @@ public class LiaisonHolderList {
         adapter = new LiaisonAdapter(fragment, presenter);
         mRecyclerView.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getContext());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
 
-        SpanBuilder.create("设置后仅在使用")
+        TextStyler.create("设置后仅在使用")
                 .append("110")
                 .color(fragment.getResources().getColor(R.color.app_red))
                 .append("报警的紧急情况下，会主动短信通知紧急联系人")

@@ -18,7 +18,7 @@ import com.bravevel.passenger.R;
 import com.bravevel.passenger.module.vo.LiaisonVO;
 import com.bravevel.passenger.util.EmojiUtils;
 import com.bravevel.passenger.view.dialog.ConfirmDialog2;
-import com.bravevel.utils.validator.PhoneValidator;
+import com.bravevel.utils.validator.IdCardValidator;
 import com.bravevel.view.dialog.BaseDialog;
 
 /**
@@ -142,13 +142,13 @@ public class LiaisonHolderModify {
     }
 
     public void openLiaisonList(boolean changed) {
-        presenter.switchPage(LiaisonPage.LIAISON_LIST);
+        presenter.setState(LiaisonState.LIAISON_LIST);
     }
 
     @OnClick({R.id.check_liaison_away, R.id.tv_liaison_modify_next, R.id.ll_contract})
     public void onClick(View view) {
-        // All three clicks are ignored while the fragment reports busy.
-        if (fragment.isBusy()) {
+        // All three clicks are ignored when one comes too soon after the last.
+        if (fragment.isFastClick()) {
             return;
         }
         switch (view.getId()) {
@@ -158,7 +158,7 @@ public class LiaisonHolderModify {
             case R.id.tv_liaison_modify_next:
                 // The last remaining contact cannot be deleted. With one or no contacts, a toast
                 // shows instead of the confirm dialog.
-                if (presenter.getLiaisonList().size() <= 1) {
+                if (presenter.getLiaisons().size() <= 1) {
                     fragment.showToast("不可删除，请至少保持选择一位紧急联系人");
                     return;
                 }
@@ -210,7 +210,7 @@ public class LiaisonHolderModify {
     }
 
     private void deleteLiaison(BaseDialog dialog) {
-        presenter.deleteLiaison(null);
+        presenter.deleteLiaison(presenter.getEditingLiaison());
         dialog.dismiss();
     }
 
@@ -251,7 +251,7 @@ public class LiaisonHolderModify {
             String phone = etMoblie.getText().toString().trim();//手机号非空验证
             if (TextUtils.isEmpty(phone)) {
                 fragment.showToastRes(R.string.phone_number_empty);
-            } else if (!PhoneValidator.isMobileNumber(phone)) {
+            } else if (!IdCardValidator.isMobile(phone)) {
                 fragment.showToastRes(R.string.phone_number_error);
             } else {
                 // The VO gets the phone text untrimmed and the name trimmed.

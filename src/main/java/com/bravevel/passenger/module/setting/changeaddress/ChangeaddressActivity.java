@@ -31,9 +31,9 @@ public class ChangeaddressActivity extends ScreenShotShareActivity {
         if (fragment == null) {
             fragment = ChangeaddressFragment.newInstance();
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction beginTransaction = fragmentManager.a();
-            beginTransaction.a(R.id.fragment_container, fragment);
-            beginTransaction.h();
+            FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+            beginTransaction.add(R.id.fragment_container, fragment);
+            beginTransaction.commit();
         }
 
     }

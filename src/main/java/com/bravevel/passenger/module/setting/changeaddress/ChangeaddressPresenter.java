@@ -29,8 +29,8 @@ public class ChangeaddressPresenter extends BasePresenter implements Changeaddre
     @Override
     public void start() {
         // Load the saved addresses and hand them to the view
-        subscriptions.a(dataManager.getAddresses().a(RxSchedulers.applySchedulers())
-                .b(new Action1<ArrayList>() {
+        subscriptions.add(dataManager.loadSavedAddresses().compose(RxSchedulers.applySchedulers())
+                .subscribe(new Action1<ArrayList>() {
                     @Override
                     public void call(ArrayList addresses) {
                         handleAddresses(addresses);
@@ -52,7 +52,7 @@ public class ChangeaddressPresenter extends BasePresenter implements Changeaddre
     }
 
     private void handleError(Throwable throwable) {
-        showError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
     /**

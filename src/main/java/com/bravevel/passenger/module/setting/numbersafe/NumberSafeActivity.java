@@ -68,10 +68,10 @@ public class NumberSafeActivity extends ScreenShotShareActivity implements View.
    */
   public void loadSafeInfo() {
     safeService.getSafeInfo()
-        .a(RxSchedulers.applySchedulers())
-        .c(() -> hideSnackbar())
-        .f(() -> scheduleSnackbar())
-        .b(
+        .compose(RxSchedulers.applySchedulers())
+        .doOnSubscribe(() -> hideSnackbar())
+        .doAfterTerminate(() -> scheduleSnackbar())
+        .subscribe(
             entity -> applySafeEntity(entity),
             error -> onLoadError(error)
         );

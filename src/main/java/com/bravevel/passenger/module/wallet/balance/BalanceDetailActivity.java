@@ -28,9 +28,9 @@ public class BalanceDetailActivity extends ScreenShotShareActivity {
         // check then stops a second fragment from being added on top of the restored one.
         if(this.fragment == null) {
             this.fragment = BalanceDetailFragment.newInstance();
-            FragmentTransaction transaction = this.getSupportFragmentManager().a();
-            transaction.a(R.id.fragment_container, this.fragment);
-            transaction.h();
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, this.fragment);
+            transaction.commit();
         }
 
     }

@@ -2,7 +2,7 @@ package com.bravevel.passenger.module.wallet.balance;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +49,7 @@ public class BalanceDetailFragment extends NetworkAwareFragment implements Balan
     }
 
     @Override
-    @aa
+    @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_balance_detail, container, false);
         // Views must be bound before initAdapter and initRefreshListener run, because both use

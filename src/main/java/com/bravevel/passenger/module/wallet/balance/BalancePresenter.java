@@ -32,11 +32,11 @@ public class BalancePresenter extends BasePresenter implements BalanceContract.B
     public void start() {
         // Start delivers through showBalanceDetails, so its result replaces the list instead of
         // appending to it.
-        this.subscriptions.add(repository.getBalanceDetails(1).a(RxSchedulers.applySchedulers())
-                .b(HideStartLoadingAction.create(this))
-                .f(OnStartFinishedAction.create(this))
-                .f(MarkFirstPageLoadedAction.create(this))
-                .b(ShowStartDataAction.create(this),ShowStartErrorAction.create(this)));
+        this.subscriptions.add(repository.getBalanceDetails(1).compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(HideStartLoadingAction.create(this))
+                .doAfterTerminate(OnStartFinishedAction.create(this))
+                .doAfterTerminate(MarkFirstPageLoadedAction.create(this))
+                .subscribe(ShowStartDataAction.create(this),ShowStartErrorAction.create(this)));
     }
 
     final void hideStartLoading() {
@@ -70,10 +70,10 @@ public class BalancePresenter extends BasePresenter implements BalanceContract.B
 
     @Override
     public void refresh() {
-        this.subscriptions.add(repository.getBalanceDetails(1).a(RxSchedulers.applySchedulers()).b(HideRefreshLoadingAction.create(this))
-                .f(OnRefreshFinishedAction.create(this))
-                .f(MarkPageRefreshedAction.create(this))
-                .b(ShowRefreshDataAction.create(this), ShowRefreshErrorAction.create(this)));
+        this.subscriptions.add(repository.getBalanceDetails(1).compose(RxSchedulers.applySchedulers()).doOnSubscribe(HideRefreshLoadingAction.create(this))
+                .doAfterTerminate(OnRefreshFinishedAction.create(this))
+                .doAfterTerminate(MarkPageRefreshedAction.create(this))
+                .subscribe(ShowRefreshDataAction.create(this), ShowRefreshErrorAction.create(this)));
     }
 
     final void hideRefreshLoading() {
@@ -100,10 +100,10 @@ public class BalancePresenter extends BasePresenter implements BalanceContract.B
     @Override
     public void loadMore() {
         // Reads page when the call is made, not when the request completes.
-        this.subscriptions.add(repository.getBalanceDetails(page).a(RxSchedulers.applySchedulers()).b(HideLoadMoreLoadingAction.create(this))
-                .f(OnLoadMoreFinishedAction.create(this))
-                .f(NextPageAction.create(this))
-                .b(AppendMoreDataAction.create(this), ShowLoadMoreErrorAction.create(this)));
+        this.subscriptions.add(repository.getBalanceDetails(page).compose(RxSchedulers.applySchedulers()).doOnSubscribe(HideLoadMoreLoadingAction.create(this))
+                .doAfterTerminate(OnLoadMoreFinishedAction.create(this))
+                .doOnCompleted(NextPageAction.create(this))
+                .subscribe(AppendMoreDataAction.create(this), ShowLoadMoreErrorAction.create(this)));
     }
 
     final void hideLoadMoreLoading() {

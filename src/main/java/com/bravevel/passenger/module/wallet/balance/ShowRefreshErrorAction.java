@@ -13,7 +13,7 @@ final class ShowRefreshErrorAction implements Action1<Object> {
         this.presenter = presenter;
     }
 
-    public static Action1<Object> create(BalancePresenter presenter) {
+    public static Action1 create(BalancePresenter presenter) {
         return newInstance(presenter);
     }
 

@@ -12,7 +12,7 @@ final class ShowStartErrorAction implements Action1<Object> {
         this.presenter = presenter;
     }
 
-    public static Action1<Object> create(BalancePresenter presenter) {
+    public static Action1 create(BalancePresenter presenter) {
         return newInstance(presenter);
     }
 

@@ -19,12 +19,12 @@ public class CouponAdapter extends BaseRefreshAdapter<CouponVO> {
 
     @Override
     public void bindItem(ViewHolder holder, int viewIndex, int layoutId, CouponVO item) {
-        // Type 1 labels the amount as a discount and type 2 as money. Any other type sets neither
+        // Type 2 labels the amount as a discount and type 1 as money. Any other type sets neither
         // the amount nor the type view.
-        if (item.getType() == 1) {
+        if (item.getType() == 2) {
             holder.setText(R.id.tv_money, item.getMoney() + "");
             holder.setText(R.id.tv_type,context.getString(R.string.discount));
-        } else if (item.getType() == 2) {
+        } else if (item.getType() == 1) {
             holder.setText(R.id.tv_money, item.getMoney() + "");
             holder.setText(R.id.tv_type,context.getString(R.string.money));
         }

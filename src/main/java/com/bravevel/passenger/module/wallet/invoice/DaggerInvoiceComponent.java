@@ -8,6 +8,7 @@ import javax.inject.Provider;
 
 import com.bravevel.passenger.common.AppComponent;
 import com.bravevel.passenger.data.user.PassengerRepository;
+import com.bravevel.passenger.module.wallet.invoicing.InvoicingFragment;
 import com.bravevel.utils.PreferenceHelper;
 
 /**
@@ -82,6 +83,10 @@ public final  class DaggerInvoiceComponent implements InvoiceComponent {
     @Override
     public void inject(InvoiceFragment fragment) {
         fragmentMembersInjector.injectMembers(fragment);
+    }
+    @Override
+    public void inject(InvoicingFragment fragment) {
+        fragment.presenter = presenterProvider.get();
     }
     /**
      * 构建 {@link DaggerInvoiceComponent } 实例

@@ -30,9 +30,9 @@ public class InvoiceActivity extends ScreenShotShareActivity {
         // onAttachFragment. The field is then already set, so no second copy is added.
         if (fragment == null) {
             fragment = InvoiceFragment.newInstance();
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment_container, fragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.bravevel.passenger.module.wallet.invoice;
 
 import com.bravevel.passenger.common.AppComponent;
+import com.bravevel.passenger.module.wallet.invoicing.InvoicingFragment;
 import com.bravevel.scope.FragmentScope;
 
 import dagger.Component;
@@ -13,4 +14,6 @@ import dagger.Component;
 public interface InvoiceComponent {
     /** Field Injection */
     void inject(InvoiceFragment fragment);
+
+    void inject(InvoicingFragment fragment);
 }

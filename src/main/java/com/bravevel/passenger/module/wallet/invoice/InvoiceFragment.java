@@ -18,7 +18,7 @@ import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.H5Activity;
 import com.bravevel.passenger.common.NetworkAwareFragment;
-import com.bravevel.passenger.constant.HelpPage;
+import com.bravevel.passenger.constant.H5PageType;
 import com.bravevel.passenger.data.entity.PassengerEntity;
 import com.bravevel.passenger.module.wallet.invoice.historyinvoice.HistoryInvoiceActivity;
 import com.bravevel.passenger.module.wallet.invoice.moneyinvoice.MoneyInvoiceActivity;
@@ -72,10 +72,10 @@ public class InvoiceFragment extends NetworkAwareFragment implements InvoiceCont
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view = inflater.inflate(R.layout.fragment_invoice, container, false);
-        unbinder = ButterKnife.bind(this, view);
+        rootView = inflater.inflate(R.layout.fragment_invoice, container, false);
+        unbinder = ButterKnife.bind(this, rootView);
         setupHeadView();
-        return view;
+        return rootView;
     }
 
     private void setupHeadView() {
@@ -84,7 +84,7 @@ public class InvoiceFragment extends NetworkAwareFragment implements InvoiceCont
     }
 
     void openInvoiceRule() {
-        H5Activity.start(getContext(), HelpPage.INVOICE_RULE, ConfigManager.getInstance().getConfig().getH5Host());
+        H5Activity.start(getContext(), H5PageType.INVOICE_RULE, ConfigManager.getInstance().getConfig().getInvoice());
     }
 
     /**

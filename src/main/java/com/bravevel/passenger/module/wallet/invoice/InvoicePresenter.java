@@ -24,11 +24,11 @@ public class InvoicePresenter extends BasePresenter implements InvoiceContract.P
         // start runs on every resume and adds a new request each time. Each one is kept in
         // subscriptions alongside the presenter's other work.
         subscriptions.add(
-                repository.getPassengerInfo()
-                        .a(RxSchedulers.applySchedulers())
-                        .b(this::hideLoading)
-                        .f(this::onRequestFinished)
-                        .b(this::showBalance, this::handleError)
+                repository.getPassenger()
+                        .compose(RxSchedulers.applySchedulers())
+                        .doOnSubscribe(this::hideLoading)
+                        .doAfterTerminate(this::onRequestFinished)
+                        .subscribe(this::showBalance, this::handleError)
         );
     }
 
@@ -48,7 +48,7 @@ public class InvoicePresenter extends BasePresenter implements InvoiceContract.P
      * Any failure is reported through the view with the network error message.
      */
     private void handleError(Throwable throwable) {
-        showError(throwable, R.string.network_error, view);
+        handleError(throwable, R.string.network_error, view);
     }
 
 

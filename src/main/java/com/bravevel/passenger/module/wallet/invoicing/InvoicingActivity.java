@@ -35,9 +35,9 @@ public class InvoicingActivity extends BaseActivity {
 
             // 将 fragment 加入容器并提交
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction ft = fragmentManager.a();
-            ft.a(R.id.fragment_container, fragment);
-            ft.h();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.add(R.id.fragment_container, fragment);
+            ft.commit();
         }
     }
 

@@ -21,19 +21,23 @@ import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.BaseFragment;
 import com.bravevel.passenger.common.H5Activity;
-import com.bravevel.passenger.constants.H5PageType;
+import com.bravevel.passenger.constant.H5PageType;
 import com.bravevel.passenger.data.entity.PassengerEntity;
+import com.bravevel.passenger.module.wallet.invoice.DaggerInvoiceComponent;
+import com.bravevel.passenger.module.wallet.invoice.InvoiceContract;
+import com.bravevel.passenger.module.wallet.invoice.InvoiceModule;
+import com.bravevel.passenger.module.wallet.invoice.InvoicePresenter;
 import com.bravevel.passenger.module.wallet.invoicing.bill.InvoiceBillActivity;
 import com.bravevel.passenger.module.wallet.invoicing.detail.InvoiceDetailActivity;
-import com.bravevel.passenger.util.config.ConfigHolder;
+import com.bravevel.passenger.util.config.ConfigManager;
 import com.bravevel.passenger.widget.HeadView;
-import com.bravevel.utils.MoneyUtils;
-import com.bravevel.utils.SpanBuilder;
+import com.bravevel.utils.NumberFormatUtils;
+import com.bravevel.utils.TextStyler;
 
 /**
  * 开发票首页
  */
-public class InvoicingFragment extends BaseFragment implements InvoicingContract.View {
+public class InvoicingFragment extends BaseFragment implements InvoiceContract.View2 {
     @BindView(R.id.textView)
     TextView textView;
     @BindView(R.id.tv_max_invoice_money)
@@ -49,7 +53,7 @@ public class InvoicingFragment extends BaseFragment implements InvoicingContract
     HeadView headView;
 
     @Inject
-    InvoicingPresenter presenter;
+    public InvoicePresenter presenter;
 
     private PassengerEntity passengerEntity;
 
@@ -85,16 +89,16 @@ public class InvoicingFragment extends BaseFragment implements InvoicingContract
      */
     final void openInvoiceRule(){
         H5Activity.start(getContext(), H5PageType.INVOICE_RULE
-                , ConfigHolder.getInstance().getConfig().getInvoiceRuleUrl()
+                , ConfigManager.getInstance().getConfig().getInvoice()
         );
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        InvoicingComponent.builder()
-                .appComponent(Application.getAppComponent())
-                .invoicingModule(new InvoicingModule(this))
+        DaggerInvoiceComponent.builder()
+                .applicationComponent(Application.getAppComponent())
+                .viewModule(new InvoiceModule(this))
                 .build()
                 .inject(this);
     }
@@ -111,7 +115,7 @@ public class InvoicingFragment extends BaseFragment implements InvoicingContract
     @Override
     public void onPause() {
         super.onPause();
-        presenter.unSubscribe();
+        presenter.unsubscribe();
     }
 
     @Override
@@ -127,7 +131,7 @@ public class InvoicingFragment extends BaseFragment implements InvoicingContract
         // Kept for the click handlers, which do nothing until a balance has arrived.
         this.passengerEntity = passengerEntity;
         // The amount keeps the default style and only the trailing "元" is set to size 13.
-        SpanBuilder.create(MoneyUtils.format(passengerEntity.getInvoiceBalance()) + "") // 第一个字体样式
+        TextStyler.create(NumberFormatUtils.formatMoney(passengerEntity.getInvoiceBalance()) + "") // 第一个字体样式
                 .append("元").textSize(13, getContext())
                 .into(tvMaxInvoiceMoney);
     }

@@ -44,7 +44,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
             @Override
             public PreferenceHelper get() {
                 return Preconditions.checkNotNull(
-                        appComponent.getAppUtils(),
+                        appComponent.preferenceHelper(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -58,7 +58,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
             @Override
             public WalletRepository get() {
                 return Preconditions.checkNotNull(
-                        appComponent.getPriceDataSource(),
+                        appComponent.walletRepository(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -68,7 +68,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
             @Override
             public PassengerRepository get() {
                 return Preconditions.checkNotNull(
-                        appComponent.getUserDataSource(),
+                        appComponent.passengerRepository(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };

@@ -30,9 +30,9 @@ public class RechargeActivity extends ScreenShotShareActivity {
         // added.
         if (rechargeFragment == null) {
             rechargeFragment = RechargeFragment.newInstance();
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.fragment_container, rechargeFragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, rechargeFragment);
+            transaction.commit();
         }
     }
 

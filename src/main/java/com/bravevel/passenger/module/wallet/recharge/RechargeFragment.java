@@ -2,7 +2,7 @@ package com.bravevel.passenger.module.wallet.recharge;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -98,7 +98,7 @@ public class RechargeFragment extends NetworkAwareFragment implements RechargeCo
     }
 
     @Override
-    @aa
+    @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_recharge, container, false);
         // Views must be bound before setupMoneyList, which touches editMoney and both recycler
@@ -122,7 +122,7 @@ public class RechargeFragment extends NetworkAwareFragment implements RechargeCo
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Any edit, including a programmatic clear, drops the tile selection and removes
                 // the arrival amount from the label.
-                rechargeAdapter.setSelected(-1);
+                rechargeAdapter.setSelectedPosition(-1);
                 tvBtnPay.setText("支付");
             }
 
@@ -141,7 +141,7 @@ public class RechargeFragment extends NetworkAwareFragment implements RechargeCo
             public void afterTextChanged(Editable s) {
                 // Empty text is skipped because Float.valueOf would throw on it.
                 if (!s.toString().isEmpty()) {
-                    tvBtnPay.setText("支付(到账" + rechargeAdapter.getArrivalAmount(Float.valueOf(editMoney.getText().toString())) + "元)");
+                    tvBtnPay.setText("支付(到账" + rechargeAdapter.getDisplayAmount(Float.valueOf(editMoney.getText().toString())) + "元)");
                 }
             }
         });
@@ -165,7 +165,7 @@ public class RechargeFragment extends NetworkAwareFragment implements RechargeCo
         // Clearing the typed amount fires the text watcher, which deselects the tiles and resets
         // the label. The selection and label below must therefore come after this call.
         presenter.onNetworkDisconnected();
-        rechargeAdapter.setSelected(0);
+        rechargeAdapter.setSelectedPosition(0);
         // The label shows gift plus recharge amount. For example, 100 recharged with a 20 gift
         // reads 支付(到账120元).
         tvBtnPay.setText("支付(到账" + NumberFormatUtils.formatRoundedInteger(amount.getMoneyGift() + amount.getMoneyRchg()) + "元)");
@@ -183,7 +183,7 @@ public class RechargeFragment extends NetworkAwareFragment implements RechargeCo
      */
     private void onRechargeSelected(int position, View view, RechargeEntity item) {
         presenter.onNetworkDisconnected();
-        rechargeAdapter.setSelected(position);
+        rechargeAdapter.setSelectedPosition(position);
         tvBtnPay.setText("支付(到账" + NumberFormatUtils.formatRoundedInteger(item.getMoneyGift() + item.getMoneyRchg()) + "元)");
         selectedRechargeAmount = item.getMoneyRchg();
     }
@@ -196,7 +196,7 @@ public class RechargeFragment extends NetworkAwareFragment implements RechargeCo
         payTypeAdapter = new PayTypeAdapter(getContext(), payTypeItems);
         // The first pay type is preselected only when there is at least one.
         if (payTypeEntities.size() > 0) {
-            payTypeAdapter.setSelected(0);
+            payTypeAdapter.setSelectedPosition(0);
         }
         payRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         payTypeAdapter = new PayTypeAdapter(getContext(), payTypeItems);
@@ -207,7 +207,7 @@ public class RechargeFragment extends NetworkAwareFragment implements RechargeCo
             @Override
             public void onItemClick(int position, android.view.View view, PayTypeItem payTypeItem) {
                 selectedPayType = payTypeItem.payType;
-                payTypeAdapter.setSelected(position);
+                payTypeAdapter.setSelectedPosition(position);
                 payTypeAdapter.notifyDataSetChanged();
             }
         });
@@ -259,7 +259,7 @@ public class RechargeFragment extends NetworkAwareFragment implements RechargeCo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().d(new EventPayload(101, null));
+        EventBus.getDefault().post(new EventPayload(101, null));
     }
 
     /**
@@ -337,7 +337,7 @@ public class RechargeFragment extends NetworkAwareFragment implements RechargeCo
         rechargeAdapter.setData(rechargeItems);
         RechargeEntity amount = rechargeItems.get(0);
         presenter.onNetworkDisconnected();
-        rechargeAdapter.setSelected(0);
+        rechargeAdapter.setSelectedPosition(0);
         tvBtnPay.setText("支付(到账" + NumberFormatUtils.formatRoundedInteger(amount.getMoneyGift() + amount.getMoneyRchg()) + "元)");
         selectedRechargeAmount = amount.getMoneyRchg();
     }

@@ -75,11 +75,11 @@ public class RechargePresenter extends BasePresenter implements RechargeContract
      */
     @Override
     public void loadPayTypeOptions() {
-        subscriptions.a(walletDataSource.getRechargeList()
-                .a(RxSchedulers.applySchedulers())
-                .b(() -> stopRefreshing())
-                .f(() -> hideLoading())
-                .b(rechargeItems -> showRechargeItems(rechargeItems), throwable -> onPayTypesError(throwable)));
+        subscriptions.add(walletDataSource.getRechargeList()
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(() -> stopRefreshing())
+                .doAfterTerminate(() -> hideLoading())
+                .subscribe(rechargeItems -> showRechargeItems(rechargeItems), throwable -> onPayTypesError(throwable)));
     }
 
     /**
@@ -109,11 +109,11 @@ public class RechargePresenter extends BasePresenter implements RechargeContract
     public void showMessage(String money) {
         // Requests a WeChat order for the amount string plus device info. The result goes to
         // WechatPay, and errors report network_error.
-        subscriptions.a(walletDataSource.wechatPay(money, DeviceUtils.getDeviceInfo(view.getContext()))
-                .a(RxSchedulers.applySchedulers())
-                .b(() -> stopRefreshingForWechat())
-                .f(() -> hideLoadingForWechat())
-                .b(result -> payWithWechat(result), throwable -> onWechatError(throwable)));
+        subscriptions.add(walletDataSource.wechatPay(money, DeviceUtils.getDeviceInfo(view.getContext()))
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(() -> stopRefreshingForWechat())
+                .doAfterTerminate(() -> hideLoadingForWechat())
+                .subscribe(result -> payWithWechat(result), throwable -> onWechatError(throwable)));
 
     }
 
@@ -138,11 +138,11 @@ public class RechargePresenter extends BasePresenter implements RechargeContract
     public void requestAlipay(final String money) {
         // Asks the wallet repository to recharge the amount. The returned string is handed to
         // PayManager to start Alipay.
-        subscriptions.a(walletDataSource.recharge(money)
-                .a(RxSchedulers.applySchedulers())
-                .b(() -> stopRefreshingForAlipay())
-                .f(() -> hideLoadingForAlipay())
-                .b((String result) -> startAlipayPay(result), throwable -> onAlipayError(throwable)));
+        subscriptions.add(walletDataSource.recharge(money)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(() -> stopRefreshingForAlipay())
+                .doAfterTerminate(() -> hideLoadingForAlipay())
+                .subscribe((String result) -> startAlipayPay(result), throwable -> onAlipayError(throwable)));
     }
 
     final void stopRefreshingForAlipay() {
@@ -166,11 +166,11 @@ public class RechargePresenter extends BasePresenter implements RechargeContract
     public void registerNetworkReceiver() {
         // Fetches the pay types for argument 2 from the passenger repository and passes them to
         // view.showPayTypeItems.
-        subscriptions.a(rechargeDataSource.getPayTypesOf(2)
-                .a(RxSchedulers.applySchedulers())
-                .b(() -> stopRefreshingForPayTypes())
-                .f(() -> hideLoadingForPayTypes())
-                .b(payTypeItems -> showPayTypeItems(payTypeItems), throwable -> onPayTypeOfError(throwable)));
+        subscriptions.add(rechargeDataSource.getPayTypesOf(2)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(() -> stopRefreshingForPayTypes())
+                .doAfterTerminate(() -> hideLoadingForPayTypes())
+                .subscribe(payTypeItems -> showPayTypeItems(payTypeItems), throwable -> onPayTypeOfError(throwable)));
     }
 
     final void stopRefreshingForPayTypes() {
@@ -195,7 +195,7 @@ public class RechargePresenter extends BasePresenter implements RechargeContract
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayEvent(MapEvent payload) {
-        switch (payload.type) {
+        switch (payload.code) {
             case 1:
                 view.stop();
                 break;

@@ -96,7 +96,7 @@ public class QAReplyDetailFragment extends BaseFragment implements QAReplyDetail
     public void onAttach(Context context) {
         super.onAttach(context);
         // Inject the presenter through the component
-        QAReplyDetailComponent.builder().appComponent(Application.getInstance())
+        DaggerQAReplyDetailComponent.builder().appComponent(Application.getAppComponent())
                 .module(new QAReplyDetailModule(this))
                 .build().inject(this);
     }

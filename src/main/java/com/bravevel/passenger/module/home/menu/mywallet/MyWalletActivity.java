@@ -14,8 +14,8 @@ import android.widget.FrameLayout;
 import com.jaeger.library.StatusBarUtil;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.BaseActivity;
-import com.bravevel.utils.DensityUtils;
-import com.bravevel.utils.bitmap.BitmapUtils;
+import com.bravevel.utils.ScreenUtil;
+import com.bravevel.passenger.util.BitmapUtils;
 
 /**
  * 我的钱包/入口
@@ -43,16 +43,16 @@ public class MyWalletActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.a(this, getResources().getColor(R.color.app_transparent), 0);
-        StatusBarUtil.e(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.app_transparent), 0);
+        StatusBarUtil.setLightMode(this);
         setContentView(R.layout.activity_my_wallet);
         // Null only on a fresh start. After recreation, onAttachFragment runs during
         // super.onCreate and sets this field, so the restored fragment is not added a second time.
         if (walletFragment == null) {
             walletFragment = MyWalletFragment.newInstance();
-            FragmentTransaction ft = getSupportFragmentManager().a();
-            ft.a(R.id.fragment_container, walletFragment);
-            ft.h();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.fragment_container, walletFragment);
+            ft.commit();
         }
     }
 
@@ -66,8 +66,8 @@ public class MyWalletActivity extends BaseActivity {
         Bitmap originBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.award_main_bg);
         int bitMapWidth = BitmapUtils.getBitmapWidth(this, R.drawable.award_main_bg);
         int bitMapHeight = BitmapUtils.getBitmapHeight(MyWalletActivity.this, R.drawable.award_main_bg);
-        int screenWidth = DensityUtils.getScreenWidth((Context) this);
-        int screenHeight = DensityUtils.getScreenHeight(this);
+        int screenWidth = ScreenUtil.getScreenWidth((Context) this);
+        int screenHeight = ScreenUtil.getScreenHeight(this);
          // Skips all scaling when the size cannot be read, which avoids dividing by zero.
          if (bitMapWidth > 0 && bitMapHeight > 0) {
             float scaleX = (float) screenWidth / bitMapWidth;

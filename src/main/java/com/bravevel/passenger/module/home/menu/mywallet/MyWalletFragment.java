@@ -23,8 +23,8 @@ import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.BaseFragment;
 import com.bravevel.passenger.data.entity.carpool.WalletBillEntity;
 import com.bravevel.passenger.module.wallet.balance.BalanceDetailActivity;
-import com.bravevel.utils.DensityUtils;
-import com.bravevel.utils.bitmap.BitmapUtils;
+import com.bravevel.utils.ScreenUtil;
+import com.bravevel.passenger.util.BitmapUtils;
 
 import java.util.List;
 
@@ -78,8 +78,8 @@ public class MyWalletFragment extends BaseFragment implements MyWalletContract.A
         Bitmap originBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.award_main_bg);
         int bitMapWidth = BitmapUtils.getBitmapWidth(getContext(), R.drawable.award_main_bg);
         int bitMapHeight = BitmapUtils.getBitmapHeight(getContext(), R.drawable.award_main_bg);
-        int screenWidth = DensityUtils.getScreenWidth(getContext());
-        int screenHeight = DensityUtils.getScreenHeight(getContext());
+        int screenWidth = ScreenUtil.getScreenWidth(getContext());
+        int screenHeight = ScreenUtil.getScreenHeight(getContext());
         if (bitMapWidth > 0 && bitMapHeight > 0) {
             float scaleX = (float) screenWidth / bitMapWidth;
             float scaleY = (float) screenHeight / bitMapHeight;

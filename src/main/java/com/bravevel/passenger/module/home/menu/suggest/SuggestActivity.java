@@ -21,7 +21,7 @@ import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.BaseActivity;
 import com.bravevel.passenger.util.qrcode.QrCodeUtil;
 import com.bravevel.passenger.view.dialog.QrDialog;
-import com.bravevel.utils.LocalStore;
+import com.bravevel.utils.PreferenceHelper;
 
 public class SuggestActivity extends BaseActivity implements SuggestContract.AwardView {
 
@@ -29,7 +29,7 @@ public class SuggestActivity extends BaseActivity implements SuggestContract.Awa
     ImageView ivInviteQR;
 
     @Inject
-    LocalStore userInfoStore;
+    PreferenceHelper userInfoStore;
     @Inject
     SuggestPresenter presenter;
 
@@ -51,7 +51,7 @@ public class SuggestActivity extends BaseActivity implements SuggestContract.Awa
 
         // Injection must run before createInviteQr(), which reads userInfoStore. The ivInviteQR
         // view is bound just above, before the image is set on it.
-        SuggestComponent.builder().appComponent(Application.getAppComponent()).suggestModule(new SuggestModule(this)).build().inject(this);
+        DaggerSuggestComponent.builder().appComponent(Application.getAppComponent()).suggestModule(new SuggestModule(this)).build().inject(this);
 
         createInviteQr();
     }

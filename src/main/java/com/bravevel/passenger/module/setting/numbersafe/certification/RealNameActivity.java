@@ -34,8 +34,8 @@ public class RealNameActivity extends ScreenShotShareActivity implements RealNam
     setContentView(R.layout.activity_real_name);
     ButterKnife.bind(this);
     DaggerRealNameComponent.builder()
-        .initialize(getPassengerApplication())
-        .realNameModule(new RealNameModule(this))
+        .setAppComponent(getPassengerApplication())
+        .setModule(new RealNameModule(this))
         .build()
         .inject(this);
   }

@@ -45,12 +45,12 @@ public class RealNamePresenterImpl extends BasePresenter implements RealNameCont
     params.put("realName", name);
     // Only the ID number is passed through HashUtil.encrypt; the name is sent as entered.
     params.put("idcard", HashUtil.encrypt(idCard));
-    subscriptions.a(
+    subscriptions.add(
         userService.submitPayForm(params)
-            .a(RxSchedulers.applySchedulers())
-            .c(() -> hideProgress())
-            .f(() -> onRequestFinished())
-            .b(
+            .compose(RxSchedulers.applySchedulers())
+            .doOnSubscribe(() -> hideProgress())
+            .doAfterTerminate(() -> onRequestFinished())
+            .subscribe(
                 (String s) -> onSubmitSuccess(s),
                 (Throwable th) -> onSubmitError(th)
             )

@@ -4,7 +4,7 @@ import com.bravevel.network.RequestError;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.BasePresenter;
 import com.bravevel.passenger.data.user.PassengerRepository;
-import com.bravevel.utils.encrypt.HashUtil;
+import com.bravevel.utils.crypto.HashUtil;
 import com.bravevel.utils.Logger;
 import com.bravevel.utils.RxSchedulers;
 

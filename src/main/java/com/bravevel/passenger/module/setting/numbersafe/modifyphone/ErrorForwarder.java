@@ -18,6 +18,6 @@ final class ErrorForwarder implements Action1 {
 
     @Override
     public void call(Object t) {
-        PhonePresenter.access$3600((Throwable) t);
+        PhonePresenter.logError((Throwable) t);
     }
 }

@@ -38,10 +38,10 @@ public class PhonePresenter extends BasePresenter implements SetNewPhoneContract
         // request.
         if (TextUtils.isEmpty(phoneNumber)) {
             view.setTitleRes(R.string.phone_number_empty);
-        } else if (!IdCardValidator.isValid(phoneNumber)) {
+        } else if (!IdCardValidator.isMobile(phoneNumber)) {
             view.setTitleRes(R.string.phone_number_error);
         } else {
-            Subscription subscription = userService.requestVerifyCode(phoneNumber,4)
+            Subscription subscription = userService.requestVerifyCode(HashUtil.encrypt(phoneNumber),4)
                     .compose(RxSchedulers.<String>applySchedulers())
                     .subscribe(jsonObject -> onSendCodeSuccess(jsonObject),
                             throwable1 -> onSendCodeError(throwable1));
@@ -66,11 +66,11 @@ public class PhonePresenter extends BasePresenter implements SetNewPhoneContract
             view.showMessage("手机号不能为空");
         }else if (TextUtils.isEmpty(code)){
             view.showMessage("验证码不能为空");
-        }else if (!IdCardValidator.isValid(phoneNumber)){
+        }else if (!IdCardValidator.isMobile(phoneNumber)){
             view.showMessage("手机号不合法");
         }else {
-            // Only the mobile number goes through HashUtil.encrypt. The code is sent as entered.
-            Map<String, Object> params = new HashMap<>();
+            // The code is sent as entered.
+            HashMap<String, Object> params = new HashMap<>();
             params.put("mobile", HashUtil.encrypt(phoneNumber));
             params.put("code", code);
 
@@ -137,7 +137,7 @@ public class PhonePresenter extends BasePresenter implements SetNewPhoneContract
         view.showCountdown(remaining.intValue());
     }
 
-    private static void logError(Throwable e) {
+    static void logError(Throwable e) {
         Logger.e("dev-->", "LoginPresenter#startCoolingTime(): " + e);
     }
 }

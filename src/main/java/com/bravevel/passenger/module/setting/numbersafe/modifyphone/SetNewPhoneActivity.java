@@ -45,8 +45,8 @@ public class SetNewPhoneActivity extends ScreenShotShareActivity implements SetN
         ButterKnife.bind(this);
         // Injection runs after the views are bound. ViewModule supplies this activity as the
         // presenter's View2.
-        DaggerSetNewPhoneComponent.builder().setAppComponent(getPassengerApplication())
-                .setViewModule(new ViewModule(this))
+        DaggerSetNewPhoneComponent.builder().withAppComponent(getPassengerApplication())
+                .withModule(new ViewModule(this))
                 .build().inject(this);
     }
 

@@ -48,8 +48,8 @@ public class ModifyPasswordActivity extends ScreenShotShareActivity implements M
         // Injection uses this activity as the view and must finish before any click reaches
         // presenter. Views are bound first.
         ModifyPasswordComponentImpl.builder()
-            .withAppComponent(getPassengerApplication())
-            .withModule(new ModifyPasswordModule(this))
+            .appComponent(getPassengerApplication())
+            .modifyPasswordModule(new ModifyPasswordModule(this))
             .build()
             .inject(this);
 

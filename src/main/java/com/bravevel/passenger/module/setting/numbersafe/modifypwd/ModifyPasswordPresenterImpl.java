@@ -7,7 +7,7 @@ import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.BasePresenter;
 import com.bravevel.passenger.data.user.PassengerRepository;
 import com.bravevel.utils.RxSchedulers;
-import com.bravevel.utils.encrypt.HashUtil;
+import com.bravevel.utils.crypto.HashUtil;
 import com.bravevel.utils.validator.IdCardValidator;
 
 import java.util.HashMap;
@@ -47,12 +47,12 @@ public class ModifyPasswordPresenterImpl extends BasePresenter implements Modify
             map.put("password", HashUtil.hash(newPwd));
             map.put("confirmPassword", HashUtil.hash(newPwd2));
 
-            subscriptions.a(
+            subscriptions.add(
                 repository.submitProfileForm(map)
-                    .a(RxSchedulers.applySchedulers())
-                    .c(this::hideLoading)
-                    .f(this::onComplete)
-                    .b((Action1<? super Object>) o -> onSuccess((String) o), (Action1<Throwable>) this::onError)
+                    .compose(RxSchedulers.applySchedulers())
+                    .doOnSubscribe(this::hideLoading)
+                    .doAfterTerminate(this::onComplete)
+                    .subscribe((Action1<? super Object>) o -> onSuccess((String) o), (Action1<Throwable>) this::onError)
             );
         }
     }

@@ -40,8 +40,8 @@ public class FirstSetPasswordActivity extends ScreenShotShareActivity implements
         // Injection must finish inside onCreate because the click handler and onDestroy use the
         // presenter. This activity is passed to the module, so it becomes the presenter's view.
         DaggerSetPasswordComponent.builder()
-                .appComponent(getPassengerApplication())
-                .setPasswordModule(new SetPasswordModule(this))
+                .setCommonComponent(getPassengerApplication())
+                .setModule(new SetPasswordModule(this))
                 .build()
                 .inject(this);
 

@@ -9,7 +9,7 @@ import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.BasePresenter;
 import com.bravevel.passenger.data.user.PassengerRepository;
 import com.bravevel.utils.RxSchedulers;
-import com.bravevel.utils.encrypt.HashUtil;
+import com.bravevel.utils.crypto.HashUtil;
 import com.bravevel.utils.validator.IdCardValidator;
 
 import java.util.HashMap;
@@ -37,17 +37,17 @@ public class FirstSetPasswordPresenter extends BasePresenter implements SetPassw
             view.showMessage("二次密码为空");
         }else if(!pwd.equals(pwd2)){
             view.showMessage("密码不一致");
-        }else if(IdCardValidator.isValid(pwd)){
+        }else if(IdCardValidator.isPassword(pwd)){
             // Both values are hashed before sending. The two hashes are equal because the plain
             // values were already checked to match.
             HashMap<String,Object> map=new HashMap();
             map.put("password", HashUtil.hash(pwd));
             map.put("confirmPassword",HashUtil.hash(pwd2));
-            subscriptions.a(repository.submitFeedbackForm(map)
-                    .a(RxSchedulers.<String>applySchedulers())
-                    .c(HideLoadingAction.create(this))
-                    .f(ShowLoadingAction.create(this))
-                    .b(
+            subscriptions.add(repository.submitFeedbackForm(map)
+                    .compose(RxSchedulers.<String>applySchedulers())
+                    .doOnSubscribe(HideLoadingAction.create(this))
+                    .doAfterTerminate(ShowLoadingAction.create(this))
+                    .subscribe(
                             ShowSuccessMessageAction.create(this),
                             ShowErrorMessageAction.create(this)
                     ));

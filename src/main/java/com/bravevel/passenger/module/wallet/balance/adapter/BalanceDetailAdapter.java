@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bravevel.adapter.ViewHolder;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.data.entity.BalanceDetailEntity;
-import com.bravevel.utils.DateFormatUtil;
+import com.bravevel.utils.DateUtils;
 import com.bravevel.utils.NumberFormatUtils;
 import com.bravevel.view.refreshview.BaseRefreshAdapter;
 
@@ -30,7 +30,7 @@ public class  BalanceDetailAdapter extends BaseRefreshAdapter<BalanceDetailEntit
 
         // createTime is taken as epoch milliseconds. With this pattern it shows as, for example,
         // "3月5日 09:07".
-        String createTime = DateFormatUtil.format(new Date(entity.getCreateTime()), "M月d日 HH:mm");
+        String createTime = DateUtils.format(new Date(entity.getCreateTime()), "M月d日 HH:mm");
         viewHolder.setText(R.id.tv_time, createTime);
 
         // A null amount leaves the field blank and skips the formatter.

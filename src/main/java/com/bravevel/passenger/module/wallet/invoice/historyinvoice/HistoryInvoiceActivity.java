@@ -33,9 +33,9 @@ public class HistoryInvoiceActivity extends ScreenShotShareActivity {
             fragment = HistoryInvoiceFragment.newInstance();
 
             FragmentManager manager = getSupportFragmentManager();
-            FragmentTransaction transaction = manager.a();
-            transaction.a(R.id.fragment_container, fragment);
-            transaction.h();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
         }
     }
 

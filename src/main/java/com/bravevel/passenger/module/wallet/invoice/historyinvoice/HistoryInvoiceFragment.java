@@ -16,7 +16,7 @@ import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.H5Activity;
 import com.bravevel.passenger.common.NetworkAwareFragment;
-import com.bravevel.passenger.constant.HelpPage;
+import com.bravevel.passenger.constant.H5PageType;
 import com.bravevel.passenger.data.entity.HistoryInvoiceEntity;
 import com.bravevel.passenger.module.wallet.invoice.historyinvoice.adapter.HistoryInvoiceAdapter;
 import com.bravevel.passenger.util.config.ConfigManager;
@@ -56,15 +56,15 @@ public class HistoryInvoiceFragment extends NetworkAwareFragment implements Hist
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view = inflater.inflate(R.layout.fragment_history_invoice, container, false);
+        rootView = inflater.inflate(R.layout.fragment_history_invoice, container, false);
 
         // Must run before initViews, which uses the bound views.
-        ButterKnife.bind(this,view);
+        ButterKnife.bind(this,rootView);
 
         initViews();
         initRefreshListener();
 
-        return view;
+        return rootView;
     }
 
     private void initViews(){
@@ -75,7 +75,7 @@ public class HistoryInvoiceFragment extends NetworkAwareFragment implements Hist
     }
 
     void showInvoiceRule(){
-        H5Activity.start(getContext(), HelpPage.INVOICE_RULE, ConfigManager.getInstance().getConfig().getH5Url());
+        H5Activity.start(getContext(), H5PageType.INVOICE_RULE, ConfigManager.getInstance().getConfig().getInvoice());
     }
 
     private void initRefreshListener(){

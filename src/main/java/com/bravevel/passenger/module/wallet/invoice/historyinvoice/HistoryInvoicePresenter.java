@@ -31,11 +31,11 @@ public class HistoryInvoicePresenter extends BasePresenter implements HistoryInv
         // Always requests page 1. ResetPageAction sets page to 2 so the next load-more asks for
         // page 2.
         subscriptions.add(this.dataSource.getInvoiceHistory(1)
-                .a(RxSchedulers.applySchedulers())
-                .b(HideLoadingAction.create(this))
-                .f(HideRefreshAction.create(this))
-                .f(ResetPageAction.create(this))
-                .b(ShowInvoicesAction.create(this),ShowRefreshErrorAction.create(this)));
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(HideLoadingAction.create(this))
+                .doAfterTerminate(HideRefreshAction.create(this))
+                .doAfterTerminate(ResetPageAction.create(this))
+                .subscribe(ShowInvoicesAction.create(this),ShowRefreshErrorAction.create(this)));
     }
 
     void hideLoading() {
@@ -68,11 +68,11 @@ public class HistoryInvoicePresenter extends BasePresenter implements HistoryInv
         // A successful result goes to showRefreshedPage, which replaces the list the same way
         // start does.
         subscriptions.add(this.dataSource.getInvoiceHistory(1)
-                .a(RxSchedulers.applySchedulers())
-                .b(HideLoadingFirstAction.create(this))
-                .f(ShowLoadingFirstAction.create(this))
-                .f(ResetFirstPageAction.create(this))
-                .b(ShowMoreInvoicesSuccessAction.create(this), ShowErrorAction.create(this)));
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(HideLoadingFirstAction.create(this))
+                .doAfterTerminate(ShowLoadingFirstAction.create(this))
+                .doAfterTerminate(ResetFirstPageAction.create(this))
+                .subscribe(ShowMoreInvoicesSuccessAction.create(this), ShowErrorAction.create(this)));
     }
 
     void hideLoadingFirst(){
@@ -104,11 +104,11 @@ public class HistoryInvoicePresenter extends BasePresenter implements HistoryInv
         // The request uses page as it stands. IncreasePageAction is the only step in this chain
         // that moves it on.
         subscriptions.add(this.dataSource.getInvoiceHistory(this.page)
-                .a(RxSchedulers.applySchedulers())
-                .b(ShowLoadingAction.create(this))
-                .f(LoadFirstPageAction.create(this))
-                .f(IncreasePageAction.create(this))
-                .b(ShowMoreInvoicesAction.create(this), ShowNetworkErrorAction.create(this)));
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(ShowLoadingAction.create(this))
+                .doAfterTerminate(LoadFirstPageAction.create(this))
+                .doOnCompleted(IncreasePageAction.create(this))
+                .subscribe(ShowMoreInvoicesAction.create(this), ShowNetworkErrorAction.create(this)));
     }
 
     void hideRefresh(){

@@ -46,7 +46,7 @@ public final class DaggerInvoiceInfoComponent implements InvoiceInfoComponent {
             @Override
             public PreferenceHelper get() {
                 return Preconditions.checkNotNull(
-                        appComponent.getPreferenceHelper(),
+                        appComponent.preferenceHelper(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -66,7 +66,7 @@ public final class DaggerInvoiceInfoComponent implements InvoiceInfoComponent {
                     @Override
                     public PassengerRepository get() {
                         return Preconditions.checkNotNull(
-                                appComponent.getPassengerRepository(),
+                                appComponent.passengerRepository(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };

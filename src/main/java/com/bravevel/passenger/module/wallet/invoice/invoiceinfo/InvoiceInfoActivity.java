@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.al;
+import android.support.v4.app.FragmentTransaction;
 
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.ScreenShotShareActivity;
@@ -43,9 +43,9 @@ public class InvoiceInfoActivity extends ScreenShotShareActivity {
               getIntent().getIntExtra(InvoiceInfoFragment.KEY_INVOICE_TYPE, 0),
               getIntent().getDoubleExtra(InvoiceInfoFragment.KEY_INVOICE_MONEY, 0),
               (PassengerEntity) getIntent().getSerializableExtra(InvoiceInfoFragment.KEY_PASSENGER_ENTITY));
-      al transaction = getSupportFragmentManager().a();
-      transaction.a(R.id.fragment_container, fragment);
-      transaction.h();
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+      transaction.add(R.id.fragment_container, fragment);
+      transaction.commit();
     }
   }
 

@@ -1,6 +1,6 @@
 package com.bravevel.passenger.module.wallet.invoice.invoiceinfo;
 
-import com.bravevel.di.FragmentScope;
+import com.bravevel.scope.FragmentScope;
 import com.bravevel.passenger.common.AppComponent;
 
 import dagger.Component;

@@ -3,7 +3,7 @@ package com.bravevel.passenger.module.wallet.invoice.invoiceinfo;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -20,12 +20,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.lljjcoder.citypickerview.widget.b_2;
+import com.lljjcoder.citypickerview.widget.CityPicker;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.H5Activity;
 import com.bravevel.passenger.common.NetworkAwareFragment;
-import com.bravevel.passenger.constant.HelpPage;
+import com.bravevel.passenger.constant.H5PageType;
 import com.bravevel.passenger.constant.SysConfigManager;
 import com.bravevel.passenger.data.entity.PassengerEntity;
 import com.bravevel.passenger.data.params.SaveInvoiceParams;
@@ -108,7 +108,7 @@ public class InvoiceInfoFragment extends NetworkAwareFragment implements TextWat
 
     @Override
     public
-    @aa
+    @Nullable
     View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_invoice_info, container, false);
         unbinder = ButterKnife.bind(this, rootView);
@@ -125,9 +125,9 @@ public class InvoiceInfoFragment extends NetworkAwareFragment implements TextWat
     private void registerNetworkReceiver() {
         headView.setOnRightClickListener(InvoiceInfoHeadClickListener.create(this));
         if (passenger != null) {
-            // Pre-fills the phone with the passenger's decrypted, masked number. With no passenger
-            // the field stays empty.
-            tvPhone.setText(StringUtils.maskPhone(HashUtil.decrypt(passenger.getMobile())));
+            // Pre-fills the phone with the passenger's decrypted number. With no passenger the field
+            // stays empty.
+            tvPhone.setText(HashUtil.decrypt(passenger.getMobile()));
         }
         tvInvoiceMoney.setText("￥" + NumberFormatUtils.formatRoundedMoneyOrZero(invoiceMoney));
         if (SysConfigManager.getInstance().getConfig().getFreeShippingAmount() != null) {
@@ -158,14 +158,14 @@ public class InvoiceInfoFragment extends NetworkAwareFragment implements TextWat
     }
 
     final void openInvoiceRule() {
-        H5Activity.start(getContext(), HelpPage.INVOICE_RULE, ConfigManager.getInstance().getConfig().getInvoiceRuleUrl());
+        H5Activity.start(getContext(), H5PageType.INVOICE_RULE, ConfigManager.getInstance().getConfig().getInvoice());
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         DaggerInvoiceInfoComponent.builder()
-                .setAppComponent(Application.getInstance())
+                .setAppComponent(Application.getAppComponent())
                 .setFragmentModule(new InvoiceInfoModule(this))
                 .build()
                 .injectFragment(this);
@@ -232,32 +232,32 @@ public class InvoiceInfoFragment extends NetworkAwareFragment implements TextWat
     }
 
     private void unregisterNetworkReceiver() {
-        b_2 pickerView = new b_2.a_2(getActivity())
-                .c(20)
-                .b("#434a63")
-                .a(-1610612736)
-                .g("#434a63")
-                .h("#434a63")
-                .d("福建省")
-                .e("厦门市")
-                .f("思明区")
-                .b(Color.parseColor("#434a63"))
-                .b(true)
-                .c(false)
-                .d(false)
-                .d(7)
-                .e(10)
-                .a();
+        CityPicker pickerView = new CityPicker.Builder(getActivity())
+                .textSize(20)
+                .titleTextColor("#434a63")
+                .backgroundPop(-1610612736)
+                .confirTextColor("#434a63")
+                .cancelTextColor("#434a63")
+                .province("福建省")
+                .city("厦门市")
+                .district("思明区")
+                .textColor(Color.parseColor("#434a63"))
+                .provinceCyclic(true)
+                .cityCyclic(false)
+                .districtCyclic(false)
+                .visibleItemsCount(7)
+                .itemPadding(10)
+                .build();
 
-        pickerView.a();
-        pickerView.a(new b_2.b_3() {
+        pickerView.show();
+        pickerView.setOnCityItemClickListener(new CityPicker.OnCityItemClickListener() {
             @Override
-            public void a() {
+            public void onCancel() {
 
             }
 
             @Override
-            public void a(String... province) {
+            public void onSelected(String... province) {
                 // The first three picked values are joined with no separator. Fewer than three
                 // throws ArrayIndexOutOfBoundsException.
                 tvArea.setText(province[0] + province[1] + province[2]);

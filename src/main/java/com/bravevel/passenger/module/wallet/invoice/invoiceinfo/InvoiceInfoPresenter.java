@@ -43,11 +43,11 @@ public class InvoiceInfoPresenter extends BasePresenter implements InvoiceInfoCo
   @Override
   public void submitInvoice(SaveInvoiceParams params){
 
-    subscriptions.a(dataManager.saveInvoice(params)
-            .a(RxSchedulers.applySchedulers())
-            .b(() -> stopLoading())
-            .f(() -> finishRequest())
-            .b(result -> onSaveSuccess(result),
+    subscriptions.add(dataManager.saveInvoice(params)
+            .compose(RxSchedulers.applySchedulers())
+            .doOnSubscribe(() -> stopLoading())
+            .doAfterTerminate(() -> finishRequest())
+            .subscribe(result -> onSaveSuccess(result),
                     error -> onSaveError(error))
 
     );

@@ -22,7 +22,7 @@ import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.H5Activity;
 import com.bravevel.passenger.common.NetworkAwareFragment;
-import com.bravevel.passenger.constant.HelpPage;
+import com.bravevel.passenger.constant.H5PageType;
 import com.bravevel.passenger.constant.SysConfigManager;
 import com.bravevel.passenger.data.entity.PassengerEntity;
 import com.bravevel.passenger.module.wallet.invoice.invoiceinfo.InvoiceInfoActivity;
@@ -176,7 +176,7 @@ public class MoneyInvoiceFragment extends NetworkAwareFragment implements MoneyI
 
   final void openInvoiceRule(){
 
-    H5Activity.start(getContext(), HelpPage.INVOICE_RULE, ConfigManager.getInstance().getConfig().getHost());
+    H5Activity.start(getContext(), H5PageType.INVOICE_RULE, ConfigManager.getInstance().getConfig().getInvoice());
   }
 
   /**

@@ -6,6 +6,7 @@ import com.bravevel.passenger.common.BasePresenter;
 import com.bravevel.passenger.data.user.PassengerRepository;
 import com.bravevel.passenger.data.params.SaveInvoiceParams;
 import com.bravevel.utils.RxSchedulers;
+import javax.inject.Inject;
 
 /**
  * Presenter for saving a money invoice. Success goes to the view, and failures go through
@@ -15,7 +16,7 @@ public class MoneyInvoicePresenter extends BasePresenter implements MoneyInvoice
     private MoneyInvoiceContract.View2 view;
     private final PassengerRepository repository;
 
-    @b.a.a_2
+    @Inject
     public MoneyInvoicePresenter(MoneyInvoiceContract.View2 view, PassengerRepository repository) {
         this.view = view;
         this.repository = repository;
@@ -36,8 +37,8 @@ public class MoneyInvoicePresenter extends BasePresenter implements MoneyInvoice
      */
     @Override
     public void saveInvoice(SaveInvoiceParams params) {
-        subscriptions.a(this.repository.saveInvoice(params).a(RxSchedulers.applySchedulers()).b(() -> stopRefreshing()).f(() -> finishLoading())
-                .b(o -> onSaveSuccess(o), o -> onSaveError(o)));
+        subscriptions.add(this.repository.saveInvoice(params).compose(RxSchedulers.applySchedulers()).doOnSubscribe(() -> stopRefreshing()).doAfterTerminate(() -> finishLoading())
+                .subscribe(o -> onSaveSuccess(o), o -> onSaveError(o)));
     }
 
     final void stopRefreshing() {

@@ -1,20 +1,24 @@
 package com.bravevel.passenger.module.wallet.invoice.moneyinvoice;
 
 import com.bravevel.passenger.data.user.PassengerRepository;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Builds MoneyInvoicePresenter from the view and repository providers.
  */
-public final class MoneyInvoicePresenterFactory implements a.a.e_2<MoneyInvoicePresenter> {
-  private final a.e_2<MoneyInvoicePresenter> membersInjector;
+public final class MoneyInvoicePresenterFactory implements Factory<MoneyInvoicePresenter> {
+  private final MembersInjector<MoneyInvoicePresenter> membersInjector;
 
-  private final b.a.c_2<MoneyInvoiceContract.View2> viewProvider;
+  private final Provider<MoneyInvoiceContract.View2> viewProvider;
 
-  private final b.a.c_2<PassengerRepository> repositoryProvider;
+  private final Provider<PassengerRepository> repositoryProvider;
 
-  public MoneyInvoicePresenterFactory(a.e_2<MoneyInvoicePresenter> membersInjector,
-      b.a.c_2<MoneyInvoiceContract.View2> viewProvider,
-      b.a.c_2<PassengerRepository> repositoryProvider) {
+  public MoneyInvoicePresenterFactory(MembersInjector<MoneyInvoicePresenter> membersInjector,
+      Provider<MoneyInvoiceContract.View2> viewProvider,
+      Provider<PassengerRepository> repositoryProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored as
     // is.
     assert membersInjector != null;
@@ -31,15 +35,15 @@ public final class MoneyInvoicePresenterFactory implements a.a.e_2<MoneyInvoiceP
    */
   @Override
   public MoneyInvoicePresenter get() {
-    return a.a.i.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new MoneyInvoicePresenter(viewProvider.get(), repositoryProvider.get()));
   }
 
-  public static a.a.e_2<MoneyInvoicePresenter> create(
-      a.e_2<MoneyInvoicePresenter> membersInjector,
-      b.a.c_2<MoneyInvoiceContract.View2> viewProvider,
-      b.a.c_2<PassengerRepository> repositoryProvider) {
+  public static Factory<MoneyInvoicePresenter> create(
+      MembersInjector<MoneyInvoicePresenter> membersInjector,
+      Provider<MoneyInvoiceContract.View2> viewProvider,
+      Provider<PassengerRepository> repositoryProvider) {
     return new MoneyInvoicePresenterFactory(membersInjector, viewProvider, repositoryProvider);
   }
 }

@@ -2,10 +2,12 @@ package com.bravevel.passenger.module.wallet.invoice.moneyinvoice;
 
 import com.bravevel.passenger.common.UtilsMembersInjector;
 import com.bravevel.utils.PreferenceHelper;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class MoneyInvoicePresenterMembersInjector implements a.e_2<MoneyInvoicePresenter> {
-  private final b.a.c_2<PreferenceHelper> tokenStoreProvider;
-  public MoneyInvoicePresenterMembersInjector(b.a.c_2<PreferenceHelper> tokenStoreProvider) {
+public final class MoneyInvoicePresenterMembersInjector implements MembersInjector<MoneyInvoicePresenter> {
+  private final Provider<PreferenceHelper> tokenStoreProvider;
+  public MoneyInvoicePresenterMembersInjector(Provider<PreferenceHelper> tokenStoreProvider) {
     assert tokenStoreProvider != null;
     this.tokenStoreProvider = tokenStoreProvider;
   }
@@ -14,15 +16,15 @@ public final class MoneyInvoicePresenterMembersInjector implements a.e_2<MoneyIn
    * through UtilsMembersInjector.
    */
   @Override
-  public void a(MoneyInvoicePresenter instance) {
+  public void injectMembers(MoneyInvoicePresenter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     UtilsMembersInjector.injectTokenStore(instance, tokenStoreProvider);
   }
 
-  public static a.e_2<MoneyInvoicePresenter> create(
-          b.a.c_2<PreferenceHelper> tokenStoreProvider) {
+  public static MembersInjector<MoneyInvoicePresenter> create(
+          Provider<PreferenceHelper> tokenStoreProvider) {
     return new MoneyInvoicePresenterMembersInjector(tokenStoreProvider);
   }
 

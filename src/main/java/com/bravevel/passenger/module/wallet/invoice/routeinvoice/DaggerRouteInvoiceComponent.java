@@ -3,22 +3,26 @@ package com.bravevel.passenger.module.wallet.invoice.routeinvoice;
 import com.bravevel.passenger.common.AppComponent;
 import com.bravevel.passenger.data.order.OrderRepository;
 import com.bravevel.utils.PreferenceHelper;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires RouteInvoiceFragment's presenter from the app component and the module's view.
  */
 public final class DaggerRouteInvoiceComponent implements RouteInvoiceComponent {
-  private b.a.c_2<PreferenceHelper> preferenceHelperProvider;
+  private Provider<PreferenceHelper> preferenceHelperProvider;
 
-  private a.e_2<RouteInvoicePresenter> routePresenterMembersInjector;
+  private MembersInjector<RouteInvoicePresenter> routePresenterMembersInjector;
 
-  private b.a.c_2<RouteInvoiceContract.RouteInvoiceView> viewProvider;
+  private Provider<RouteInvoiceContract.RouteInvoiceView> viewProvider;
 
-  private b.a.c_2<OrderRepository> orderRepositoryProvider;
+  private Provider<OrderRepository> orderRepositoryProvider;
 
-  private b.a.c_2<RouteInvoicePresenter> routePresenterProvider;
+  private Provider<RouteInvoicePresenter> routePresenterProvider;
 
-  private a.e_2<RouteInvoiceFragment> fragmentMembersInjector;
+  private MembersInjector<RouteInvoiceFragment> fragmentMembersInjector;
 
   private DaggerRouteInvoiceComponent(Builder builder) {
     assert builder != null;
@@ -36,12 +40,12 @@ public final class DaggerRouteInvoiceComponent implements RouteInvoiceComponent 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.preferenceHelperProvider =
-        new a.a.e_2<PreferenceHelper>() {
+        new Factory<PreferenceHelper>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public PreferenceHelper get() {
-            return a.a.j.a(
+            return Preconditions.checkNotNull(
                 appComponent.preferenceHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -50,12 +54,12 @@ public final class DaggerRouteInvoiceComponent implements RouteInvoiceComponent 
         RouteInvoicePresenterMembersInjector.create(preferenceHelperProvider);
     this.viewProvider = RouteInvoiceViewProvider.create(builder.routeInvoiceModule);
     this.orderRepositoryProvider =
-        new a.a.e_2<OrderRepository>() {
+        new Factory<OrderRepository>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public OrderRepository get() {
-            return a.a.j.a(
+            return Preconditions.checkNotNull(
                 appComponent.orderRepository(), "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -71,7 +75,7 @@ public final class DaggerRouteInvoiceComponent implements RouteInvoiceComponent 
    */
   @Override
   public void inject(RouteInvoiceFragment routeInvoiceFragment) {
-    fragmentMembersInjector.a(routeInvoiceFragment);
+    fragmentMembersInjector.injectMembers(routeInvoiceFragment);
   }
 
   public static final class Builder {
@@ -96,12 +100,12 @@ public final class DaggerRouteInvoiceComponent implements RouteInvoiceComponent 
     }
 
     public Builder routeInvoiceModule(RouteInvoiceModule routeInvoiceModule) {
-      this.routeInvoiceModule = a.a.j.a(routeInvoiceModule);
+      this.routeInvoiceModule = Preconditions.checkNotNull(routeInvoiceModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.j.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -30,9 +30,9 @@ public class RouteInvoiceActivity extends ScreenShotShareActivity {
         if (fragment == null) {
             PassengerEntity passeger= (PassengerEntity) getIntent().getSerializableExtra("KEY_PASSENGER_ENTITY");
             fragment = RouteInvoiceFragment.newInstance(passeger);
-            FragmentTransaction trans = getSupportFragmentManager().a();
-            trans.a(R.id.fragment_container, fragment);
-            trans.h();
+            FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
+            trans.add(R.id.fragment_container, fragment);
+            trans.commit();
 
         }
     }

@@ -2,14 +2,15 @@ package com.bravevel.passenger.module.wallet.invoice.routeinvoice;
 
 import com.bravevel.passenger.common.AppComponent;
 import com.bravevel.scope.FragmentScope;
+import dagger.Component;
 
 /**
  * Fragment-scoped. It depends on AppComponent and uses RouteInvoiceModule to supply the view.
  */
 @FragmentScope
-@a.b_2(
-    b = AppComponent.class,
-    a = RouteInvoiceModule.class
+@Component(
+    dependencies = AppComponent.class,
+    modules = RouteInvoiceModule.class
 )
 public interface RouteInvoiceComponent {
 

@@ -20,7 +20,7 @@ import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.H5Activity;
 import com.bravevel.passenger.common.NetworkAwareFragment;
-import com.bravevel.passenger.constant.HelpPage;
+import com.bravevel.passenger.constant.H5PageType;
 import com.bravevel.passenger.constant.SysConfigManager;
 import com.bravevel.passenger.data.entity.OrderInvoiceEntity;
 import com.bravevel.passenger.data.entity.PassengerEntity;
@@ -31,9 +31,10 @@ import com.bravevel.passenger.widget.HeadView;
 import com.bravevel.utils.NumberFormatUtils;
 import com.bravevel.utils.TextStyler;
 import com.bravevel.view.refreshview.ExRefreshView;
-import com.bravevel.view.refreshview.OnRefreshListener;
+import com.bravevel.view.refreshview.RefreshListener;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
 /**
  * Lists invoiceable trips with checkboxes and keeps the selected total within the passenger's
@@ -79,7 +80,7 @@ public class RouteInvoiceFragment extends NetworkAwareFragment implements RouteI
         return fragment;
     }
 
-    @b.a.a_2
+    @Inject
     RouteInvoicePresenter presenter;
 
     /**
@@ -124,7 +125,7 @@ public class RouteInvoiceFragment extends NetworkAwareFragment implements RouteI
     }
 
     final void openInvoiceRule() {
-        H5Activity.start(getContext(), HelpPage.INVOICE_RULE, ConfigManager.getInstance().getConfig().getBaseUrl());
+        H5Activity.start(getContext(), H5PageType.INVOICE_RULE, ConfigManager.getInstance().getConfig().getInvoice());
     }
 
 
@@ -141,7 +142,7 @@ public class RouteInvoiceFragment extends NetworkAwareFragment implements RouteI
             // because nothing changed.
             adapter.getCheckedItems().put(position, adapter.getCheckedItems().get(position) ? false : true);
         } else {
-            adapter.f();
+            adapter.notifyDataSetChanged();
             refreshTotal();
             updateNextButton(adapter.getTotalFare());
             syncSelectAllCheckbox();
@@ -160,7 +161,7 @@ public class RouteInvoiceFragment extends NetworkAwareFragment implements RouteI
         } else {
             adapter.clearSelection();
         }
-        adapter.f();
+        adapter.notifyDataSetChanged();
         refreshTotal();
         if (isOverLimit(adapter.getTotalFare())) {
             showMessage("已超出可开票额度，请手动选取");
@@ -183,7 +184,7 @@ public class RouteInvoiceFragment extends NetworkAwareFragment implements RouteI
 
     private void refreshTotal() {
         TextStyler.from("开票总额 ").append("￥" + NumberFormatUtils.formatRoundedMoneyOrZero(adapter.getTotalFare()))
-                .setForegroundColor(ContextCompat.c(getContext(), R.color.app_red)).into(tvTotalInvoiceMoney);
+                .setForegroundColor(ContextCompat.getColor(getContext(), R.color.app_red)).into(tvTotalInvoiceMoney);
     }
 
     /**
@@ -202,7 +203,7 @@ public class RouteInvoiceFragment extends NetworkAwareFragment implements RouteI
     }
 
     private void setupRefresh() {
-        refreshView.setRefreshListener(new OnRefreshListener() {
+        refreshView.setRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh() {
                 presenter.refresh();
@@ -261,7 +262,7 @@ public class RouteInvoiceFragment extends NetworkAwareFragment implements RouteI
         } else {
             llCount.setVisibility(View.VISIBLE);
             adapter.setAll(data);
-            adapter.f();
+            adapter.notifyDataSetChanged();
             llEmpty.setVisibility(View.GONE);
             refreshView.setVisibility(View.VISIBLE);
             refreshView.setNoMoreData(false);
@@ -278,7 +279,7 @@ public class RouteInvoiceFragment extends NetworkAwareFragment implements RouteI
             refreshView.setNoMoreData(true);
         } else {
             adapter.addAll(data);
-            adapter.f();
+            adapter.notifyDataSetChanged();
             refreshView.setNoMoreData(false);
             refreshTotal();
             syncSelectAllCheckbox();

@@ -1,12 +1,15 @@
 package com.bravevel.passenger.module.wallet.invoice.routeinvoice;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets RouteInvoiceFragment.presenter from the provider.
  */
-public final class RouteInvoiceFragmentMembersInjector implements a.e_2<RouteInvoiceFragment> {
-  private final b.a.c_2<RouteInvoicePresenter> presenterProvider;
+public final class RouteInvoiceFragmentMembersInjector implements MembersInjector<RouteInvoiceFragment> {
+  private final Provider<RouteInvoicePresenter> presenterProvider;
 
-  public RouteInvoiceFragmentMembersInjector(b.a.c_2<RouteInvoicePresenter> presenterProvider){
+  public RouteInvoiceFragmentMembersInjector(Provider<RouteInvoicePresenter> presenterProvider){
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
@@ -15,7 +18,7 @@ public final class RouteInvoiceFragmentMembersInjector implements a.e_2<RouteInv
    * A null fragment is rejected. Otherwise a presenter is taken from the provider on each call.
    */
   @Override
-  public void a(RouteInvoiceFragment instance) {
+  public void injectMembers(RouteInvoiceFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -26,12 +29,12 @@ public final class RouteInvoiceFragmentMembersInjector implements a.e_2<RouteInv
    * Same assignment without the null check, for callers holding only the provider.
    */
   public static void injectPresenter(
-      RouteInvoiceFragment instance, b.a.c_2<RouteInvoicePresenter> presenterProvider) {
+      RouteInvoiceFragment instance, Provider<RouteInvoicePresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 
-  public static a.e_2<RouteInvoiceFragment> create(
-      b.a.c_2<RouteInvoicePresenter> presenterProvider) {
+  public static MembersInjector<RouteInvoiceFragment> create(
+      Provider<RouteInvoicePresenter> presenterProvider) {
     return new RouteInvoiceFragmentMembersInjector(presenterProvider);
   }
 

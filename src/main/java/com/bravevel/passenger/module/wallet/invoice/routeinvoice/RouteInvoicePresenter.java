@@ -7,10 +7,11 @@ import com.bravevel.passenger.data.order.OrderRepository;
 import com.bravevel.utils.RxSchedulers;
 
 import java.util.ArrayList;
+import javax.inject.Inject;
 
-public class RouteInvoicePresenter extends BasePresenter implements TextSanitizer.RouteInvoicePresenterContract {
+public class RouteInvoicePresenter extends BasePresenter implements RouteInvoiceContract.Presenter {
 
-    private TextSanitizer.RouteInvoiceView view;
+    private RouteInvoiceContract.RouteInvoiceView view;
 
     private OrderRepository repository;
 
@@ -20,8 +21,8 @@ public class RouteInvoicePresenter extends BasePresenter implements TextSanitize
      */
     private int page = 1;
 
-    @b.a.a_2
-    public RouteInvoicePresenter(TextSanitizer.RouteInvoiceView view, OrderRepository repository) {
+    @Inject
+    public RouteInvoicePresenter(RouteInvoiceContract.RouteInvoiceView view, OrderRepository repository) {
         this.view = view;
         this.repository = repository;
     }
@@ -34,12 +35,12 @@ public class RouteInvoicePresenter extends BasePresenter implements TextSanitize
     public void loadFirstPage() {
         // Always requests page 1, whatever the page counter holds, so a refresh restarts paging
         // from the top.
-        subscriptions.a(repository.getInvoices(1)
-                .a(RxSchedulers.mainThread())
-                .b(() -> hideRefreshLoading())
-                .f(() -> showRefreshContent())
-                .f(() -> markFirstPageLoaded())
-                .b(o -> onRefreshSuccess((ArrayList<OrderInvoiceEntity>) o), error -> onRefreshError((Throwable) error)));
+        subscriptions.add(repository.getInvoices(1)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(() -> hideRefreshLoading())
+                .doAfterTerminate(() -> showRefreshContent())
+                .doAfterTerminate(() -> markFirstPageLoaded())
+                .subscribe(o -> onRefreshSuccess((ArrayList<OrderInvoiceEntity>) o), error -> onRefreshError((Throwable) error)));
     }
 
     /**
@@ -65,11 +66,11 @@ public class RouteInvoicePresenter extends BasePresenter implements TextSanitize
     }
 
     private void onRefreshSuccess(ArrayList<OrderInvoiceEntity> list) {
-        view.showInvoices(list);
+        view.showRefreshData(list);
     }
 
     private void onRefreshError(Throwable error) {
-        showError(error, R.string.network_error, view);
+        handleError(error, R.string.network_error, view);
     }
 
     @Override
@@ -86,12 +87,12 @@ public class RouteInvoicePresenter extends BasePresenter implements TextSanitize
     public void loadMore() {
         // Requests the current page, and nextPage then advances the counter: after a refresh this
         // fetches page 2 and leaves page at 3.
-        subscriptions.a(repository.getInvoices(page)
-                .a(RxSchedulers.mainThread())
-                .b(() -> hideLoadMoreLoading())
-                .f(() -> showLoadMoreContent())
-                .f(() -> nextPage())
-                .b(o -> onLoadMoreSuccess((ArrayList<OrderInvoiceEntity>) o), error -> onLoadMoreError((Throwable) error)));
+        subscriptions.add(repository.getInvoices(page)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(() -> hideLoadMoreLoading())
+                .doAfterTerminate(() -> showLoadMoreContent())
+                .doOnCompleted(() -> nextPage())
+                .subscribe(o -> onLoadMoreSuccess((ArrayList<OrderInvoiceEntity>) o), error -> onLoadMoreError((Throwable) error)));
     }
 
     /**
@@ -118,10 +119,10 @@ public class RouteInvoicePresenter extends BasePresenter implements TextSanitize
     }
 
     private void onLoadMoreSuccess(ArrayList<OrderInvoiceEntity> list) {
-        view.appendInvoices(list);
+        view.showLoadMoreData(list);
     }
 
     private void onLoadMoreError(Throwable error) {
-        showError(error, R.string.network_error, view);
+        handleError(error, R.string.network_error, view);
     }
 }

@@ -1,21 +1,25 @@
 package com.bravevel.passenger.module.wallet.invoice.routeinvoice;
 
 import com.bravevel.passenger.data.order.OrderRepository;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get, using the view and repository providers, then hands it with
- * the members injector to a.a.i.a.
+ * the members injector to MembersInjectors.injectMembers.
  */
-public final class RouteInvoicePresenterFactory implements a.a.e_2<RouteInvoicePresenter> {
-  private final a.e_2<RouteInvoicePresenter> membersInjector;
+public final class RouteInvoicePresenterFactory implements Factory<RouteInvoicePresenter> {
+  private final MembersInjector<RouteInvoicePresenter> membersInjector;
 
-  private final b.a.c_2<TextSanitizer.RouteInvoiceView> viewProvider;
+  private final Provider<RouteInvoiceContract.RouteInvoiceView> viewProvider;
 
-  private final b.a.c_2<OrderRepository> repositoryProvider;
+  private final Provider<OrderRepository> repositoryProvider;
 
-  public RouteInvoicePresenterFactory(a.e_2<RouteInvoicePresenter> membersInjector,
-      b.a.c_2<TextSanitizer.RouteInvoiceView> viewProvider,
-      b.a.c_2<OrderRepository> repositoryProvider) {
+  public RouteInvoicePresenterFactory(MembersInjector<RouteInvoicePresenter> membersInjector,
+      Provider<RouteInvoiceContract.RouteInvoiceView> viewProvider,
+      Provider<OrderRepository> repositoryProvider) {
     // These asserts run only when assertions are enabled; otherwise a null argument is stored as
     // is.
     assert membersInjector != null;
@@ -32,14 +36,14 @@ public final class RouteInvoicePresenterFactory implements a.a.e_2<RouteInvoiceP
   }
 
   public RouteInvoicePresenter createPresenter() {
-    return a.a.i.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new RouteInvoicePresenter(viewProvider.get(), repositoryProvider.get()));
   }
 
-  public static a.a.e_2<RouteInvoicePresenter> create(
-      a.e_2<RouteInvoicePresenter> membersInjector,
-      b.a.c_2<TextSanitizer.RouteInvoiceView> viewProvider,
-      b.a.c_2<OrderRepository> repositoryProvider) {
+  public static Factory<RouteInvoicePresenter> create(
+      MembersInjector<RouteInvoicePresenter> membersInjector,
+      Provider<RouteInvoiceContract.RouteInvoiceView> viewProvider,
+      Provider<OrderRepository> repositoryProvider) {
     return new RouteInvoicePresenterFactory(membersInjector, viewProvider, repositoryProvider);
   }
 }

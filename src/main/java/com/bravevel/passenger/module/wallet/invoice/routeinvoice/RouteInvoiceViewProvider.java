@@ -1,9 +1,12 @@
 package com.bravevel.passenger.module.wallet.invoice.routeinvoice;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Provides the route invoice view by delegating to RouteInvoiceModule.
  */
-public final class RouteInvoiceViewProvider implements a.a.e_2<TextSanitizer.RouteInvoiceView> {
+public final class RouteInvoiceViewProvider implements Factory<RouteInvoiceContract.RouteInvoiceView> {
   private final RouteInvoiceModule module;
 
   public RouteInvoiceViewProvider(RouteInvoiceModule module) {
@@ -12,7 +15,7 @@ public final class RouteInvoiceViewProvider implements a.a.e_2<TextSanitizer.Rou
   }
 
   @Override
-  public TextSanitizer.RouteInvoiceView get() {
+  public RouteInvoiceContract.RouteInvoiceView get() {
     return provideView();
   }
 
@@ -20,11 +23,11 @@ public final class RouteInvoiceViewProvider implements a.a.e_2<TextSanitizer.Rou
    * Asks the module again on each call. The message passed alongside states that the module's view
    * must not be null.
    */
-  public TextSanitizer.RouteInvoiceView provideView() {
-    return a.a.j.a(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  public RouteInvoiceContract.RouteInvoiceView provideView() {
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.e_2<TextSanitizer.RouteInvoiceView> create(RouteInvoiceModule module) {
+  public static Factory<RouteInvoiceContract.RouteInvoiceView> create(RouteInvoiceModule module) {
     return new RouteInvoiceViewProvider(module);
   }
 }

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.data.entity.HistoryInvoiceEntity;
+import com.bravevel.passenger.module.wallet.invoice.historyinvoice.adapter.HistoryInvoiceAdapter;
 import com.bravevel.view.refreshview.ExRefreshView;
 import com.bravevel.view.refreshview.RefreshListener;
 

@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.data.entity.HistoryInvoiceEntity;
 import com.bravevel.utils.DateUtils;
-import com.bravevel.utils.MoneyUtils;
+import com.bravevel.utils.NumberFormatUtils;
 
 /**
  * Read-only detail view of one issued invoice. The values are filled from a HistoryInvoiceEntity
@@ -113,7 +113,7 @@ public class HolderInvoiceBillDetail {
 
 
         tvcontent.setText(entity.getContent());
-        tvmoney.setText(MoneyUtils.format(entity.getMoney())+"元");
+        tvmoney.setText(NumberFormatUtils.formatMoney(entity.getMoney())+"元");
         // Reads "1 invoice, containing N trips", with N taken straight from the order count.
         tvordernum.setText("1张发票，含"+entity.getOrderNum()+"个行程");
 
@@ -154,8 +154,8 @@ public class HolderInvoiceBillDetail {
     }
     @OnClick({ R.id.tv_ordernum})
     public void onClick(View view) {
-        // Taps are ignored while the fragment blocks clicks.
-        if (fragment.isClickBlocked())
+        // Fast repeat taps are ignored.
+        if (fragment.isFastClick())
             return;
         switch (view.getId()) {
             case R.id.tv_ordernum:

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.data.entity.OrderInvoiceEntity;
-import com.bravevel.passenger.module.wallet.invoicing.detail.OrderInvoiceAdapter;
+import com.bravevel.passenger.module.wallet.invoice.routeinvoice.adapter.RouteInvoiceAdapter;
 import com.bravevel.view.refreshview.ExRefreshView;
 import com.bravevel.view.refreshview.RefreshListener;
 
@@ -23,7 +23,7 @@ public class HolderInvoiceBillOrder {
     private InvoiceBillPresenter presenter;
     private InvoiceBillFragment fragment;
     private final View rootView;
-    private OrderInvoiceAdapter adapter;
+    private RouteInvoiceAdapter adapter;
 
     @BindView(R.id.refresh_view_invoice_bill)
     ExRefreshView refreshView;
@@ -40,9 +40,9 @@ public class HolderInvoiceBillOrder {
     }
 
     private void initAdapter() {
-        // Reuses the trip adapter from the detail package, so a change there also affects this
+        // Reuses the trip adapter of the route invoice page, so a change there also affects this
         // list.
-        adapter = new OrderInvoiceAdapter(fragment.getContext());
+        adapter = new RouteInvoiceAdapter(fragment.getContext());
         refreshView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
         refreshView.setAdapter(adapter);
     }

@@ -29,8 +29,8 @@ public class InvoiceBillActivity extends BaseActivity {
     if (fragment == null){
       fragment = InvoiceBillFragment.newInstance();
       FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
-      fm.a(R.id.fragment_container,fragment);
-      fm.h();
+      fm.add(R.id.fragment_container,fragment);
+      fm.commit();
     }
   }
 

@@ -13,13 +13,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bravevel.passenger.R;
-import com.bravevel.passenger.config.H5PageType;
+import com.bravevel.passenger.constant.H5PageType;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.BaseFragment;
 import com.bravevel.passenger.common.H5Activity;
 import com.bravevel.passenger.data.entity.HistoryInvoiceEntity;
 import com.bravevel.passenger.data.entity.OrderInvoiceEntity;
-import com.bravevel.passenger.util.config.ConfigHolder;
+import com.bravevel.passenger.util.config.ConfigManager;
 import com.bravevel.passenger.widget.HeadView;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class InvoiceBillFragment extends BaseFragment implements InvoiceBillCont
     });
   }
   final void showInvoiceRule(){
-    H5Activity.start(getContext(), H5PageType.INVOICE_RULE,ConfigHolder.getInstance().getConfig().getH5Url());
+    H5Activity.start(getContext(), H5PageType.INVOICE_RULE,ConfigManager.getInstance().getConfig().getInvoice());
   }
   private void onLeftClick(View v) {
 

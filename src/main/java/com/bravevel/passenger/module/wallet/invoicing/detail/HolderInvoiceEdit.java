@@ -18,16 +18,15 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bravevel.passenger.R;
-import com.bravevel.passenger.config.ConfigManager;
+import com.bravevel.passenger.constant.SysConfigManager;
 import com.bravevel.passenger.data.entity.PassengerEntity;
 import com.bravevel.passenger.data.params.SaveInvoiceParams;
 import com.bravevel.passenger.util.EmojiUtils;
-import com.bravevel.passenger.util.LengthFilter;
+import com.bravevel.passenger.util.ChineseLengthFilter;
 import com.bravevel.passenger.util.ValidateUtils;
 import com.bravevel.passenger.view.dialog.InvoiceCheckDialog;
-import com.bravevel.utils.MoneyUtils;
-import com.bravevel.utils.PhoneUtils;
-import com.bravevel.utils.codec.MobileCodec;
+import com.bravevel.utils.NumberFormatUtils;
+import com.bravevel.utils.crypto.HashUtil;
 
 public class HolderInvoiceEdit implements TextWatcher {
 
@@ -75,17 +74,17 @@ public class HolderInvoiceEdit implements TextWatcher {
   private void initFields() {
     if (passenger != null) {
 
-      tvPhone.setText(PhoneUtils.format(MobileCodec.decode(passenger.getMobile())));
+      tvPhone.setText(HashUtil.decode(passenger.getMobile()));
     }
-    tvInvoiceMoney.setText("" + MoneyUtils.format(money));
-    if (ConfigManager.getInstance().getConfig().getFreeShippingAmount() != null) {
-      freeShippingAmount = Double.valueOf(ConfigManager.getInstance().getConfig().getFreeShippingAmount());
+    tvInvoiceMoney.setText("" + NumberFormatUtils.formatMoney(money));
+    if (SysConfigManager.getInstance().getConfig().getFreeShippingAmount() != null) {
+      freeShippingAmount = Double.valueOf(SysConfigManager.getInstance().getConfig().getFreeShippingAmount());
     }
-    if (!TextUtils.isEmpty(ConfigManager.getInstance().getConfig().getInvoiceContent())) {
-      tvInvoiceContent.setText(ConfigManager.getInstance().getConfig().getInvoiceContent());
+    if (!TextUtils.isEmpty(SysConfigManager.getInstance().getConfig().getInvoiceContent())) {
+      tvInvoiceContent.setText(SysConfigManager.getInstance().getConfig().getInvoiceContent());
     }
-    etInvoiceTitle.setFilters(new InputFilter[]{new LengthFilter(50)});
-    tvName.setFilters(new InputFilter[]{new LengthFilter(20)});
+    etInvoiceTitle.setFilters(new InputFilter[]{new ChineseLengthFilter(50)});
+    tvName.setFilters(new InputFilter[]{new ChineseLengthFilter(20)});
     tvName.addTextChangedListener(this);
     tvPhone.addTextChangedListener(this);
     tvArea.addTextChangedListener(this);
@@ -185,7 +184,7 @@ public class HolderInvoiceEdit implements TextWatcher {
     this.orderUuids = orderUuids;
     this.invoiceType = invoiceType;
     this.money = money;
-    tvInvoiceMoney.setText("" + MoneyUtils.format(this.money));
+    tvInvoiceMoney.setText("" + NumberFormatUtils.formatMoney(this.money));
   }
 
   private void setHeaderType(int headerType) {
@@ -279,7 +278,7 @@ public class HolderInvoiceEdit implements TextWatcher {
       params.setPassInvoiceType(1);
       params.setEmailAddress(etMailBox.getText().toString());//邮箱地址
       params.setRecipient(tvName.getText().toString());//收件姓名
-      params.setMobile(MobileCodec.encode(tvPhone.getText().toString()));//手机号
+      params.setMobile(HashUtil.encode(tvPhone.getText().toString()));//手机号
       params.setArea(tvArea.getText().toString());//省市区
       params.setDetailAddress(tvAddress.getText().toString());//详细地址
       InvoiceCheckDialog shareDialog = new InvoiceCheckDialog(fragment.getContext(), params, invoiceParams -> submitParams(invoiceParams));

@@ -13,12 +13,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bravevel.passenger.R;
-import com.bravevel.passenger.config.ConfigManager;
+import com.bravevel.passenger.constant.SysConfigManager;
 import com.bravevel.passenger.data.entity.OrderInvoiceEntity;
 import com.bravevel.passenger.data.entity.PassengerEntity;
 import com.bravevel.passenger.data.entity.SysConfigEntity;
-import com.bravevel.utils.MoneyUtils;
-import com.bravevel.utils.SpanBuilder;
+import com.bravevel.passenger.module.wallet.invoice.routeinvoice.adapter.RouteInvoiceAdapter;
+import com.bravevel.utils.NumberFormatUtils;
+import com.bravevel.utils.TextStyler;
 import com.bravevel.view.refreshview.ExRefreshView;
 import com.bravevel.view.refreshview.RefreshListener;
 
@@ -57,7 +58,7 @@ public class HolderInvoiceHome {
   private boolean loaded;
 
   private final View rootView;
-  private InvoiceAdapter adapter;
+  private RouteInvoiceAdapter adapter;
   private InvoiceDetailPresenter presenter;
   private InvoiceDetailFragment fragment;
   private PassengerEntity passenger;
@@ -83,16 +84,16 @@ public class HolderInvoiceHome {
     if (null != passenger) {
       invoiceBalance = passenger.getInvoiceBalance();
     }
-    SysConfigEntity entity = ConfigManager.getInstance().getSysConfig();
+    SysConfigEntity entity = SysConfigManager.getInstance().getConfig();
     if (null != entity && null != entity.getFreeShippingAmount()) {
-      freeShippingAmount = Double.valueOf(ConfigManager.getInstance().getSysConfig().getFreeShippingAmount());
+      freeShippingAmount = Double.valueOf(SysConfigManager.getInstance().getConfig().getFreeShippingAmount());
     }
     if (null != entity && null != entity.getLowestAmount()) {
-      lowestAmount = Double.valueOf(ConfigManager.getInstance().getSysConfig().getLowestAmount());
+      lowestAmount = Double.valueOf(SysConfigManager.getInstance().getConfig().getLowestAmount());
     }
     // Doubles concatenate with a decimal, so the default 50 shows as "￥50.0".
     tvStatement.setText("\uffe5" + lowestAmount + "起开票，\uffe5" + freeShippingAmount + "起包邮");
-    adapter = new InvoiceAdapter(fragment.getContext());
+    adapter = new RouteInvoiceAdapter(fragment.getContext());
     refreshView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
     refreshView.setAdapter(adapter);
     adapter.setOnItemClickListener(this::onItemCheckChanged);
@@ -101,44 +102,44 @@ public class HolderInvoiceHome {
 
   final void onItemCheckChanged(final int index, final View v, final OrderInvoiceEntity entity) {
     if (entity.getTabType() == TAB_USABLE) {
-      adapter.getCheckedStates().put(index, !adapter.getCheckedStates().get(index));
+      adapter.getCheckedItems().put(index, !adapter.getCheckedItems().get(index));
       // Only a check that pushes the total over the balance is rejected. Unchecking always goes
       // through, even while still over.
-      if (exceedsBalance(adapter.getSelectedTotal()) && adapter.getCheckedStates().get(index)) {
+      if (exceedsBalance(adapter.getTotalFare()) && adapter.getCheckedItems().get(index)) {
         fragment.toast("已超出可开票额度");
         // undo the toggle, the selection would exceed the balance
-        adapter.getCheckedStates().put(index, adapter.getCheckedStates().get(index) ? false : true);
+        adapter.getCheckedItems().put(index, adapter.getCheckedItems().get(index) ? false : true);
       } else {
         // Reached only when the toggle stands. On rejection the state is restored, so no redraw is
         // needed.
         adapter.notifyDataSetChanged();
         updateTotalMoney();
-        updateNextButton(adapter.getSelectedTotal());
+        updateNextButton(adapter.getTotalFare());
         updateSelectAllState();
       }
     }
   }
 
   private void onSelectAllClick(final View v) {
-    Log.v("HolderInvoiceHome", "cbSelectAll OnClick getList=" + (adapter.getList() == null ? "none"
-        : adapter.getList().size()));
+    Log.v("HolderInvoiceHome", "cbSelectAll OnClick getList=" + (adapter.getData() == null ? "none"
+        : adapter.getData().size()));
     // Pages are stamped per tab, so the first entity's tab stands for the whole list. An empty or
     // made list cannot be selected.
-    if (adapter.getList() != null && adapter.getList().size() > 0
-        && adapter.getList().get(0).getTabType() != TAB_MADE) {
+    if (adapter.getData() != null && adapter.getData().size() > 0
+        && adapter.getData().get(0).getTabType() != TAB_MADE) {
       if (cbSelectAll.isChecked()) {
         adapter.selectAll();
       } else {
-        adapter.unselectAll();
+        adapter.clearSelection();
       }
       adapter.notifyDataSetChanged();
       updateTotalMoney();
       // Select-all may exceed the balance. The selection is kept and only a warning is shown;
       // updateNextButton then disables next.
-      if (exceedsBalance(adapter.getSelectedTotal())) {
+      if (exceedsBalance(adapter.getTotalFare())) {
         fragment.toast("已超出可开票额度，请手动选取");
       }
-      updateNextButton(adapter.getSelectedTotal());
+      updateNextButton(adapter.getTotalFare());
     } else {
       fragment.toast("暂无可开票行程");
       cbSelectAll.setChecked(false);
@@ -181,9 +182,9 @@ public class HolderInvoiceHome {
   }
 
   private void updateTotalMoney() {
-    SpanBuilder.begin("开票总额 ")
-        .append("\uffe5" + MoneyUtils.formatMoney(adapter.getSelectedTotal()))
-        .setForegroundColor(ContextCompat.c(fragment.getContext(), R.color.color_f26d61))
+    TextStyler.begin("开票总额 ")
+        .append("\uffe5" + NumberFormatUtils.formatMoney(adapter.getTotalFare()))
+        .setForegroundColor(ContextCompat.getColor(fragment.getContext(), R.color.color_f26d61))
         .into(tvTotalInvoiceMoney);
   }
 
@@ -199,9 +200,10 @@ public class HolderInvoiceHome {
 
   void setVisible(boolean visible) {
     rootView.setVisibility(visible ? View.VISIBLE : View.GONE);
-    // Hiding also switches back to the usable tab and refreshes it, so every stage change reloads
-    // the usable list.
-    switchTab(HolderInvoiceHome.TAB_USABLE);
+    // Showing switches back to the usable tab and refreshes it.
+    if (visible) {
+      switchTab(HolderInvoiceHome.TAB_USABLE);
+    }
   }
 
   private void switchTab(final int tabType) {
@@ -224,8 +226,8 @@ public class HolderInvoiceHome {
       R.id.tv_invoice_tab_usable, R.id.tv_invoice_tab_made, R.id.tv_invoice_next
   })
   public void onClick(View view) {
-    // Clicks are ignored while the fragment reports busy.
-    if (!fragment.isBusy()) {
+    // Fast repeat clicks are ignored.
+    if (!fragment.isFastClick()) {
       switch (view.getId()) {
         case R.id.tv_invoice_tab_usable:
           switchTab(HolderInvoiceHome.TAB_USABLE);
@@ -234,18 +236,18 @@ public class HolderInvoiceHome {
           switchTab(HolderInvoiceHome.TAB_MADE);
           break;
         case R.id.tv_invoice_next:
-          if (adapter.getSelectedIds().isEmpty()) {
+          if (adapter.getSelectedUuids().isEmpty()) {
             fragment.toast("请选择开票行程");
             return;
           }
-          Log.v("", " tv_invoice_next lowestMoney=" + lowestAmount + ", " + adapter.getSelectedTotal());
+          Log.v("", " tv_invoice_next lowestMoney=" + lowestAmount + ", " + adapter.getTotalFare());
           // With the default lowest amount of 50, a selection of 49.9 is refused here, even though
           // next is enabled.
-          if (lowestAmount > adapter.getSelectedTotal()) {
+          if (lowestAmount > adapter.getTotalFare()) {
             fragment.toast(" 满" + "\uffe5" + lowestAmount + "起开票");
             return;
           }
-          presenter.confirmSelection(adapter.getSelectedIds(), 1, adapter.getSelectedTotal());
+          presenter.confirmSelection(adapter.getSelectedUuids(), 1, adapter.getTotalFare());
           break;
       }
     }
@@ -256,10 +258,10 @@ public class HolderInvoiceHome {
     // The first load has no earlier selection. Later loads replace the list, so the old checks and
     // total are cleared first.
     if (loaded) {
-      adapter.unselectAll();
+      adapter.clearSelection();
       updateTotalMoney();
       updateSelectAllState();
-      updateNextButton(adapter.getSelectedTotal());
+      updateNextButton(adapter.getTotalFare());
     }
     loaded = true;
     // list must not be null. Only the log line handles null.
@@ -272,7 +274,7 @@ public class HolderInvoiceHome {
     } else {
       llCount.setVisibility(View.VISIBLE);
       applyTabType(list, tab);
-      adapter.setList(list);
+      adapter.setAll(list);
       adapter.notifyDataSetChanged();
       llEmpty.setVisibility(View.GONE);
       refreshView.setVisibility(View.VISIBLE);
@@ -286,12 +288,12 @@ public class HolderInvoiceHome {
       refreshView.finishLoad(true);
     } else {
       applyTabType(list, tab);
-      adapter.addList(list);
+      adapter.addAll(list);
       adapter.notifyDataSetChanged();
       refreshView.finishLoad(false);
       updateTotalMoney();
       updateSelectAllState();
-      updateNextButton(adapter.getSelectedTotal());
+      updateNextButton(adapter.getTotalFare());
     }
   }
 

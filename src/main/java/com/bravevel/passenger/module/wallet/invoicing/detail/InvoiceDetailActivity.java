@@ -35,8 +35,8 @@ public class InvoiceDetailActivity extends BaseActivity {
           .newInstance((PassengerEntity) getIntent().getSerializableExtra(
               InvoiceDetailFragment.KEY_PASSENGER_ENTITY));
       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-      transaction.a(R.id.fragment_container, fragment);
-      transaction.h();
+      transaction.add(R.id.fragment_container, fragment);
+      transaction.commit();
     }
   }
 

@@ -12,13 +12,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bravevel.passenger.R;
-import com.bravevel.passenger.config.H5PageType;
+import com.bravevel.passenger.constant.H5PageType;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.BaseFragment;
 import com.bravevel.passenger.common.H5Activity;
 import com.bravevel.passenger.data.entity.OrderInvoiceEntity;
 import com.bravevel.passenger.data.entity.PassengerEntity;
-import com.bravevel.passenger.util.store.ConfigHolder;
+import com.bravevel.passenger.util.config.ConfigManager;
 import com.bravevel.passenger.widget.HeadView;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class InvoiceDetailFragment extends BaseFragment implements InvoiceDetail
   }
 
   final void openInvoiceRule() {
-    H5Activity.start(getContext(), H5PageType.INVOICE_RULE, ConfigHolder.getInstance().getConfig().getH5Param());
+    H5Activity.start(getContext(), H5PageType.INVOICE_RULE, ConfigManager.getInstance().getConfig().getInvoice());
   }
 
   private void onLeftClick(View v) {
@@ -101,7 +101,7 @@ public class InvoiceDetailFragment extends BaseFragment implements InvoiceDetail
   public void onAttach(Context context) {
     super.onAttach(context);
     // Injection happens here so the presenter exists before any view or holder uses it.
-    InvoiceDetailComponent.builder()
+    DaggerInvoiceDetailComponent.builder()
         .appComponent(Application.getAppComponent())
         .invoiceDetailModule(new InvoiceDetailModule(this))
         .build()
@@ -129,7 +129,7 @@ public class InvoiceDetailFragment extends BaseFragment implements InvoiceDetail
   @Override
   public void onStop() {
     super.onStop();
-    presenter.unSubscribe();
+    presenter.unsubscribe();
   }
 
   @Override
@@ -156,8 +156,6 @@ public class InvoiceDetailFragment extends BaseFragment implements InvoiceDetail
 
   @Override
   public void showStage(InvoiceStage stage) {
-    // hideAllHolders calls homeHolder.setVisible(false), and that also refreshes the usable list,
-    // so every stage change reloads it.
     hideAllHolders();
     switch (stage) {
       case INVOICE_DETAIL_HOME:

@@ -56,7 +56,7 @@ public final class DaggerSetPasswordComponent implements SetPasswordComponent {
           @Override
           public LogUploadPresenter get() {
             return Preconditions.checkNotNull(
-                commonComponent.e(), "Cannot return null from a non-@Nullable component method");
+                commonComponent.logUploadPresenter(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -67,7 +67,7 @@ public final class DaggerSetPasswordComponent implements SetPasswordComponent {
           @Override
           public PreferenceHelper get() {
             return Preconditions.checkNotNull(
-                commonComponent.l(), "Cannot return null from a non-@Nullable component method");
+                commonComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -82,7 +82,7 @@ public final class DaggerSetPasswordComponent implements SetPasswordComponent {
           @Override
           public PassengerRepository get() {
             return Preconditions.checkNotNull(
-                commonComponent.a(), "Cannot return null from a non-@Nullable component method");
+                commonComponent.passengerRepository(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

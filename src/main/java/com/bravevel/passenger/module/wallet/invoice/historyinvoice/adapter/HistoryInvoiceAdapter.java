@@ -3,14 +3,14 @@ package com.bravevel.passenger.module.wallet.invoice.historyinvoice.adapter;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.support.v4.content.d_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
 import com.bravevel.adapter.ViewHolder;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.data.entity.HistoryInvoiceEntity;
-import com.bravevel.utils.DateFormatUtil;
+import com.bravevel.utils.DateUtils;
 import com.bravevel.utils.NumberFormatUtils;
 import com.bravevel.utils.StringUtils;
 import com.bravevel.utils.TextStyler;
@@ -34,7 +34,7 @@ public class HistoryInvoiceAdapter extends BaseRefreshAdapter<HistoryInvoiceEnti
         // A failure while formatting the creation time is only logged, so the rest of the row
         // still binds. In that case this call leaves tv_time unset.
         try {
-            holder.setText(R.id.tv_time, DateFormatUtil.format(new Date(item.getCreateTime()), "M月d日"));
+            holder.setText(R.id.tv_time, DateUtils.format(new Date(item.getCreateTime()), "M月d日"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -50,7 +50,7 @@ public class HistoryInvoiceAdapter extends BaseRefreshAdapter<HistoryInvoiceEnti
         } else {
             TextStyler.create("快递编号："
                     + item.getExpressName() + " " + item.getSingleNumber())
-                    .append("（复制）").color(d_2.c(getContext(), R.color.app_blue_strong))
+                    .append("（复制）").color(ContextCompat.getColor(getContext(), R.color.app_blue_strong))
                     .applyTo((TextView) holder.getView(R.id.tv_post));
             holder.setVisibility(R.id.tv_post, View.VISIBLE);
         }
@@ -78,19 +78,19 @@ public class HistoryInvoiceAdapter extends BaseRefreshAdapter<HistoryInvoiceEnti
         // leaves tv_status text and colour untouched by this call.
         switch (item.getStatus()) {
             case 1:
-                holder.setTextColor(R.id.tv_status, d_2.c(getContext(), R.color.app_red));
+                holder.setTextColor(R.id.tv_status, ContextCompat.getColor(getContext(), R.color.app_red));
                 holder.setText(R.id.tv_status, "待开票");
                 break;
             case 2:
-                holder.setTextColor(R.id.tv_status, d_2.c(getContext(), R.color.app_red));
+                holder.setTextColor(R.id.tv_status, ContextCompat.getColor(getContext(), R.color.app_red));
                 holder.setText(R.id.tv_status, "待寄出");
                 break;
             case 3:
-                holder.setTextColor(R.id.tv_status, d_2.c(getContext(), R.color.text_aid_minor));
+                holder.setTextColor(R.id.tv_status, ContextCompat.getColor(getContext(), R.color.text_aid_minor));
                 holder.setText(R.id.tv_status, "已寄出");
                 break;
             case 4:
-                holder.setTextColor(R.id.tv_status, d_2.c(getContext(), R.color.text_aid_minor));
+                holder.setTextColor(R.id.tv_status, ContextCompat.getColor(getContext(), R.color.text_aid_minor));
                 holder.setText(R.id.tv_status, "已作废");
                 break;
         }

@@ -6,7 +6,7 @@ import android.util.SparseBooleanArray;
 import com.bravevel.adapter.ViewHolder;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.data.entity.OrderInvoiceEntity;
-import com.bravevel.utils.DateFormatUtil;
+import com.bravevel.utils.DateUtils;
 import com.bravevel.utils.NumberFormatUtils;
 import com.bravevel.view.refreshview.BaseRefreshAdapter;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public class RouteInvoiceAdapter extends BaseRefreshAdapter<OrderInvoiceEntity> {
 
     /**
-     * Keyed by row position in dataList, not by entity. SparseBooleanArray reads a missing key as
+     * Keyed by row position in data, not by entity. SparseBooleanArray reads a missing key as
      * false.
      */
     private SparseBooleanArray checkedItems = new SparseBooleanArray();
@@ -26,18 +26,18 @@ public class RouteInvoiceAdapter extends BaseRefreshAdapter<OrderInvoiceEntity> 
 
     public RouteInvoiceAdapter(Context context) {
         super(context, new ArrayList<>(), R.layout.item_route_invoice);
-        // dataList is still empty here, so this loop records nothing.
+        // data is still empty here, so this loop records nothing.
         clearSelection();
     }
 
     public void clearSelection() {
-        for (int i = 0; i < dataList.size(); i++) {
+        for (int i = 0; i < data.size(); i++) {
             checkedItems.put(i, false);
         }
     }
 
     public void selectAll() {
-        for (int i = 0; i < dataList.size(); i++) {
+        for (int i = 0; i < data.size(); i++) {
             checkedItems.put(i, true);
         }
     }
@@ -47,7 +47,7 @@ public class RouteInvoiceAdapter extends BaseRefreshAdapter<OrderInvoiceEntity> 
      */
     public boolean isAllSelected() {
         boolean select = true;
-        for (int i = 0; i < dataList.size(); i++)
+        for (int i = 0; i < data.size(); i++)
             if (!checkedItems.get(i)) {
                 select = false;
                 break;
@@ -58,19 +58,19 @@ public class RouteInvoiceAdapter extends BaseRefreshAdapter<OrderInvoiceEntity> 
     public double getTotalFare() {
         // Sums actualFare over checked rows only. Nothing checked gives 0.
         double totalFare = 0;
-        for (int i = 0; i < dataList.size(); i++)
+        for (int i = 0; i < data.size(); i++)
             if (checkedItems.get(i)) {
-                totalFare = totalFare + dataList.get(i).getActualFare();
+                totalFare = totalFare + data.get(i).getActualFare();
             }
         return totalFare;
     }
 
     public String getSelectedUuids() {
         StringBuilder ids = new StringBuilder();
-        for (int i = 0; i < dataList.size(); i++) {
+        for (int i = 0; i < data.size(); i++) {
             if (checkedItems.get(i)) {
                 ids.append(",");
-                ids.append(dataList.get(i).getUuid());
+                ids.append(data.get(i).getUuid());
             }
         }
         // Each checked uuid is prefixed with a comma, and the leading comma is then dropped:
@@ -82,7 +82,7 @@ public class RouteInvoiceAdapter extends BaseRefreshAdapter<OrderInvoiceEntity> 
     public void convert(ViewHolder holder, int layoutId, int position, OrderInvoiceEntity model) {
         holder.setText(R.id.tv_start, model.getOriginAddress());
         holder.setText(R.id.tv_end, model.getDestAddress());
-        holder.setText(R.id.tv_time, DateFormatUtil.format(model.getCreateTime()));
+        holder.setText(R.id.tv_time, DateUtils.format(model.getCreateTime()));
         holder.setText(R.id.can_invoice_money, "￥" + NumberFormatUtils.formatRoundedMoneyOrZero(model.getActualFare()));
         // Shows the stored state for this position, which is false if it was never set.
         holder.setChecked(R.id.cb_item, checkedItems.get(position));

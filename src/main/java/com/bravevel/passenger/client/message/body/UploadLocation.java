@@ -1,0 +1,7 @@
+package com.bravevel.passenger.client.message.body;
+
+/**
+ * 位置上传项
+ */
+public class UploadLocation {
+}

@@ -1,0 +1,7 @@
+package com.bravevel.passenger.data.entity;
+
+/**
+ * 固定上下车点
+ */
+public class PoDetailEntity {
+}

@@ -1,0 +1,4 @@
+package com.bravevel.passenger.data.entity;
+
+public class PrizeGrandEntity {
+}

@@ -1,0 +1,77 @@
+package com.bravevel.passenger.module.custom.reply.replydetail;
+
+import com.bravevel.passenger.common.AppComponent;
+import com.bravevel.passenger.common.UtilsMembersInjector;
+import com.bravevel.utils.PreferenceHelper;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Gives QAReplyDetailFragment a new presenter built from the module's view and the app component.
+ */
+public final class DaggerQAReplyDetailComponent implements QAReplyDetailComponent {
+  private Provider<PreferenceHelper> preferenceHelperProvider;
+
+  private QAReplyDetailModule qAReplyDetailModule;
+
+  private DaggerQAReplyDetailComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    this.qAReplyDetailModule = builder.qAReplyDetailModule;
+    this.preferenceHelperProvider =
+        new Factory<PreferenceHelper>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public PreferenceHelper get() {
+            return Preconditions.checkNotNull(
+                appComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+  }
+
+  @Override
+  public void inject(QAReplyDetailFragment target) {
+    QAReplyDetailPresenter presenter = new QAReplyDetailPresenter(
+        Preconditions.checkNotNull(qAReplyDetailModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"));
+    UtilsMembersInjector.injectTokenStore(presenter, preferenceHelperProvider);
+    target.presenter = presenter;
+  }
+
+  public static final class Builder {
+    private QAReplyDetailModule qAReplyDetailModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    public QAReplyDetailComponent build() {
+      if (qAReplyDetailModule == null) {
+        throw new IllegalStateException(QAReplyDetailModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerQAReplyDetailComponent(this);
+    }
+
+    public Builder module(QAReplyDetailModule qAReplyDetailModule) {
+      this.qAReplyDetailModule = Preconditions.checkNotNull(qAReplyDetailModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.bravevel.passenger.module.home.menu.suggest;
+
+public interface SuggestContract {
+
+    interface AwardView {
+    }
+}

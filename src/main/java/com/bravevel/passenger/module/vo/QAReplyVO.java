@@ -1,0 +1,4 @@
+package com.bravevel.passenger.module.vo;
+
+public class QAReplyVO {
+}

@@ -1,0 +1,36 @@
+/* Stand-in for the AMap SDK: an icon for a marker, held as a Bitmap (or a resource decoded on demand). */
+package com.amap.api.maps.model;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+public final class BitmapDescriptor {
+    static Context context;
+    private Bitmap bitmap;
+    private final int resId;
+
+    BitmapDescriptor(Bitmap bitmap, int resId) {
+        this.bitmap = bitmap;
+        this.resId = resId;
+    }
+
+    public Bitmap getBitmap() {
+        if (bitmap == null && resId != 0 && context != null) {
+            bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
+        }
+        return bitmap;
+    }
+
+    public int getWidth() {
+        return getBitmap() == null ? 0 : bitmap.getWidth();
+    }
+
+    public int getHeight() {
+        return getBitmap() == null ? 0 : bitmap.getHeight();
+    }
+
+    public void recycle() {
+        bitmap = null;
+    }
+}

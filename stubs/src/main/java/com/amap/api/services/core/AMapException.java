@@ -1,0 +1,14 @@
+/* Stand-in for the AMap SDK: the search services' error type and result codes. */
+package com.amap.api.services.core;
+
+public class AMapException extends Exception {
+    public static final int CODE_AMAP_SUCCESS = 1000;
+
+    public AMapException(String message) {
+        super(message);
+    }
+
+    public String getErrorMessage() {
+        return getMessage();
+    }
+}
