@@ -2,10 +2,12 @@ package com.bravevel.passenger;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+
+import com.bravevel.passenger.common.Application;
+import com.bravevel.utils.crypto.HashUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,7 +34,7 @@ public final class AppDriver {
 
     /** Lets the app run for up to timeoutMs; returns the first activity intent it starts, or null. */
     public static Intent nextActivity(long timeoutMs) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
+        android.app.Application app = RuntimeEnvironment.getApplication();
         long end = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < end) {
             run(100);
@@ -47,7 +49,7 @@ public final class AppDriver {
     /** Runs the main looper for about ms milliseconds, starting the services the app asks for. */
     @SuppressWarnings("unchecked")
     public static void run(long ms) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
+        android.app.Application app = RuntimeEnvironment.getApplication();
         for (long spent = 0; spent < ms; spent += 20) {
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
             Intent service;
@@ -62,6 +64,12 @@ public final class AppDriver {
             }
             Thread.sleep(10);
         }
+    }
+
+    /** The stand-in's demo account (13800000000 / 123456), logged in through the app's own repository. */
+    public static void login() {
+        Application.getAppComponent().passengerRepository().login(HashUtil.hash("13800000000"), "",
+                HashUtil.hash("123456"), RuntimeEnvironment.getApplication()).toBlocking().first();
     }
 
     /** Opens the activity an intent names, as Android would. */
