@@ -232,7 +232,7 @@ public final class StubState {
                 .fluentPut("status", 1).fluentPut("type", type).fluentPut("carImgUrl", StubServer.BASE + "/h5/car.png")
                 .fluentPut("typeTime", 1).fluentPut("typeFare", 1).fluentPut("typeTip", 1).fluentPut("typePassChange", 1)
                 .fluentPut("typeRemark", 1).fluentPut("typeService", 0).fluentPut("adcode", adcode).fluentPut("appid", "stub")
-                .fluentPut("isDefault", type == 1).fluentPut("vehLvs", vehLvs);
+                .fluentPut("isDefault", false).fluentPut("vehLvs", vehLvs);
     }
 
     JSONObject cityOf(String adcode) {

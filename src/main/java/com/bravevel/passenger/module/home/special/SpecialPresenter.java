@@ -644,11 +644,15 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
 
     /**
      * Receives the saved order. Its uuid becomes the order id that the countdown, cancel requests
-     * and socket pushes work against.
+     * and socket pushes work against, and the panel moves to WAITING.
      */
     private void onWaitingError(OrderEntity order) {
         homeState.setOrderPending(false);
-        homeState.setOrderId(order.getUuid());
+        if (homeState.isPanelExpanded()) {
+            homeState.submitAppointment(order.getUuid());
+        } else {
+            homeState.createOrder(order.getUuid());
+        }
     }
 
     /**
