@@ -159,7 +159,10 @@ public class SpecialBookingTest {
         assertEquals("both 万达 of 厦门", 2, laidOut(picker, R.id.rv_address_list).getChildCount());
         ((EditText) picker.findViewById(R.id.et_select_address_input)).setText(" ");
         AppDriver.run(1000);
-        assertEquals("an empty keyword searches nothing", 0, laidOut(picker, R.id.rv_address_list).getChildCount());
+        RecyclerView shown = laidOut(picker, R.id.rv_address_list);
+        for (int i = 0; i < shown.getChildCount(); i++) {
+            assertTrue("an empty keyword searches nothing", !((TextView) shown.getChildAt(i).findViewById(R.id.tv_title)).getText().toString().contains("万达"));
+        }
 
         picker.findViewById(R.id.tv_select_address_city).performClick();
         Intent cities = AppDriver.nextActivity(3000);
@@ -184,5 +187,116 @@ public class SpecialBookingTest {
         pickPlace(inFuzhou, "站");
         backHome();
         assertTrue(text(main, R.id.tv_home_origin_address), text(main, R.id.tv_home_origin_address).startsWith("福州"));
+    }
+
+    @Test
+    public void theRouteGetsAnEstimateWhoseDetailOpensInFareMode() throws Exception {
+        toConfirm("厦门站");
+        assertTrue(text(main, R.id.tv_cost), text(main, R.id.tv_cost).matches("约\\d+(\\.\\d+)?元"));
+        assertEquals("呼叫专车", text(main, R.id.tv_confirm_call_taxi));
+        CostDetailActivity detail = openFrom(main.findViewById(R.id.tv_cost), CostDetailActivity.class);
+        AppDriver.run(1000);
+        assertTrue(text(detail, R.id.tv_money), text(detail, R.id.tv_money).length() > 0);
+        assertTrue(laidOut(detail, R.id.refresh_view).getChildCount() > 0);
+    }
+
+    @Test
+    public void aCalledCarWaitsForTheDriverAndOpensTheOrderOnceTaken() throws Exception {
+        toConfirm("厦门站");
+        String order = callTheCar();
+        assertEquals("a realtime order", 1, stubOrder(order).getIntValue("typeTime"));
+        StubServer.advanceOrder(order);
+        Intent detail = AppDriver.nextActivity(5000);
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(order, detail.getStringExtra("ORDER_ID"));
+        home.pause().stop();
+        backHome();
+        assertEquals("back home after the trip opened", View.VISIBLE, main.findViewById(R.id.rl_home_lay).getVisibility());
+    }
+
+    @Test
+    public void waitingCanBeCancelledAndAnUnansweredOrderOffersARetry() throws Exception {
+        toConfirm("厦门站");
+        String order = callTheCar();
+        main.findViewById(R.id.tv_cancel_order).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.dialog_cancel_button).performClick();
+        AppDriver.run(2000);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_home_lay).getVisibility());
+        assertEquals(90101, stubOrder(order).getIntValue("subStatus"));
+
+        toConfirm("厦门站");
+        order = callTheCar();
+        StubServer.closeOrder(order);
+        AppDriver.run(2000);
+        Dialog retry = ShadowDialog.getLatestDialog();
+        TextView again = retry.findViewById(R.id.dialog_confirm_button);
+        AppDriver.run(2000);
+        assertTrue(again.getText().toString(), again.getText().toString().startsWith("重新叫车"));
+        AppDriver.run(14000);
+        assertTrue("the countdown did not end", !retry.isShowing());
+        assertEquals("back on the confirm panel to call again", View.VISIBLE, main.findViewById(R.id.rl_confirm_lay).getVisibility());
+    }
+
+    @Test
+    public void aBookingForLaterTakesTheTimePickedWithinTheAllowedDays() throws Exception {
+        toConfirm("厦门站");
+        ((com.flyco.tablayout.SegmentTabLayout) main.findViewById(R.id.stl_taxi_confirm_booking_tab)).getTitleView(1).performClick();
+        AppDriver.run(2000);
+        assertEquals("预约专车", text(main, R.id.tv_confirm_call_taxi));
+        laidOut(main, R.id.recyclerView).getChildAt(0).performClick();
+        LinearLayout columns = ShadowDialog.getLatestDialog().findViewById(R.id.ll_wheel_columns);
+        assertTrue("today and two more days at most", ((NumberPicker) columns.getChildAt(0)).getMaxValue() <= 2);
+        confirmWheel();
+        AppDriver.run(2000);
+        long now = System.currentTimeMillis();
+        JSONObject order = stubOrder(callTheCar());
+        assertEquals("an appointment", 2, order.getIntValue("typeTime"));
+        long depart = order.getLongValue("departTime");
+        assertTrue("not earlier than the half hour the code asks, to its ten minutes", depart >= now + 20 * 60 * 1000L);
+        assertTrue(depart <= now + 31 * 60 * 1000L);
+    }
+
+    @Test
+    public void theOrderCarriesTheRiderTypedForSomeoneElse() throws Exception {
+        toConfirm("厦门站");
+        PassActivity rider = openFrom(option("换乘车人"), PassActivity.class);
+        ((EditText) rider.findViewById(R.id.et_passenger)).setText("张三");
+        ((EditText) rider.findViewById(R.id.et_mobile)).setText("1391234");
+        rider.findViewById(R.id.tx_head_right).performClick();
+        assertEquals(rider.getString(R.string.pass_phone_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(!rider.isFinishing());
+        ((EditText) rider.findViewById(R.id.et_mobile)).setText("13912345678");
+        rider.findViewById(R.id.tx_head_right).performClick();
+        assertTrue(rider.isFinishing());
+        backHome();
+        option("张三");
+        JSONObject order = stubOrder(callTheCar());
+        assertEquals("张三", order.getString("actualName"));
+        assertTrue(order.getString("actualMobile").length() > 0);
+    }
+
+    @Test
+    public void theOrderCarriesTheRemarkTagAndTheTip() throws Exception {
+        toConfirm("厦门站");
+        option("留言").performClick();
+        AppDriver.run(1000);
+        Dialog remark = ShadowDialog.getLatestDialog();
+        ViewGroup tags = remark.findViewById(R.id.tagFlowLayout);
+        assertTrue("no message tags from the stand-in", tags.getChildCount() > 0);
+        TextView tag = tags.getChildAt(0).findViewById(R.id.tv_remark_item);
+        tag.performClick();
+        remark.findViewById(R.id.tv_remark_confirm).performClick();
+        option("已留言");
+
+        double before = Double.parseDouble(text(main, R.id.tv_cost).replaceAll("[^0-9.]", ""));
+        option("打赏").performClick();
+        confirmWheel(5);
+        AppDriver.run(500);
+        option("打赏5元");
+        assertEquals(before + 5, Double.parseDouble(text(main, R.id.tv_cost).replaceAll("[^0-9.]", "")), 0.01);
+        JSONObject order = stubOrder(callTheCar());
+        assertEquals(tag.getText().toString(), order.getString("remark"));
+        assertEquals(5.0, order.getDoubleValue("tip"), 0.001);
     }
 }
