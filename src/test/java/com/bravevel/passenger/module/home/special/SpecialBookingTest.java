@@ -299,4 +299,29 @@ public class SpecialBookingTest {
         assertEquals(tag.getText().toString(), order.getString("remark"));
         assertEquals(5.0, order.getDoubleValue("tip"), 0.001);
     }
+
+    @Test
+    public void aHomeSetFromTheDestinationScreenIsOfferedThereWithTheHistory() throws Exception {
+        SelectAddressActivity destination = openFrom(main.findViewById(R.id.tv_home_dest_address), SelectAddressActivity.class);
+        AppDriver.run(1000);
+        destination.findViewById(R.id.lay_home).performClick();
+        Intent setHome = AppDriver.nextActivity(3000);
+        assertEquals(SelectAddressActivity.class.getName(), setHome.getComponent().getClassName());
+        destination.finish(); // FLAG_ACTIVITY_CLEAR_TOP closes the screen below
+        pickPlace(AppDriver.<SelectAddressActivity>open(setHome), "软件园");
+        backHome();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_confirm_lay).getVisibility());
+
+        main.onBackPressed();
+        AppDriver.run(1000);
+        destination = openFrom(main.findViewById(R.id.tv_home_dest_address), SelectAddressActivity.class);
+        AppDriver.run(1000);
+        assertEquals("软件园二期", text(destination, R.id.tv_home_address));
+        row(laidOut(destination, R.id.rv_address_list), R.id.tv_title, "软件园二期");
+        destination.findViewById(R.id.lay_home).performClick();
+        AppDriver.run(500);
+        assertTrue(destination.isFinishing());
+        backHome();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_confirm_lay).getVisibility());
+    }
 }
