@@ -25,6 +25,7 @@ import com.bravevel.passenger.data.entity.CarTypeEntity;
 import com.bravevel.passenger.data.entity.FareEntity;
 import com.bravevel.passenger.data.entity.TagEntity;
 import com.bravevel.passenger.module.costdetail.CostDetailActivity;
+import com.bravevel.passenger.module.home.HomeOrderOption;
 import com.bravevel.passenger.module.login.LoginActivity;
 import com.bravevel.passenger.module.passenger.PassActivity;
 import com.bravevel.passenger.module.vo.BusinessVo;
@@ -39,6 +40,7 @@ import com.bravevel.utils.TextStyler;
 import com.bravevel.utils.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -102,7 +104,9 @@ public class SpecialConfirmHolder implements OnItemClickListener<BusinessVo> {
         businessAdapter = new HomeConfirmAdapter(fragment.getContext());
         recyclerView.setAdapter(businessAdapter);
         carTypeAdapter = new SpecialConfirmAdapter(fragment.getContext());
+        cartypeRecycler.setLayoutManager(new GridLayoutManager(fragment.getContext(), 1));
         cartypeRecycler.setAdapter(carTypeAdapter);
+        carTypeAdapter.setOnItemClickListener(this);
 
     }
 
@@ -270,6 +274,7 @@ public class SpecialConfirmHolder implements OnItemClickListener<BusinessVo> {
         if (businessAdapter != null) {
             businessAdapter.refresh();
         }
+        carTypeAdapter.refresh();
     }
 
     /**
@@ -351,6 +356,10 @@ public class SpecialConfirmHolder implements OnItemClickListener<BusinessVo> {
             carTypeUuids.add(entity.getUuid());
             carTypePics.add(entity.getPic());
         }
+        // With two or more types the car-type row offers the choice.
+        BusinessVo carTypeRow = new BusinessVo();
+        carTypeRow.setType(HomeOrderOption.CAR_TYPE);
+        carTypeAdapter.setData(carTypes.size() < 2 ? new ArrayList<BusinessVo>() : Collections.singletonList(carTypeRow));
         // With zero or one type, no selection is saved and the route loads for the first uuid, or
         // for "" when the list is empty.
         if (carTypes.size() < 2) {

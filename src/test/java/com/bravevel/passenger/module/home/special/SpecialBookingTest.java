@@ -194,6 +194,15 @@ public class SpecialBookingTest {
         toConfirm("厦门站");
         assertTrue(text(main, R.id.tv_cost), text(main, R.id.tv_cost).matches("约\\d+(\\.\\d+)?元"));
         assertEquals("呼叫专车", text(main, R.id.tv_confirm_call_taxi));
+        String cost = text(main, R.id.tv_cost);
+        RecyclerView carTypes = laidOut(main, R.id.recyclerView_cartype);
+        String first = ((TextView) carTypes.getChildAt(0).findViewById(R.id.tv_item)).getText().toString();
+        carTypes.getChildAt(0).performClick();
+        confirmWheel(1);
+        AppDriver.run(2000);
+        String second = ((TextView) laidOut(main, R.id.recyclerView_cartype).getChildAt(0).findViewById(R.id.tv_item)).getText().toString();
+        assertTrue(first + " / " + second, first.length() > 0 && !first.equals(second));
+        assertTrue("the other car type has its own estimate", !cost.equals(text(main, R.id.tv_cost)));
         CostDetailActivity detail = openFrom(main.findViewById(R.id.tv_cost), CostDetailActivity.class);
         AppDriver.run(1000);
         assertTrue(text(detail, R.id.tv_money), text(detail, R.id.tv_money).length() > 0);
