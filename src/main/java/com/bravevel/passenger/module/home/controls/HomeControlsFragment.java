@@ -299,7 +299,7 @@ public class HomeControlsFragment extends NetworkAwareFragment implements TabLay
         // AD_LIST holds a JSON array of ad uuids. Type-2 uuids and the clicked banner's uuid are
         // appended, but the list is written back only when the banner is clicked.
         String adVisited = cache.getString("AD_LIST");
-        if (adVisited != null) {
+        if (!TextUtils.isEmpty(adVisited)) {
             adUuids.addAll(JSON.parseArray(adVisited, String.class));
         }
         boolean openAdPage = false;
