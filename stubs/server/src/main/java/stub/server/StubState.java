@@ -108,6 +108,12 @@ public final class StubState {
         if (a != null) a.forbidden = true;
     }
 
+    /** A test's hook: one more home ad of this type (1 top banner, 2 full-page ad), linking to the ad page. */
+    public synchronized void addAd(int type, String title) {
+        ads.add(new JSONObject(true).fluentPut("uuid", id("ad")).fluentPut("type", type).fluentPut("title", title)
+                .fluentPut("imgUrl", StubServer.BASE + "/h5/ad.png").fluentPut("href", StubServer.BASE + "/h5/ad.html"));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     static String id(String prefix) {

@@ -84,7 +84,6 @@ public class MainActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         opened = Robolectric.buildActivity(MainActivity.class, next).setup();
         AppDriver.run(2000);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return opened;
     }
 
