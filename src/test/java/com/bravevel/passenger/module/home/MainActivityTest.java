@@ -81,6 +81,9 @@ public class MainActivityTest {
         ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
         Intent next = AppDriver.nextActivity(15000);
         launch.pause().stop().destroy();
+        // AppDriver creates the socket service again though it still runs from the test before, so the launcher
+        // may have navigated twice
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         opened = Robolectric.buildActivity(MainActivity.class, next).setup();
         AppDriver.run(2000);
