@@ -43,7 +43,6 @@ import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,7 +51,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
-        AmapLocationRepository.lastLocation = null;
+        AmapLocationRepository.lastLocation = null; // a new process has no fix yet
         StubServer.start();
         StubServer.reset();
         AppDriver.grantStartPermissions();
@@ -188,6 +187,8 @@ public class MainActivityTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         ActivityController<MainActivity> home = home();
+        Dialog gps = ShadowDialog.getShownDialogs().get(0);
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, click(gps.findViewById(R.id.dialog_confirm_button)).getAction());
         Dialog prompt = dialogSaying("请在设置中允许乘客使用定位，以便乘客为您提供叫车服务");
         Intent settings = click(prompt.findViewById(R.id.dialog_confirm_button));
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());

@@ -39,7 +39,7 @@ public class HomeControlsFragmentTest {
 
     @Before
     public void setUp() {
-        AmapLocationRepository.lastLocation = null;
+        AmapLocationRepository.lastLocation = null; // a new process has no fix yet
         StubServer.start();
         StubServer.reset();
         AppDriver.grantStartPermissions();

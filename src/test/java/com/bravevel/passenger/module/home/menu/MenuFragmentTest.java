@@ -34,7 +34,7 @@ public class MenuFragmentTest {
 
     @Before
     public void setUp() {
-        AmapLocationRepository.lastLocation = null;
+        AmapLocationRepository.lastLocation = null; // a new process has no fix yet
         StubServer.start();
         StubServer.reset();
         AppDriver.grantStartPermissions();
