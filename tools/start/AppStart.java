@@ -8,11 +8,13 @@ import android.widget.TextView;
 
 import com.bravevel.passenger.AppDriver;
 import com.bravevel.passenger.module.launch.LaunchActivity;
+import com.bravevel.utils.PreferenceHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -26,6 +28,7 @@ import stub.server.StubServer;
  * The README's start command (`mvn -B test -Dtest=AppStart`): starts the server stand-in, then runs the app as
  * Android does (the manifest's Application, the launcher activity, then each activity the app itself starts) and
  * writes what the screen shows under target/start/: screen.txt (texts per activity) and screen.png.
+ * -Dstart.returning=true starts as a returning user (no guide).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +39,10 @@ public class AppStart {
     public void start() throws Exception {
         StubServer.start();
         AppDriver.grantStartPermissions();
+        if (Boolean.getBoolean("start.returning")) {
+            // a returning user: the guide was seen on an earlier start
+            new PreferenceHelper(RuntimeEnvironment.getApplication()).put(LaunchActivity.FIRST_OPEN_APP_KEY, false);
+        }
         File dir = new File(System.getProperty("start.dir", "target/start"));
         dir.mkdirs();
         Activity current = Robolectric.buildActivity(LaunchActivity.class).setup().get();

@@ -11,7 +11,10 @@ import com.bravevel.utils.crypto.HashUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -46,21 +49,40 @@ public final class AppDriver {
         return null;
     }
 
-    /** Runs the main looper for about ms milliseconds, starting the services the app asks for. */
+    /** The services created for the current application, by class name. */
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private static android.app.Application servicesOwner;
+
+    /**
+     * Runs the main looper for about ms milliseconds. A service the app starts is created once and then only
+     * gets onStartCommand, as on Android; services left from an earlier test's application are destroyed first.
+     */
     @SuppressWarnings("unchecked")
     public static void run(long ms) throws InterruptedException {
         android.app.Application app = RuntimeEnvironment.getApplication();
+        if (servicesOwner != app) {
+            for (ServiceController<? extends Service> old : services.values()) {
+                old.destroy();
+            }
+            services.clear();
+            servicesOwner = app;
+        }
         for (long spent = 0; spent < ms; spent += 20) {
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
             Intent service;
             while ((service = shadowOf(app).getNextStartedService()) != null) {
-                try {
-                    Class<? extends Service> type = (Class<? extends Service>) Class.forName(
-                            service.getComponent().getClassName());
-                    Robolectric.buildService(type, service).create().startCommand(0, 1);
-                } catch (ClassNotFoundException e) {
-                    throw new IllegalStateException(e);
+                String name = service.getComponent().getClassName();
+                ServiceController<? extends Service> controller = services.get(name);
+                if (controller == null) {
+                    try {
+                        controller = Robolectric.buildService((Class<? extends Service>) Class.forName(name), service)
+                                .create();
+                    } catch (ClassNotFoundException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    services.put(name, controller);
                 }
+                controller.withIntent(service).startCommand(0, 1);
             }
             Thread.sleep(10);
         }
