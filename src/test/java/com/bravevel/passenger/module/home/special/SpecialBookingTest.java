@@ -40,7 +40,6 @@ import stub.server.StubState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The special-car booking panel, reached from the app's start with the demo account logged in. */
