@@ -160,6 +160,10 @@ public final class StubServer {
         r("idCode/valid", (s, q) -> s.validateCode(q.p));
         r("user/password/findback", (s, q) -> s.findBackPassword(q.p));
         r("token/user/receive/msg", (s, q) -> s.receiveMsg(q.user(), q.p));
+        r("token/user/liaison/list", (s, q) -> q.user().liaisons);
+        r("token/user/liaison/add", (s, q) -> s.saveLiaison(q.user(), q.p));
+        r("token/user/liaison/update", (s, q) -> s.saveLiaison(q.user(), q.p));
+        r("token/user/liaison/delete", (s, q) -> s.deleteLiaison(q.user(), q.s("uuid")));
         // TripApi and OrderApi (base token/order/)
         r(ORDER + "homePage/status", (s, q) -> s.homeStatus(q.user()));
         r(ORDER + "list", (s, q) -> s.routes(q.user(), q.i("nowPage")));
@@ -176,15 +180,23 @@ public final class StubServer {
         r(ORDER + "addRealtime", (s, q) -> s.createOrder(q.user(), q.p, false));
         r(ORDER + "appotime/add", (s, q) -> s.createOrder(q.user(), q.p, true));
         r(ORDER + "realtime/add", (s, q) -> s.createOrder(q.user(), q.p, false));
-        r(ORDER + "pool/addAppotime", (s, q) -> s.createOrder(q.user(), q.p, true));
-        r(ORDER + "pool/addRealtime", (s, q) -> s.createOrder(q.user(), q.p, false));
+        r(ORDER + "pool/addAppotime", (s, q) -> s.pool(s.createOrder(q.user(), q.p, true)));
+        r(ORDER + "pool/addRealtime", (s, q) -> s.pool(s.createOrder(q.user(), q.p, false)));
+        r(ORDER + "pool/boarding", (s, q) -> s.poolStep(q.user(), q.s("orderUuid"), "1".equals(q.s("boarded")) ? StubState.POOL_BOARDING : null));
+        r(ORDER + "pool/arrival", (s, q) -> s.poolStep(q.user(), q.s("orderUuid"), StubState.POOL_ARRIVAL));
         r(ORDER + "cancel", (s, q) -> s.cancel(q.user(), q.s("orderUuid"), q.s("cancelMsg"), q.s("status")));
         r(ORDER + "invoice/list", (s, q) -> s.invoiceOrders(q.user(), q.i("nowPage")));
         r(ORDER + "pool/info", (s, q) -> {
             q.user();
             return s.view(s.order(q.s("orderUuid")));
         });
-        r(ORDER + "cancelMsg/add", (s, q) -> s.cancelMsg(q.user(), q.p));
+        r(ORDER + "cancelMsg/add", (s, q) -> {
+            if (q.multipart && !q.files.isEmpty()) {
+                Map.Entry<String, byte[]> f = q.files.entrySet().iterator().next();
+                q.p.put("cancelVoice", s.saveFile(q.fileNames.get(f.getKey()), f.getValue()));
+            }
+            return s.cancelMsg(q.user(), q.p);
+        });
         r(ORDER + "complain/status", (s, q) -> {
             q.user();
             return s.complainStatus(q.s("orderUuid"));
@@ -215,10 +227,18 @@ public final class StubServer {
         Object other = System.getProperties().get("stub.server.stop");
         if (other instanceof Runnable) ((Runnable) other).run();
         if (state == null) state = new StubState();
-        try {
-            http = HttpServer.create(new InetSocketAddress("127.0.0.1", HTTP_PORT), 0);
-        } catch (IOException e) {
-            throw new IllegalStateException("stub server: port " + HTTP_PORT, e);
+        // another test run on this machine holds the ports until its JVM ends: wait for them (10 min at most)
+        for (long end = System.currentTimeMillis() + 600_000; http == null; ) {
+            try {
+                http = HttpServer.create(new InetSocketAddress("127.0.0.1", HTTP_PORT), 0);
+            } catch (IOException e) {
+                if (System.currentTimeMillis() > end) throw new IllegalStateException("stub server: port " + HTTP_PORT, e);
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException interrupted) {
+                    throw new IllegalStateException(interrupted);
+                }
+            }
         }
         http.createContext("/", StubServer::handle);
         http.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -42,11 +42,11 @@ public final class StubState {
     static final class Account {
         String uuid = id("pass"), phone, pwdHash, nickname, avatar = "", sex = "1", realName, idcard, token, wxUnionid;
         double balance;
-        int receiveMsg = 1;
+        int receiveMsg = 1, realTimeLocation;
         boolean forbidden;
         final Map<Integer, JSONObject> addresses = new HashMap<>();
         final List<JSONObject> coupons = new ArrayList<>(), balanceLog = new ArrayList<>(), invoices = new ArrayList<>(),
-                feedbacks = new ArrayList<>(), messages = new ArrayList<>();
+                feedbacks = new ArrayList<>(), messages = new ArrayList<>(), liaisons = new ArrayList<>();
         final List<String> redeemed = new ArrayList<>();
     }
 
@@ -212,6 +212,7 @@ public final class StubState {
         List<JSONObject> busis = new ArrayList<>();
         busis.add(business(adcode, "专车", 1, new String[]{"舒适型", "商务型"}, new double[][]{{12, 3, 2.8, 0.5}, {18, 3, 3.8, 0.8}}));
         busis.add(business(adcode, "快车", 2, new String[]{"经济型"}, new double[][]{{8, 3, 2.0, 0.3}}));
+        busis.add(business(adcode, "拼车", 6, new String[]{"拼座"}, new double[][]{{5, 3, 1.2, 0.1}}));
         businesses.put(adcode, busis);
     }
 
@@ -276,7 +277,7 @@ public final class StubState {
                 .fluentPut("actualName", a.realName).fluentPut("idcard", a.idcard == null ? null : HashUtil.encrypt(a.idcard))
                 .fluentPut("balance", round(a.balance)).fluentPut("couponNum", usableCoupons(a, Double.MAX_VALUE).size())
                 .fluentPut("recharge", "充值100送10").fluentPut("invoiceBalance", invoiceBalance(a))
-                .fluentPut("realTimeLocation", 0).fluentPut("passContact", 0)
+                .fluentPut("realTimeLocation", a.realTimeLocation).fluentPut("passContact", 0)
                 .fluentPut("shareUrl", StubServer.BASE + "/h5/share.html?uuid=" + a.uuid);
         return p;
     }
@@ -405,6 +406,7 @@ public final class StubState {
         if (p.containsKey("nickName")) a.nickname = p.get("nickName");
         if (p.containsKey("sex")) a.sex = p.get("sex");
         if (p.containsKey("avatar")) a.avatar = p.get("avatar");
+        if (p.containsKey("realTimeLocation")) a.realTimeLocation = (int) d(p, "realTimeLocation");
         return "";
     }
 
@@ -503,6 +505,26 @@ public final class StubState {
         Account a = accounts.get(p.get("passUuid"));
         if (a == null) throw new StubError(REFUSED, "账号不存在");
         return changeMobile(a, p);
+    }
+
+    /** An emergency contact: added (no uuid) or changed (uuid). */
+    synchronized String saveLiaison(Account a, Map<String, String> p) {
+        if (p.get("mobile") == null || !p.get("mobile").trim().matches("1\\d{10}")) throw new StubError(REFUSED, "请输入正确的手机号码");
+        JSONObject l = null;
+        for (JSONObject x : a.liaisons) if (x.getString("uuid").equals(p.get("uuid"))) l = x;
+        if (l == null) {
+            if (p.get("uuid") != null) throw new StubError(REFUSED, "联系人不存在");
+            a.liaisons.add(l = new JSONObject(true).fluentPut("uuid", id("liaison")));
+        }
+        l.fluentPut("name", p.get("name")).fluentPut("mobile", p.get("mobile").trim()).fluentPut("tripNotice", (int) d(p, "tripNotice"));
+        return "";
+    }
+
+    /** At least one emergency contact remains. */
+    synchronized String deleteLiaison(Account a, String uuid) {
+        if (a.liaisons.size() <= 1) throw new StubError(REFUSED, "请至少保留一位紧急联系人");
+        if (!a.liaisons.removeIf(x -> x.getString("uuid").equals(uuid))) throw new StubError(REFUSED, "联系人不存在");
+        return "";
     }
 
     synchronized String receiveMsg(Account a, Map<String, String> p) {
@@ -683,22 +705,47 @@ public final class StubState {
         }, ms, TimeUnit.MILLISECONDS);
     }
 
+    /** A carpool order waits for a car owner (10300); rows: from, main status, to, push, what the step brings. */
+    synchronized JSONObject pool(JSONObject created) {
+        JSONObject o = order(created.getString("uuid")).fluentPut("pool", true).fluentPut("subStatus", 10300);
+        return view(o);
+    }
+
+    static final int[][] POOL_STEPS = {{10300, 20, 20100, 10201, 20200}, {20100, 20, 20200, 10203, 0},
+            {20200, 20, 20301, 10204, 20300}, {20400, 20, 20500, 10205, 20500}},
+            POOL_BOARDING = {{20300, 20, 20400, 10205, 20400}, {20301, 20, 20400, 10205, 20400}},
+            POOL_ARRIVAL = {{20400, 30, 30100, 10206, 30100}, {20500, 30, 30100, 10206, 30100}};
+
+    /** The passenger confirms boarding or arrival (steps); null (not boarded) leaves the order as it is. */
+    String poolStep(Account a, String uuid, int[][] steps) {
+        synchronized (this) {
+            if (!order(uuid).getString("passUuid").equals(a.uuid)) throw new StubError(REFUSED, "订单不存在");
+            if (steps == null) return "";
+        }
+        if (!advance(uuid, steps) && order(uuid).getIntValue("mainStatus") != 30) throw new StubError(BAD_STATUS, "订单状态异常");
+        return "";
+    }
+
     static final int[][] STEPS = {{10100, 20, 20200, 10201}, {20200, 20, 20300, 10203}, {20300, 20, 20400, 10204},
             {20400, 20, 20500, 10205}, {20500, 30, 30100, 10206}};
 
     /** The stand-in driver's next step for an order. Returns false when nothing is left for it to do. */
     boolean advance(String uuid) {
+        return advance(uuid, order(uuid).getBooleanValue("pool") ? POOL_STEPS : STEPS);
+    }
+
+    boolean advance(String uuid, int[][] steps) {
         JSONObject o;
         int opCode = 0;
         synchronized (this) {
             o = order(uuid);
             int sub = o.getIntValue("subStatus");
-            for (int[] s : STEPS) {
+            for (int[] s : steps) {
                 if (s[0] != sub) continue;
                 o.put("mainStatus", s[1]);
                 o.put("subStatus", s[2]);
                 opCode = s[3];
-                step(o, s[2]);
+                step(o, s.length > 4 ? s[4] : s[2]);
                 break;
             }
         }
@@ -859,6 +906,7 @@ public final class StubState {
         JSONObject o = order(p.get("orderUuid"));
         o.put("cancelReason", p.get("cancelMsg"));
         o.put("cancelDescription", p.get("cancelMsg"));
+        o.put("cancelVoice", p.get("cancelVoice"));
         return "";
     }
 

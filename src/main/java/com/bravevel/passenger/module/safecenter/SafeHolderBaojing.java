@@ -77,7 +77,7 @@ public class SafeHolderBaojing {
      * The report is sent right after the permission request is made, without waiting for its
      * outcome. It uses LocationManager's address rather than the text shown on screen.
      */
-    @OnClick({R.id.tv_liaison_modify_next})
+    @OnClick({R.id.tv_safe_110})
     public void onClick(View v) {
         if (fragment.isFastClick()) {
             return;
@@ -85,7 +85,7 @@ public class SafeHolderBaojing {
 
         String addressText = "";
         switch (v.getId()) {
-            case R.id.tv_liaison_modify_next:
+            case R.id.tv_safe_110:
 
 
                 Log.v("SafeCenterPresenter", "PhoneUtil onClick busiType=" + presenter.getBusiType() + ", orderUuid=" + orderUuid);

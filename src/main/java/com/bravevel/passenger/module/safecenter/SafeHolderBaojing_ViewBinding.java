@@ -23,7 +23,7 @@ public class SafeHolderBaojing_ViewBinding<T extends SafeHolderBaojing> implemen
 
     target.tvLoacalAddress = Utils.findRequiredViewAsType(source, R.id.tv_local_address, "field 'tvLoacalAddress'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_liaison_modify_next, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_safe_110, "method 'onClick'");
     callView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
