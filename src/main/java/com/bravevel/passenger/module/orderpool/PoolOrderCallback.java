@@ -36,7 +36,7 @@ import rx.functions.Action1;
 /**
  * Presenter of the pool order screen. The panel follows the order's sub-status: 10xxx waiting,
  * 20xxx on the way, 30xxx paying, 40xxx completed, 90xxx cancelled. A status push for this order
- * reloads it.
+ * reloads it, and so does any push that names no order.
  */
 public class PoolOrderCallback extends BasePresenter {
 
@@ -97,7 +97,9 @@ public class PoolOrderCallback extends BasePresenter {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPassengerEvent(PassengerEvent event) {
-        if (event.code == PassengerEvent.PASSENGER_CODE_101 && orderUuid != null && orderUuid.equals(event.data)) {
+        // 102 (the car owner came, arrived, ...) names no order: the open one is reloaded
+        if (event.code == PassengerEvent.PASSENGER_CODE_102
+                || event.code == PassengerEvent.PASSENGER_CODE_101 && orderUuid != null && orderUuid.equals(event.data)) {
             refreshOrder();
         }
     }

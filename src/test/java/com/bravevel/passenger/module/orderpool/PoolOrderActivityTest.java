@@ -1,0 +1,127 @@
+package com.bravevel.passenger.module.orderpool;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bravevel.passenger.AppDriver;
+import com.bravevel.passenger.R;
+import com.bravevel.passenger.common.Application;
+import com.bravevel.passenger.data.entity.OrderEntity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class PoolOrderActivityTest {
+
+    private String uuid;
+    private Activity a;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+        StubServer.reset();
+        AppDriver.grantStartPermissions();
+        AppDriver.login();
+        HashMap<String, Object> p = new HashMap<>();
+        p.put("originLat", 24.48);
+        p.put("originLng", 118.09);
+        p.put("destLat", 24.51);
+        p.put("destLng", 118.12);
+        p.put("vehLvUuid", "busi-350200-6-lv1");
+        uuid = Application.getAppComponent().tripApi().addPoolRealtime(p).toBlocking().first().getUuid();
+        a = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), PoolOrderActivity.class).putExtra("ORDER_ID", uuid));
+        AppDriver.run(2000);
+    }
+
+    private void shows(int panel) {
+        assertEquals(View.VISIBLE, a.findViewById(panel).getVisibility());
+    }
+
+    private String title() {
+        return ((TextView) a.findViewById(R.id.tx_head_title)).getText().toString();
+    }
+
+    private OrderEntity onServer() {
+        return Application.getAppComponent().tripApi().getPoolInfo(uuid).toBlocking().first();
+    }
+
+    /** Picks a pay type by its label in the open pay sheet and confirms. */
+    private void pay(String label) throws Exception {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView types = sheet.findViewById(R.id.rv_pay_type);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            View row = types.getChildAt(i);
+            if (hasText(row, label)) row.findViewById(R.id.lay_item).performClick();
+        }
+        sheet.findViewById(R.id.tv_pay_confirm).performClick();
+        AppDriver.run(2000);
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView) return text.equals(((TextView) v).getText().toString());
+        if (!(v instanceof android.view.ViewGroup)) return false;
+        for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (hasText(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void theOrderGoesThroughItsPanelsAsTheCarOwnerMovesIt() throws Exception {
+        shows(R.id.rl_pool_wait);
+        assertEquals("等待车主接单", title());
+        // a thank-fare red packet: the billing stand-ins answer unpaid, the order stays as it is
+        a.findViewById(R.id.tv_add_thankfare).performClick();
+        Dialog packet = ShadowDialog.getLatestDialog();
+        packet.findViewById(R.id.rb_dialog_scheduling_5).performClick();
+        packet.findViewById(R.id.btn_ok_scheduling).performClick();
+        AppDriver.run(1500);
+        assertEquals("5元", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_amount)).getText().toString());
+        pay("支付宝支付");
+        shows(R.id.rl_pool_wait);
+
+        StubServer.advanceOrder(uuid);
+        AppDriver.run(2000);
+        shows(R.id.rl_pool_detail_lay);
+        StubServer.advanceOrder(uuid);
+        StubServer.advanceOrder(uuid);
+        AppDriver.run(2000);
+        assertEquals("请确认上车", title());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_button).performClick();
+        AppDriver.run(2000);
+        assertEquals(20400, (int) onServer().getSubStatus());
+        a.findViewById(R.id.tv_pool_commit).performClick();
+        AppDriver.run(2000);
+
+        shows(R.id.rl_pool_paying_lay);
+        pay("余额支付");
+        shows(R.id.rl_pool_completed_lay);
+        a.findViewById(R.id.rb_pool_praise).performClick();
+        Dialog rate = ShadowDialog.getLatestDialog();
+        ((EditText) rate.findViewById(R.id.et_evaluating)).setText("车主准时");
+        rate.findViewById(R.id.tv_evaluating_confirm).performClick();
+        AppDriver.run(2000);
+        assertEquals(40200, (int) onServer().getSubStatus());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_evaluated_result).getVisibility());
+        assertTrue(Application.getAppComponent().userApi().getUserInfo().toBlocking().first().getBalance() < 100);
+    }
+}
