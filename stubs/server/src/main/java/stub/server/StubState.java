@@ -229,7 +229,9 @@ public final class StubState {
             vehLvs.add(new JSONObject(true).fluentPut("uuid", t.get("uuid")).fluentPut("name", names[i]).fluentPut("type", i + 1));
         }
         carTypes.put(uuid, types);
-        return new JSONObject(true).fluentPut("label", label).fluentPut("uuid", uuid).fluentPut("entBusiUuid", uuid)
+        // the app tells the carpool business by its fixed entBusiUuid (MainActivity.showScreenShotSnackbar)
+        String entBusiUuid = type == 6 ? "ENTBUSINESS100000000000000000006" : uuid;
+        return new JSONObject(true).fluentPut("label", label).fluentPut("uuid", uuid).fluentPut("entBusiUuid", entBusiUuid)
                 .fluentPut("status", 1).fluentPut("type", type).fluentPut("carImgUrl", StubServer.BASE + "/h5/car.png")
                 .fluentPut("typeTime", 1).fluentPut("typeFare", 1).fluentPut("typeTip", 1).fluentPut("typePassChange", 1)
                 .fluentPut("typeRemark", 1).fluentPut("typeService", 0).fluentPut("adcode", adcode).fluentPut("appid", "stub")

@@ -33,6 +33,7 @@ import com.bravevel.passenger.event.OrderEvent;
 import com.bravevel.passenger.event.PassengerEvent;
 import com.bravevel.passenger.jpush.PushAliasUtils;
 import com.bravevel.passenger.module.detail.OrderDetailActivity;
+import com.bravevel.passenger.module.home.carpool.SpecialPoolFragment;
 import com.bravevel.passenger.module.home.controls.HomeControlsFragment;
 import com.bravevel.passenger.module.home.menu.MenuFragment;
 import com.bravevel.passenger.module.home.special.SpecialHomeFragment;
@@ -441,12 +442,15 @@ public class MainActivity extends ScreenShotShareActivity {
     }
 
     /**
-     * Every type takes the default branch. The fragment is created once and reused. A null type
-     * throws NullPointerException at the switch.
+     * The carpool business gets the carpool panel; every other type takes the default branch. The
+     * fragment is created once and reused. A null type throws NullPointerException at the switch.
      */
     public void showScreenShotSnackbar(String type) {
         Log.v("", "showHomeCarType type=" + type);
         switch (type) {
+            case "ENTBUSINESS100000000000000000006"://拼车
+                replaceFragment(R.id.fl_home_car_container, SpecialPoolFragment.newInstance());
+                return;
             default:
                 if (specialHomeFragment == null) {
                     specialHomeFragment = SpecialHomeFragment.newInstance();

@@ -136,9 +136,11 @@ public class SelectAddressFragment extends NetworkAwareFragment implements Selec
                 setupCompany();
                 break;
             case ORIGIN_NO_COMMON:
+            case ORIGIN_POOL:
                 setupOrigin(false);
                 break;
             case DEST_NO_COMMON:
+            case DEST_POOL:
                 setupDestination(false);
                 break;
         }
@@ -223,7 +225,9 @@ public class SelectAddressFragment extends NetworkAwareFragment implements Selec
                     case HOME:
                     case COMPANY:
                     case ORIGIN_NO_COMMON:
+                    case ORIGIN_POOL:
                     case DEST_NO_COMMON:
+                    case DEST_POOL:
                         if (firstLoad) { //初次加载
                             firstLoad = false;
                             presenter.searchAddressInCity(null, mAddressInputView.getCity());
@@ -408,7 +412,9 @@ public class SelectAddressFragment extends NetworkAwareFragment implements Selec
             case HOME:
             case COMPANY:
             case ORIGIN_NO_COMMON:
+            case ORIGIN_POOL:
             case DEST_NO_COMMON:
+            case DEST_POOL:
                 // For these types the first-load search runs once, either here or from onClear.
                 if (firstLoad) { //初次加载
                     firstLoad = false;

@@ -150,10 +150,12 @@ public class SelectAddressPresenter extends BasePresenter implements SelectAddre
                 EventBus.getDefault().post(new AddressEvent(14));
                 break;
             case ORIGIN_NO_COMMON:
+            case ORIGIN_POOL:
                 this.addressRepository.removeAddress(address.toEntity());
                 view.showAddressDeleted(null);
                 break;
             case DEST_NO_COMMON:
+            case DEST_POOL:
                 this.addressRepository.setDefaultAddress(address.toEntity());
                 view.showAddressDeleted(null);
                 break;

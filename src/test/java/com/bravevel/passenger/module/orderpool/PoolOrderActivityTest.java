@@ -72,6 +72,7 @@ public class PoolOrderActivityTest {
             View row = types.getChildAt(i);
             if (hasText(row, label)) row.findViewById(R.id.lay_item).performClick();
         }
+        AppDriver.run(100);
         sheet.findViewById(R.id.tv_pay_confirm).performClick();
         AppDriver.run(2000);
     }
@@ -91,8 +92,10 @@ public class PoolOrderActivityTest {
         assertEquals("等待车主接单", title());
         // a thank-fare red packet: the billing stand-ins answer unpaid, the order stays as it is
         a.findViewById(R.id.tv_add_thankfare).performClick();
+        AppDriver.run(100);
         Dialog packet = ShadowDialog.getLatestDialog();
         packet.findViewById(R.id.rb_dialog_scheduling_5).performClick();
+        AppDriver.run(100);
         packet.findViewById(R.id.btn_ok_scheduling).performClick();
         AppDriver.run(1500);
         assertEquals("5元", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_amount)).getText().toString());
@@ -118,6 +121,7 @@ public class PoolOrderActivityTest {
         a.findViewById(R.id.rb_pool_praise).performClick();
         Dialog rate = ShadowDialog.getLatestDialog();
         ((EditText) rate.findViewById(R.id.et_evaluating)).setText("车主准时");
+        AppDriver.run(100);
         rate.findViewById(R.id.tv_evaluating_confirm).performClick();
         AppDriver.run(2000);
         assertEquals(40200, (int) onServer().getSubStatus());

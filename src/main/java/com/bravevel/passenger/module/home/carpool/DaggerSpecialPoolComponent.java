@@ -26,7 +26,8 @@ public final class DaggerSpecialPoolComponent implements SpecialPoolComponent {
     target.presenter = new SpecialPoolPresenter(
         Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"),
         appComponent.homeUIManager(),
-        appComponent.amapLocationRepository());
+        appComponent.amapLocationRepository(),
+        appComponent.addressRepository());
   }
 
   public static final class Builder {

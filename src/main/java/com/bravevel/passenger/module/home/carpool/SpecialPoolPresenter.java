@@ -1,6 +1,7 @@
 package com.bravevel.passenger.module.home.carpool;
 
 import com.bravevel.passenger.common.BasePresenter;
+import com.bravevel.passenger.data.address.AddressRepository;
 import com.bravevel.passenger.data.home.HomeUIManager;
 import com.bravevel.passenger.data.location.AmapLocationRepository;
 import com.bravevel.passenger.module.vo.AddressVO;
@@ -14,14 +15,16 @@ public class SpecialPoolPresenter extends BasePresenter {
     final HomeUIManager repository;
     private final HomeContract.View view;
     private final AmapLocationRepository locationRepository;
+    private final AddressRepository addressRepository;
     private AddressVO origin;
     private long bookingTime;
 
     public SpecialPoolPresenter(HomeContract.View view, HomeUIManager repository,
-                                AmapLocationRepository locationRepository) {
+                                AmapLocationRepository locationRepository, AddressRepository addressRepository) {
         this.view = view;
         this.repository = repository;
         this.locationRepository = locationRepository;
+        this.addressRepository = addressRepository;
     }
 
     /**
@@ -38,6 +41,12 @@ public class SpecialPoolPresenter extends BasePresenter {
         } else {
             view.showOriginAddress(origin);
         }
+        // the destination picked on the address screen (AddressType.DEST_POOL)
+        subscriptions.add(addressRepository.loadRecentAddress()
+                .filter(entity -> entity != null)
+                .map(AddressVO::createFrom)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(view::showDestAddress, Throwable::printStackTrace));
     }
 
     /**
