@@ -663,7 +663,7 @@ public final class StubState {
         long depart = reserved ? (long) d(p, "departTime") : now();
         String uuid = id("order");
         JSONObject o = new JSONObject(true);
-        o.fluentPut("uuid", uuid).fluentPut("passUuid", a.uuid).fluentPut("entBusiUuid", busiUuid).fluentPut("busiUuid", busiUuid)
+        o.fluentPut("uuid", uuid).fluentPut("passUuid", a.uuid).fluentPut("entBusiUuid", busi.getString("entBusiUuid")).fluentPut("busiUuid", busiUuid)
                 .fluentPut("label", busi.getString("label")).fluentPut("vehLvUuid", type.getString("uuid")).fluentPut("carImgUrl", type.getString("pic"))
                 .fluentPut("mainStatus", 10).fluentPut("subStatus", 10100).fluentPut("typeTime", reserved ? 2 : 1).fluentPut("typeTrip", busi.getIntValue("type"))
                 .fluentPut("originAddress", p.getOrDefault("originTitle", p.get("origin"))).fluentPut("originAddressDetail", p.get("origin"))

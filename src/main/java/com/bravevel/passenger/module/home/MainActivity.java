@@ -39,6 +39,7 @@ import com.bravevel.passenger.module.home.menu.MenuFragment;
 import com.bravevel.passenger.module.home.special.SpecialHomeFragment;
 import com.bravevel.passenger.module.map.MapFragment;
 import com.bravevel.passenger.module.map.OrderState;
+import com.bravevel.passenger.module.orderpool.PoolOrderActivity;
 import com.bravevel.passenger.module.vo.LocationVO;
 import com.bravevel.passenger.service.socket.SocketService;
 import com.bravevel.passenger.util.LocationUtils;
@@ -297,9 +298,14 @@ public class MainActivity extends ScreenShotShareActivity {
     }
 
     final void confirmOrderStatus(final String type, final String entBusiUuid, BaseDialog dialog) {
-        // All three branches call createOrder the same way, and the default branch matches the
-        // second case. A null type throws NullPointerException at the switch.
+        // entBusiUuid holds the order uuid (ViewPayCallback passes the business first). A carpool
+        // order waits on its own order screen; the other three branches call createOrder the same
+        // way, and the default branch matches the second case. A null type throws
+        // NullPointerException at the switch.
         switch (type) {
+            case "ENTBUSINESS100000000000000000006"://拼车订单在拼车订单页等待
+                PoolOrderActivity.start(this, entBusiUuid);
+                break;
             case "ENTBUSINESS100000000000000000001":
                 showScreenShotSnackbar("ENTBUSINESS100000000000000000001");
                 tripRepository.createOrder(entBusiUuid);
@@ -442,8 +448,8 @@ public class MainActivity extends ScreenShotShareActivity {
     }
 
     /**
-     * The carpool business gets the carpool panel; every other type takes the default branch. The
-     * fragment is created once and reused. A null type throws NullPointerException at the switch.
+     * The carpool business gets a new carpool panel. Every other type takes the default branch,
+     * whose fragment is created once and reused. A null type throws NullPointerException at the switch.
      */
     public void showScreenShotSnackbar(String type) {
         Log.v("", "showHomeCarType type=" + type);

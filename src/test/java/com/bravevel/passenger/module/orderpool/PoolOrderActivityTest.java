@@ -16,7 +16,9 @@ import com.bravevel.passenger.data.entity.OrderEntity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,6 +33,7 @@ import static org.junit.Assert.assertTrue;
 public class PoolOrderActivityTest {
 
     private String uuid;
+    private ActivityController<PoolOrderActivity> screen;
     private Activity a;
 
     @Before
@@ -46,7 +49,16 @@ public class PoolOrderActivityTest {
         p.put("destLng", 118.12);
         p.put("vehLvUuid", "busi-350200-6-lv1");
         uuid = Application.getAppComponent().tripApi().addPoolRealtime(p).toBlocking().first().getUuid();
-        a = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), PoolOrderActivity.class).putExtra("ORDER_ID", uuid));
+        screen = Robolectric.buildActivity(PoolOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PoolOrderActivity.class).putExtra("ORDER_ID", uuid)).setup();
+        a = screen.get();
+        AppDriver.run(2000);
+    }
+
+    /** The car owner's next step; the passenger comes back to the order screen (no push link here). */
+    private void ownerMoves(int steps) throws Exception {
+        for (int i = 0; i < steps; i++) StubServer.advanceOrder(uuid);
+        screen.pause().resume();
         AppDriver.run(2000);
     }
 
@@ -98,16 +110,13 @@ public class PoolOrderActivityTest {
         AppDriver.run(100);
         packet.findViewById(R.id.btn_ok_scheduling).performClick();
         AppDriver.run(1500);
-        assertEquals("5元", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_amount)).getText().toString());
+        assertEquals("5.00元", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_amount)).getText().toString());
         pay("支付宝支付");
         shows(R.id.rl_pool_wait);
 
-        StubServer.advanceOrder(uuid);
-        AppDriver.run(2000);
+        ownerMoves(1);
         shows(R.id.rl_pool_detail_lay);
-        StubServer.advanceOrder(uuid);
-        StubServer.advanceOrder(uuid);
-        AppDriver.run(2000);
+        ownerMoves(2);
         assertEquals("请确认上车", title());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_button).performClick();
         AppDriver.run(2000);

@@ -1,5 +1,7 @@
 package com.bravevel.passenger.module.home.carpool;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.text.TextUtils;
 import android.view.View;
@@ -7,13 +9,19 @@ import android.widget.TextView;
 
 import com.bravevel.passenger.AppDriver;
 import com.bravevel.passenger.R;
+import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.module.home.MainActivity;
+import com.bravevel.passenger.module.orderpool.PoolOrderActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
 
 import stub.server.StubServer;
 
@@ -42,5 +50,30 @@ public class SpecialPoolFragmentTest {
         AppDriver.run(3000);
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_pool_home_lay).getVisibility());
         assertFalse(TextUtils.isEmpty(((TextView) main.findViewById(R.id.tv_home_origin_address)).getText()));
+    }
+
+    @Test
+    public void aWaitingCarpoolOrderIsReopenedOnItsOrderScreen() throws Exception {
+        HashMap<String, Object> p = new HashMap<>();
+        p.put("originLat", 24.48);
+        p.put("originLng", 118.09);
+        p.put("destLat", 24.51);
+        p.put("destLng", 118.12);
+        p.put("vehLvUuid", "busi-350200-6-lv1");
+        String uuid = Application.getAppComponent().tripApi().addPoolRealtime(p).toBlocking().first().getUuid();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AppDriver.run(3000);
+        main.pause().resume(); // back home once located: the open order is asked for
+        AppDriver.run(2000);
+        String waiting = main.get().getString(R.string.dialog_title_has_waiting_order);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView content = d.findViewById(R.id.dialog_content);
+            if (d.isShowing() && content != null && waiting.equals(content.getText().toString())) {
+                d.findViewById(R.id.dialog_confirm_button).performClick();
+            }
+        }
+        Intent next = AppDriver.nextActivity(2000);
+        assertEquals(PoolOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(uuid, next.getStringExtra("ORDER_ID"));
     }
 }
