@@ -13,6 +13,7 @@ import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.data.entity.OrderEntity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,12 @@ public class PoolOrderActivityTest {
 
     private String title() {
         return ((TextView) a.findViewById(R.id.tx_head_title)).getText().toString();
+    }
+
+    /** The order screen leaves the event bus, which outlives a test. */
+    @After
+    public void tearDown() {
+        screen.pause().stop().destroy();
     }
 
     private OrderEntity onServer() {

@@ -9,10 +9,13 @@ import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.module.orderpool.PoolOrderActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SafeCenterActivityTest {
 
+    private ActivityController<PoolOrderActivity> screen;
     private Activity order;
 
     /** A carpool order on the stand-in, taken by a car owner, opened as the booking opens it. */
@@ -45,8 +49,15 @@ public class SafeCenterActivityTest {
         String uuid = Application.getAppComponent().tripApi().addPoolRealtime(p).toBlocking().first().getUuid();
         StubServer.advanceOrder(uuid);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoolOrderActivity.class).putExtra("ORDER_ID", uuid);
-        order = AppDriver.open(intent);
+        screen = Robolectric.buildActivity(PoolOrderActivity.class, intent).setup();
+        order = screen.get();
         AppDriver.run(1500);
+    }
+
+    /** The order screen leaves the event bus, which outlives a test. */
+    @After
+    public void tearDown() {
+        screen.pause().stop().destroy();
     }
 
     private Activity choose(int item) throws Exception {

@@ -13,6 +13,7 @@ import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.module.home.MainActivity;
 import com.bravevel.passenger.module.orderpool.PoolOrderActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,8 @@ import static org.junit.Assert.assertFalse;
 @RunWith(RobolectricTestRunner.class)
 public class SpecialPoolFragmentTest {
 
+    private ActivityController<MainActivity> main;
+
     @Before
     public void setUp() {
         StubServer.start();
@@ -39,17 +42,23 @@ public class SpecialPoolFragmentTest {
         AppDriver.login();
     }
 
+    /** The home screen leaves the event bus, which outlives a test. */
+    @After
+    public void tearDown() {
+        main.pause().stop().destroy();
+    }
+
     @Test
     public void theCarpoolTabOpensTheCarpoolPanelWithTheLocatedOrigin() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
         AppDriver.run(3000);
-        TabLayout tabs = main.findViewById(R.id.tl_car_types);
+        TabLayout tabs = main.get().findViewById(R.id.tl_car_types);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if ("拼车".equals(String.valueOf(tabs.getTabAt(i).getText()))) tabs.getTabAt(i).select();
         }
         AppDriver.run(3000);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_pool_home_lay).getVisibility());
-        assertFalse(TextUtils.isEmpty(((TextView) main.findViewById(R.id.tv_home_origin_address)).getText()));
+        assertEquals(View.VISIBLE, main.get().findViewById(R.id.rl_pool_home_lay).getVisibility());
+        assertFalse(TextUtils.isEmpty(((TextView) main.get().findViewById(R.id.tv_home_origin_address)).getText()));
     }
 
     @Test
@@ -61,7 +70,7 @@ public class SpecialPoolFragmentTest {
         p.put("destLng", 118.12);
         p.put("vehLvUuid", "busi-350200-6-lv1");
         String uuid = Application.getAppComponent().tripApi().addPoolRealtime(p).toBlocking().first().getUuid();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
         AppDriver.run(3000);
         main.pause().resume(); // back home once located: the open order is asked for
         AppDriver.run(2000);

@@ -14,10 +14,13 @@ import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.module.orderpool.PoolOrderActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,6 +37,7 @@ public class PoolCancelActivityTest {
 
     private String uuid;
     private Intent cancelScreen;
+    private ActivityController<PoolOrderActivity> screen;
 
     /** A waiting carpool order, cancelled on its order screen; the cancelled panel leads to the reason screen. */
     @Before
@@ -50,8 +54,9 @@ public class PoolCancelActivityTest {
         p.put("destLng", 118.12);
         p.put("vehLvUuid", "busi-350200-6-lv1");
         uuid = Application.getAppComponent().tripApi().addPoolRealtime(p).toBlocking().first().getUuid();
-        Activity order = AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), PoolOrderActivity.class)
-                .putExtra("ORDER_ID", uuid));
+        screen = Robolectric.buildActivity(PoolOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PoolOrderActivity.class).putExtra("ORDER_ID", uuid)).setup();
+        Activity order = screen.get();
         AppDriver.run(1500);
         order.findViewById(R.id.tv_cancel_order).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_button).performClick();
@@ -59,6 +64,12 @@ public class PoolCancelActivityTest {
         assertEquals(View.VISIBLE, order.findViewById(R.id.rl_pool_cancel_lay).getVisibility());
         order.findViewById(R.id.tvToSaveReason).performClick();
         cancelScreen = AppDriver.nextActivity(2000);
+    }
+
+    /** The order screen leaves the event bus, which outlives a test. */
+    @After
+    public void tearDown() {
+        screen.pause().stop().destroy();
     }
 
     private String reasonOnServer() {
