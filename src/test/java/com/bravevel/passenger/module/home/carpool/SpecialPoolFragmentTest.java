@@ -3,8 +3,10 @@ package com.bravevel.passenger.module.home.carpool;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bravevel.passenger.AppDriver;
@@ -12,6 +14,7 @@ import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.module.home.MainActivity;
 import com.bravevel.passenger.module.orderpool.PoolOrderActivity;
+import com.bravevel.passenger.module.selectaddress.SelectAddressActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +31,7 @@ import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpecialPoolFragmentTest {
@@ -49,7 +53,7 @@ public class SpecialPoolFragmentTest {
     }
 
     @Test
-    public void theCarpoolTabOpensTheCarpoolPanelWithTheLocatedOrigin() throws Exception {
+    public void theCarpoolTabOpensTheCarpoolPanelWithTheLocatedOriginAndAPickedDestination() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         AppDriver.run(3000);
         TabLayout tabs = main.get().findViewById(R.id.tl_car_types);
@@ -59,6 +63,23 @@ public class SpecialPoolFragmentTest {
         AppDriver.run(3000);
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.rl_pool_home_lay).getVisibility());
         assertFalse(TextUtils.isEmpty(((TextView) main.get().findViewById(R.id.tv_home_origin_address)).getText()));
+
+        Thread.sleep(450);
+        main.get().findViewById(R.id.tv_home_dest_address).performClick();
+        Intent pick = AppDriver.nextActivity(2000);
+        ActivityController<?> picker = Robolectric.buildActivity(SelectAddressActivity.class, pick).setup();
+        AppDriver.run(1000);
+        ((EditText) picker.get().findViewById(R.id.et_select_address_input)).setText("厦门站");
+        AppDriver.run(2000);
+        RecyclerView places = picker.get().findViewById(R.id.rv_address_list);
+        places.measure(0, 0);
+        places.layout(0, 0, 1000, 3000);
+        places.getChildAt(0).performClick();
+        AppDriver.run(1000);
+        assertTrue(picker.get().isFinishing());
+        main.pause().resume();
+        AppDriver.run(2000);
+        assertFalse(TextUtils.isEmpty(((TextView) main.get().findViewById(R.id.tv_home_dest_address)).getText()));
     }
 
     @Test
