@@ -131,9 +131,10 @@ public class MainActivityTest {
         }
         assertTrue("no nearby car from the server", cars > 0);
         TabLayout tabs = main.findViewById(R.id.tl_car_types);
-        assertEquals(2, tabs.getTabCount());
+        assertEquals(3, tabs.getTabCount());
         assertEquals("专车", tabs.getTabAt(0).getText().toString());
         assertEquals("快车", tabs.getTabAt(1).getText().toString());
+        assertEquals("拼车", tabs.getTabAt(2).getText().toString());
         assertEquals("busi-350100-1", Application.getAppComponent().homeUIManager().getCurrentBusiness().getUuid());
     }
 
