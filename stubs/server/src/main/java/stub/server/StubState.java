@@ -66,7 +66,8 @@ public final class StubState {
     final Map<String, JSONObject> orders = new LinkedHashMap<>(), redeemCodes = new HashMap<>();
     final Map<String, List<JSONObject>> tracks = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
-    final JSONObject sysConfig = new JSONObject(true);
+    /** The system config the app reads (common/sysConfig); a test may change it (rchgInlet, lowestAmount ...). */
+    public final JSONObject sysConfig = new JSONObject(true);
     final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "stub-driver");
         t.setDaemon(true);
@@ -106,6 +107,22 @@ public final class StubState {
     public synchronized void forbid(String phone) {
         Account a = byPhone(phone);
         if (a != null) a.forbidden = true;
+    }
+
+    /** A test's hook: n more coupons (5 yuan, no threshold) for the account of this phone number. */
+    public synchronized void giveCoupons(String phone, int n) {
+        for (int i = 1; i <= n; i++) byPhone(phone).coupons.add(coupon("赠送券" + i, 5, 0));
+    }
+
+    /** A test's hook: a finished trip of this phone number's account, paid from the balance; answers its uuid. */
+    public synchronized String paidTrip(String phone, double fare) {
+        Account a = byPhone(phone);
+        String uuid = id("order");
+        orders.put(uuid, new JSONObject(true).fluentPut("uuid", uuid).fluentPut("passUuid", a.uuid).fluentPut("mainStatus", 40)
+                .fluentPut("subStatus", 40100).fluentPut("payStatus", 100).fluentPut("payType", PAY_BALANCE).fluentPut("totalFare", fare)
+                .fluentPut("actualFare", fare).fluentPut("originAddress", "软件园").fluentPut("destAddress", "火车站").fluentPut("createTime", now()));
+        balanceLog(a, -fare, "支付车费");
+        return uuid;
     }
 
     // ---------------------------------------------------------------- helpers
@@ -1028,11 +1045,12 @@ public final class StubState {
 
     List<JSONObject> rechargeSettings() {
         List<JSONObject> l = new ArrayList<>();
-        int[][] t = {{50, 0}, {100, 10}, {200, 30}};
-        for (int[] x : t) {
+        int[][] t = {{50, 0}, {100, 10}, {200, 30}, {300, 50}, {500, 100}, {1000, 250}};
+        for (int i = 0; i < t.length; i++) {
+            int[] x = t[i];
             l.add(new JSONObject(true).fluentPut("uuid", "rchg-" + x[0]).fluentPut("rchgName", "充" + x[0] + (x[1] > 0 ? "送" + x[1] : ""))
                     .fluentPut("moneyRchg", x[0]).fluentPut("moneyGift", x[1]).fluentPut("limitLower", x[0])
-                    .fluentPut("limitUpper", 5000).fluentPut("rchgRate", 0));
+                    .fluentPut("limitUpper", i + 1 < t.length ? t[i + 1][0] : 5000).fluentPut("rchgRate", 0));
         }
         return l;
     }

@@ -17,6 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -38,7 +39,7 @@ public class RechargePresenter extends BasePresenter implements RechargeContract
     }
 
     public void init() {
-
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -56,7 +57,7 @@ public class RechargePresenter extends BasePresenter implements RechargeContract
     }
 
     public void release() {
-
+        EventBus.getDefault().unregister(this);
     }
 
     /**
