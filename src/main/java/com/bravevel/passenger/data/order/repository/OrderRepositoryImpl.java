@@ -123,7 +123,7 @@ public class OrderRepositoryImpl implements OrderDataSource {
                 }
             }
         }
-        return cachedOrderCall;
+        return orderApi.getOrderDetail(orderUuid);
     }
 
     @Override

@@ -1,0 +1,113 @@
+package com.bravevel.passenger.module.detail;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.bravevel.passenger.AppDriver;
+import com.bravevel.passenger.R;
+import com.bravevel.passenger.constant.SysConfigManager;
+import com.bravevel.passenger.data.entity.SysConfigEntity;
+import com.bravevel.passenger.module.home.MainActivity;
+import com.bravevel.passenger.module.route.RouteActivityTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailActivityTest {
+
+    @Before
+    public void setUp() {
+        StubServer.start();
+        StubServer.reset();
+        AppDriver.grantStartPermissions();
+        AppDriver.login();
+    }
+
+    /** Opens home (which opens the push link), then an order's detail with the intent the trip list builds. */
+    public static OrderDetailActivity open(String uuid) throws Exception {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        AppDriver.run(500);
+        home.pause().resume(); // the push service runs now: home's resume asks it to connect
+        AppDriver.run(1000);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        OrderDetailActivity.start(home.get(), "busi-350200-1", uuid);
+        home.pause().stop();
+        OrderDetailActivity detail = AppDriver.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        AppDriver.run(1500);
+        return detail;
+    }
+
+    static String text(View root, int id) {
+        return String.valueOf(((TextView) root.findViewById(id)).getText());
+    }
+
+    /** The panel button that shows a label. */
+    static View button(View root, String label) {
+        for (int id : new int[]{R.id.tv_detail_btn0, R.id.tv_detail_btn1, R.id.tv_detail_btn2, R.id.tv_detail_btn3}) {
+            if (label.equals(text(root, id))) return root.findViewById(id);
+        }
+        throw new AssertionError("no button " + label);
+    }
+
+    static boolean carAt(OrderDetailActivity detail, double lat, double lng) {
+        for (Marker m : ((MapView) detail.findViewById(R.id.map_view)).getMap().getMapScreenMarkers()) {
+            if (Math.abs(m.getPosition().latitude - lat) < 1e-6 && Math.abs(m.getPosition().longitude - lng) < 1e-6) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void inTripShowsTheDriverFollowsTheStandInAndCallsThePolice() throws Exception {
+        String uuid = RouteActivityTest.book();
+        StubServer.advanceOrder(uuid);
+        OrderDetailActivity detail = open(uuid);
+        assertEquals("司机正在赶来", text(detail.getWindow().getDecorView(), R.id.tx_head_title));
+        assertEquals("王师傅", text(detail.getWindow().getDecorView(), R.id.tv_driver_info_name));
+        assertEquals("闽D·12345", text(detail.getWindow().getDecorView(), R.id.tv_driver_info_car_number));
+        assertTrue("the car is not where the driver is", carAt(detail, 24.489834, 118.099425));
+
+        StubServer.advanceOrder(uuid);
+        AppDriver.run(1500);
+        assertEquals("司机已到达", text(detail.getWindow().getDecorView(), R.id.tx_head_title));
+        assertFalse("the car did not move to the pickup", carAt(detail, 24.489834, 118.099425));
+        StubServer.advanceOrder(uuid);
+        AppDriver.run(1500);
+        assertEquals("行程进行中，请系好安全带", text(detail.getWindow().getDecorView(), R.id.tv_detail_tip));
+
+        // the alarm path: confirm, the stand-in records it, the title says so
+        View panel = detail.findViewById(R.id.rl_come_over);
+        button(panel, "报警").performClick();
+        AppDriver.run(200);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_button).performClick();
+        AppDriver.run(1000);
+        assertEquals("报警成功", ShadowToast.getTextOfLatestToast());
+
+        // the phone path when the system config says so
+        SysConfigEntity config = SysConfigManager.getInstance().getConfig();
+        config.setEmergency_methods("2");
+        SysConfigManager.getInstance().setConfig(config);
+        button(panel, "报警").performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Uri.parse("tel:110"), dial.getData());
+    }
+}
