@@ -745,6 +745,12 @@ public final class StubState {
                 double total = round(f[0] + o.getDoubleValue("tip") + wait);
                 o.fluentPut("totalFare", total).fluentPut("originalFare", total).fluentPut("waitFare", wait)
                         .fluentPut("costItems", costItems(f, o.getDoubleValue("tip"), wait)).fluentPut("payStatus", 200);
+                JSONObject best = null; // the trip's fare comes with the passenger's best usable coupon
+                for (JSONObject c : usableCoupons(accounts.get(o.getString("passUuid")), total)) {
+                    if (best == null || c.getDoubleValue("credit") > best.getDoubleValue("credit")) best = c;
+                }
+                if (best != null) o.fluentPut("couponUuid", best.getString("uuid")).fluentPut("couponFare", Math.min(total, best.getDoubleValue("credit")))
+                        .fluentPut("couponRemark", best.getString("cpnName"));
                 break;
             default:
         }

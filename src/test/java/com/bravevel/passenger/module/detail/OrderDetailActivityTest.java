@@ -1,7 +1,9 @@
 package com.bravevel.passenger.module.detail;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,10 +12,13 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.bravevel.passenger.AppDriver;
 import com.bravevel.passenger.R;
+import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.constant.SysConfigManager;
 import com.bravevel.passenger.data.entity.SysConfigEntity;
 import com.bravevel.passenger.module.home.MainActivity;
 import com.bravevel.passenger.module.route.RouteActivityTest;
+import com.bravevel.passenger.module.selectcoupon.SelectCouponActivity;
+import com.bravevel.view.refreshview.ExRefreshView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -109,5 +114,54 @@ public class OrderDetailActivityTest {
         button(panel, "报警").performClick();
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Uri.parse("tel:110"), dial.getData());
+    }
+
+    /** An order the stand-in driver has taken to its destination: it waits to be paid. */
+    static String toPay() {
+        String uuid = RouteActivityTest.book();
+        for (int i = 0; i < 5; i++) StubServer.advanceOrder(uuid);
+        return uuid;
+    }
+
+    static double balance() {
+        return Application.getAppComponent().passengerRepository().getPassenger().toBlocking().first().getBalance();
+    }
+
+    /** Taps pay in the paying panel: the pay dialog with the stand-in's pay types. */
+    static Dialog payDialog(OrderDetailActivity detail) throws Exception {
+        detail.findViewById(R.id.tv_pay).performClick();
+        AppDriver.run(1000);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void payingByBalanceWithAnotherCouponPaysTheRepricedFare() throws Exception {
+        String uuid = toPay();
+        OrderDetailActivity detail = open(uuid);
+        assertEquals("待支付", text(detail.getWindow().getDecorView(), R.id.tx_head_title));
+        Dialog pay = payDialog(detail);
+        RecyclerView types = (RecyclerView) ((ViewGroup) pay.findViewById(R.id.ll_pay_type_container)).getChildAt(0);
+        assertEquals(4, types.getAdapter().getItemCount());
+        double total = Double.parseDouble(text(pay.findViewById(android.R.id.content), R.id.tv_paying_money).replaceAll("[^0-9.]", ""));
+
+        // the coupon row opens the picker; the second coupon (8 yuan off) replaces the first (10 off)
+        pay.findViewById(R.id.tv_paying_coupon).performClick();
+        ActivityController<SelectCouponActivity> coupons = Robolectric.buildActivity(SelectCouponActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        AppDriver.run(1000);
+        RecyclerView list = ((ExRefreshView) coupons.get().findViewById(R.id.refresh_view)).getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(1).findViewById(R.id.ll_coupon).performClick();
+        coupons.pause().stop().destroy();
+        AppDriver.run(1000);
+        double repriced = Double.parseDouble(text(pay.findViewById(android.R.id.content), R.id.tv_paying_money).replaceAll("[^0-9.]", ""));
+        assertEquals(total + 2, repriced, 0.001);
+
+        pay.findViewById(R.id.tv_confirm_pay).performClick();
+        AppDriver.run(1500);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(100 - repriced, balance(), 0.001);
+        assertEquals("待评价", text(detail.getWindow().getDecorView(), R.id.tx_head_title));
     }
 }

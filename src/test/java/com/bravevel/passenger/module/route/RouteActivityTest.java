@@ -52,7 +52,7 @@ public class RouteActivityTest {
         p.setDestTitle("火车站");
         p.setDestCity("厦门市");
         p.setDestAdCode("350206");
-        p.setDestLatlng(new LatLng(24.499834, 118.089425));
+        p.setDestLatlng(new LatLng(24.579834, 118.089425));
         p.setCarType("busi-350200-1-lv1");
         return Application.getAppComponent().orderRepository().updateOrder("busi-350200-1", p)
                 .toBlocking().first().getUuid();
