@@ -55,6 +55,8 @@ public final class StubState {
     public volatile int upgradeMode = Integer.getInteger("stub.upgrade", 0);
     /** Stand-in driver: ms between two steps of a new order; 0 = only StubServer.advanceOrder moves it. */
     public volatile long driverStepMs = Long.getLong("stub.driver.ms", 0L);
+    /** Coupons the app gave back after a payment that did not go through, in order (a test reads them). */
+    public final List<String> released = new ArrayList<>();
     /** Fee for cancelling after the driver has taken the order more than a minute ago (yuan). */
     public volatile double cancelFee = 5.0;
 
@@ -1029,6 +1031,7 @@ public final class StubState {
     synchronized JSONObject releaseCoupon(Account a, String couponUuid) {
         JSONObject c = couponOf(a, couponUuid);
         if (c == null) throw new StubError(REFUSED, "优惠券不存在");
+        released.add(couponUuid);
         return new JSONObject(true).fluentPut("returnCode", 10000).fluentPut("msg", "成功");
     }
 

@@ -20,6 +20,9 @@ import com.bravevel.passenger.module.route.RouteActivityTest;
 import com.bravevel.passenger.module.selectcoupon.SelectCouponActivity;
 import com.bravevel.view.refreshview.ExRefreshView;
 
+import java.util.Arrays;
+import java.util.Collections;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -163,5 +166,37 @@ public class OrderDetailActivityTest {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(100 - repriced, balance(), 0.001);
         assertEquals("待评价", text(detail.getWindow().getDecorView(), R.id.tx_head_title));
+    }
+
+    /** Picks a pay type row of the open pay dialog and confirms. */
+    static void payWith(Dialog pay, int row) throws Exception {
+        RecyclerView types = (RecyclerView) ((ViewGroup) pay.findViewById(R.id.ll_pay_type_container)).getChildAt(0);
+        types.measure(0, 0);
+        types.layout(0, 0, 1080, 1920);
+        types.getChildAt(row).findViewById(R.id.lay_item).performClick();
+        pay.findViewById(R.id.tv_confirm_pay).performClick();
+        AppDriver.run(1500);
+    }
+
+    @Test
+    public void billingStandInsAnswerUnpaidAndTheCouponIsReleasedCashIsTold() throws Exception {
+        String uuid = toPay();
+        String coupon = Application.getAppComponent().orderRepository().getOrder(null, uuid).toBlocking().last().getCouponUuid();
+        OrderDetailActivity detail = open(uuid);
+        Dialog pay = payDialog(detail);
+
+        payWith(pay, 2); // 支付宝
+        assertTrue(ShadowToast.showedToast("支付失败"));
+        assertEquals(Collections.singletonList(coupon), StubServer.state().released);
+
+        payWith(pay, 1); // 微信: the stand-in answers through the app's WXPayEntryActivity
+        AppDriver.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        AppDriver.run(500);
+        assertEquals(Arrays.asList(coupon, coupon), StubServer.state().released);
+        assertEquals(100, balance(), 0.001);
+        assertEquals("待支付", text(detail.getWindow().getDecorView(), R.id.tx_head_title));
+
+        payWith(pay, 3); // 现金
+        assertTrue(text(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.dialog_content).startsWith("请向司机支付"));
     }
 }
