@@ -1,11 +1,14 @@
 package com.bravevel.passenger.module.detail;
 
 import android.content.Intent;
+import android.Manifest;
 import android.app.Dialog;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
@@ -16,6 +19,7 @@ import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.constant.SysConfigManager;
 import com.bravevel.passenger.data.entity.SysConfigEntity;
 import com.bravevel.passenger.module.home.MainActivity;
+import com.bravevel.passenger.module.route.RouteActivity;
 import com.bravevel.passenger.module.route.RouteActivityTest;
 import com.bravevel.passenger.module.selectcoupon.SelectCouponActivity;
 import com.bravevel.view.refreshview.ExRefreshView;
@@ -198,5 +202,40 @@ public class OrderDetailActivityTest {
 
         payWith(pay, 3); // 现金
         assertTrue(text(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.dialog_content).startsWith("请向司机支付"));
+    }
+
+    @Test
+    public void aPaidTripIsRatedWithTextAndVoiceThenListedAsFinished() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        String uuid = toPay();
+        Application.getAppComponent().orderRepository().confirmPickup(uuid, null).toBlocking().first();
+        OrderDetailActivity detail = open(uuid);
+        assertEquals("待评价", text(detail.getWindow().getDecorView(), R.id.tx_head_title));
+
+        Dialog rate = ShadowDialog.getLatestDialog();
+        ((RadioButton) rate.findViewById(R.id.rb_dialog_evaluating_praise)).setChecked(true);
+        ((TextView) rate.findViewById(R.id.et_evaluating)).setText("师傅开得很稳");
+        View record = rate.findViewById(R.id.iv_dialog_evaluating_record);
+        shadowOf(record).getOnTouchListener().onTouch(record, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(record).getOnTouchListener().onTouch(record, MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0, 0, 0));
+        rate.findViewById(R.id.tv_evaluating_confirm).performClick();
+        AppDriver.run(1500);
+        assertEquals("订单已完成", text(detail.getWindow().getDecorView(), R.id.tx_head_title));
+        assertEquals("表扬", text(detail.getWindow().getDecorView(), R.id.tv_evaluated_result));
+        detail.finish();
+
+        RouteActivity route = RouteActivityTest.openFromMenu();
+        RecyclerView list = ((ExRefreshView) route.findViewById(R.id.refresh_view)).getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("已完成", RouteActivityTest.text(list.getChildAt(0), R.id.tv_header));
+        assertEquals("已完成", RouteActivityTest.text(list.getChildAt(0), R.id.tv_status));
+        list.getChildAt(0).findViewById(R.id.ll_route).performClick();
+        OrderDetailActivity again = AppDriver.open(AppDriver.nextActivity(2000));
+        AppDriver.run(1500);
+        again.findViewById(R.id.tv_evaluated_result).performClick();
+        Dialog rated = ShadowDialog.getLatestDialog();
+        assertEquals("师傅开得很稳", text(rated.findViewById(android.R.id.content), R.id.tv_dialog_evaluated_content));
+        assertEquals(View.VISIBLE, rated.findViewById(R.id.tv_dialog_evaluated_listen_record).getVisibility());
     }
 }

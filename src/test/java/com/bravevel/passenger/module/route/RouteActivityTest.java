@@ -59,7 +59,7 @@ public class RouteActivityTest {
     }
 
     /** Opens home as the launcher does and taps the side menu's trips item. */
-    static RouteActivity openFromMenu() throws Exception {
+    public static RouteActivity openFromMenu() throws Exception {
         new PreferenceHelper(RuntimeEnvironment.getApplication()).put(LaunchActivity.FIRST_OPEN_APP_KEY, false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppDriver.run(500);
@@ -94,7 +94,7 @@ public class RouteActivityTest {
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 
-    static String text(View row, int id) {
+    public static String text(View row, int id) {
         return String.valueOf(((TextView) row.findViewById(id)).getText());
     }
 }
