@@ -74,7 +74,7 @@ public class OrderDetailActivityTest {
     }
 
     /** The panel button that shows a label. */
-    static View button(View root, String label) {
+    public static View button(View root, String label) {
         for (int id : new int[]{R.id.tv_detail_btn0, R.id.tv_detail_btn1, R.id.tv_detail_btn2, R.id.tv_detail_btn3}) {
             if (label.equals(text(root, id))) return root.findViewById(id);
         }
