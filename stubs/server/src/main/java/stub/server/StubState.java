@@ -971,7 +971,7 @@ public final class StubState {
 
     synchronized JSONObject complainStatus(String uuid) {
         JSONObject c = order(uuid).getJSONObject("complaint");
-        return c != null ? c : new JSONObject(true).fluentPut("status", 0);
+        return c != null ? c : new JSONObject(true).fluentPut("status", 4); // 4: no complaint yet
     }
 
     synchronized String alarm(Account a, Map<String, String> p) {
