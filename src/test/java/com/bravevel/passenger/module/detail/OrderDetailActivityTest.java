@@ -124,7 +124,7 @@ public class OrderDetailActivityTest {
     }
 
     /** An order the stand-in driver has taken to its destination: it waits to be paid. */
-    static String toPay() {
+    public static String toPay() {
         String uuid = RouteActivityTest.book();
         for (int i = 0; i < 5; i++) StubServer.advanceOrder(uuid);
         return uuid;
@@ -135,7 +135,7 @@ public class OrderDetailActivityTest {
     }
 
     /** Taps pay in the paying panel: the pay dialog with the stand-in's pay types. */
-    static Dialog payDialog(OrderDetailActivity detail) throws Exception {
+    public static Dialog payDialog(OrderDetailActivity detail) throws Exception {
         detail.findViewById(R.id.tv_pay).performClick();
         AppDriver.run(1000);
         return ShadowDialog.getLatestDialog();
