@@ -711,9 +711,12 @@ public final class StubState {
         if (opCode == 10201) StubServer.push(o.getString("passUuid"), 10202, data);
         JSONObject drv = o.getJSONObject("driver");
         if (drv != null && o.getIntValue("mainStatus") == 20) {
-            StubServer.push(o.getString("passUuid"), 40301, new JSONObject().fluentPut("driverPositionBean", new JSONObject(true)
+            JSONObject position = new JSONObject().fluentPut("driverPositionBean", new JSONObject(true)
                     .fluentPut("driverUuid", drv.getString("uuid")).fluentPut("lat", drv.getDoubleValue("lat"))
-                    .fluentPut("lng", drv.getDoubleValue("lng")).fluentPut("fare", o.getDoubleValue("totalFare"))));
+                    .fluentPut("lng", drv.getDoubleValue("lng")).fluentPut("fare", o.getDoubleValue("totalFare")));
+            StubServer.push(o.getString("passUuid"), 40301, position);
+            if (opCode == 10205) StubServer.push(o.getString("passUuid"), 1012, position); // the fare at the destination
+
         }
         return o.getIntValue("mainStatus") == 20;
     }

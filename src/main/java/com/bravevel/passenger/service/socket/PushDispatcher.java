@@ -63,8 +63,9 @@ public class PushDispatcher {
 
             case SocketCodes.CODE_1012:
 
-                PushOrderBean cc12 = JSON.parseObject(pushContent.getData(), PushOrderBean.class);
-                EventBus.getDefault().post(new PassengerEvent(202, cc12.getOrderUuid()));
+                // The trip's fare so far, in the driver position data that 40301 also carries.
+                PushDriverPositionBean cc12 = JSON.parseObject(pushContent.getData(), PushDriverPositionBean.class);
+                EventBus.getDefault().post(new PassengerEvent(202, cc12.getDriverPositionBean().getFare()));
                 break;
 
         }

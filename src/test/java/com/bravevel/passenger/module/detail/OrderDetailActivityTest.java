@@ -105,6 +105,10 @@ public class OrderDetailActivityTest {
         StubServer.advanceOrder(uuid);
         AppDriver.run(1500);
         assertEquals("行程进行中，请系好安全带", text(detail.getWindow().getDecorView(), R.id.tv_detail_tip));
+        StubServer.advanceOrder(uuid); // at the destination: the car's bubble shows the fare pushed
+        AppDriver.run(1500);
+        String fare = Application.getAppComponent().orderRepository().getOrder(null, uuid).toBlocking().last().getTotalFare() + "";
+        assertEquals(fare, text(detail.findViewById(R.id.map_view), R.id.tv_bubble_money).replaceAll("[^0-9.]", ""));
 
         // the alarm path: confirm, the stand-in records it, the title says so
         View panel = detail.findViewById(R.id.rl_come_over);
