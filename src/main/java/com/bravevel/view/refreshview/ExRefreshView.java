@@ -66,6 +66,16 @@ public class ExRefreshView extends SwipeRefreshLayout {
         refreshListener = listener;
     }
 
+    /**
+     * Ending the refresh also ends a load in progress: callers that page with setRefreshing(false)
+     * get the next onLoadMore.
+     */
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        super.setRefreshing(refreshing);
+        if (!refreshing) loadingMore = false;
+    }
+
     public void setLoadingMore(boolean loadingMore) {
         this.loadingMore = loadingMore;
     }

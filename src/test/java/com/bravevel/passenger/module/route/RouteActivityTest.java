@@ -1,6 +1,7 @@
 package com.bravevel.passenger.module.route;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import stub.server.StubServer;
 
@@ -96,5 +98,31 @@ public class RouteActivityTest {
 
     public static String text(View row, int id) {
         return String.valueOf(((TextView) row.findViewById(id)).getText());
+    }
+
+    @Test
+    public void theListPagesOnScrollAndAPullShowsANewOrder() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            Application.getAppComponent().orderRepository().submitEvaluation(book(), null, 10100).toBlocking().first();
+        }
+        RouteActivity route = openFromMenu();
+        ExRefreshView refresh = route.findViewById(R.id.refresh_view);
+        RecyclerView list = refresh.getRecyclerView();
+        for (int page = 1; page <= 3; page++) {
+            assertEquals(Math.min(10 * page, 21), list.getAdapter().getItemCount());
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            list.layout(0, 0, 1080, 1920);
+            AppDriver.run(1000);
+        }
+
+        book();
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        AppDriver.run(1000);
+        assertEquals(11, list.getAdapter().getItemCount()); // page 1 again: the new order and 10 finished
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("未完成", text(list.getChildAt(0), R.id.tv_header));
     }
 }
