@@ -105,6 +105,8 @@ public class OrderDetailActivityTest {
         StubServer.advanceOrder(uuid);
         AppDriver.run(1500);
         assertEquals("行程进行中，请系好安全带", text(detail.getWindow().getDecorView(), R.id.tv_detail_tip));
+        detail.onBackPressed(); // no leaving the screen during the trip
+        assertFalse(detail.isFinishing());
         StubServer.advanceOrder(uuid); // at the destination: the car's bubble shows the fare pushed
         AppDriver.run(1500);
         String fare = Application.getAppComponent().orderRepository().getOrder(null, uuid).toBlocking().last().getTotalFare() + "";
@@ -174,6 +176,8 @@ public class OrderDetailActivityTest {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(100 - repriced, balance(), 0.001);
         assertEquals("待评价", text(detail.getWindow().getDecorView(), R.id.tx_head_title));
+        detail.onBackPressed();
+        assertTrue(detail.isFinishing());
     }
 
     /** Picks a pay type row of the open pay dialog and confirms. */
