@@ -27,6 +27,7 @@ public class CancelActivityTest {
 
     @Before
     public void setUp() {
+        RouteActivityTest.leaveEarlierTests();
         StubServer.start();
         StubServer.reset();
         AppDriver.grantStartPermissions();

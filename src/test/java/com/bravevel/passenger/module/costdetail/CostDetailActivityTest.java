@@ -24,6 +24,7 @@ public class CostDetailActivityTest {
 
     @Before
     public void setUp() {
+        RouteActivityTest.leaveEarlierTests();
         StubServer.start();
         StubServer.reset();
         AppDriver.grantStartPermissions();

@@ -49,6 +49,7 @@ public class OrderDetailActivityTest {
 
     @Before
     public void setUp() {
+        RouteActivityTest.leaveEarlierTests();
         StubServer.start();
         StubServer.reset();
         AppDriver.grantStartPermissions();

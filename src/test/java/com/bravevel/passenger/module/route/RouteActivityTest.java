@@ -17,6 +17,7 @@ import com.bravevel.passenger.module.launch.LaunchActivity;
 import com.bravevel.utils.PreferenceHelper;
 import com.bravevel.view.refreshview.ExRefreshView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -35,10 +37,20 @@ public class RouteActivityTest {
 
     @Before
     public void setUp() {
+        leaveEarlierTests();
         StubServer.start();
         StubServer.reset();
         AppDriver.grantStartPermissions();
         AppDriver.login();
+    }
+
+    /**
+     * Static state an earlier test in this JVM left behind, which a new app process would not have: its screens'
+     * event-bus subscriptions, and a ButterKnife click whose re-enabling post never ran.
+     */
+    public static void leaveEarlierTests() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** A now-order from the stand-in city's centre to its station, booked as the booking panel books it. */
