@@ -59,6 +59,8 @@ public final class StubState {
     public final List<String> released = new ArrayList<>();
     /** Fee for cancelling after the driver has taken the order more than a minute ago (yuan). */
     public volatile double cancelFee = 5.0;
+    /** How long after the driver takes an order cancelling stays free (ms). */
+    public volatile long freeCancelMs = 60000;
 
     final Random random = new Random();
     final Map<String, Account> accounts = new LinkedHashMap<>();
@@ -820,11 +822,11 @@ public final class StubState {
                 .fluentPut("passUuid", a.uuid);
     }
 
-    /** Cancelling is free before a driver takes the order and for a minute after; later it costs cancelFee. */
+    /** Cancelling is free before a driver takes the order and for freeCancelMs after; later it costs cancelFee. */
     double cancelFeeOf(JSONObject o) {
         int sub = o.getIntValue("subStatus");
         if (sub < 20200) return 0;
-        return now() - o.getLongValue("acceptTime") > 60000 ? cancelFee : 0;
+        return now() - o.getLongValue("acceptTime") >= freeCancelMs ? cancelFee : 0;
     }
 
     synchronized JSONObject cancelDetail(Account a, String uuid) {

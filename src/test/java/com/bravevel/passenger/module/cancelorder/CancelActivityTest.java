@@ -35,7 +35,7 @@ public class CancelActivityTest {
     }
 
     @Test
-    public void cancellingShowsTheFeeAsksAgainWhenTheOrderMovedThenTakesAReason() throws Exception {
+    public void cancellingShowsFreeOrTheFeeAsksAgainWhenTheOrderMovedThenTakesAReason() throws Exception {
         String uuid = RouteActivityTest.book();
         StubServer.advanceOrder(uuid);
         OrderDetailActivity detail = OrderDetailActivityTest.open(uuid);
@@ -43,6 +43,13 @@ public class CancelActivityTest {
         CancelActivity cancel = AppDriver.open(AppDriver.nextActivity(2000));
         AppDriver.run(1000);
         assertEquals("本次取消不收费", RouteActivityTest.text(cancel.getWindow().getDecorView(), R.id.tv_money));
+        cancel.finish();
+
+        StubServer.state().freeCancelMs = 0; // the driver took the order long ago: cancelling costs the stand-in's fee
+        OrderDetailActivityTest.button(detail.findViewById(R.id.rl_come_over), "取消订单").performClick();
+        cancel = AppDriver.open(AppDriver.nextActivity(2000));
+        AppDriver.run(1000);
+        assertEquals("取消需支付5.0元", RouteActivityTest.text(cancel.getWindow().getDecorView(), R.id.tv_money));
 
         // the driver arrives meanwhile: the stand-in refuses the old status, the app reloads and asks again
         StubServer.advanceOrder(uuid);
