@@ -55,8 +55,12 @@ public final class StubState {
     public volatile int upgradeMode = Integer.getInteger("stub.upgrade", 0);
     /** Stand-in driver: ms between two steps of a new order; 0 = only StubServer.advanceOrder moves it. */
     public volatile long driverStepMs = Long.getLong("stub.driver.ms", 0L);
+    /** Coupons the app gave back after a payment that did not go through, in order (a test reads them). */
+    public final List<String> released = new ArrayList<>();
     /** Fee for cancelling after the driver has taken the order more than a minute ago (yuan). */
     public volatile double cancelFee = 5.0;
+    /** How long after the driver takes an order cancelling stays free (ms). */
+    public volatile long freeCancelMs = 60000;
 
     final Random random = new Random();
     final Map<String, Account> accounts = new LinkedHashMap<>();
@@ -781,9 +785,12 @@ public final class StubState {
         if (opCode == 10201) StubServer.push(o.getString("passUuid"), 10202, data);
         JSONObject drv = o.getJSONObject("driver");
         if (drv != null && o.getIntValue("mainStatus") == 20) {
-            StubServer.push(o.getString("passUuid"), 40301, new JSONObject().fluentPut("driverPositionBean", new JSONObject(true)
+            JSONObject position = new JSONObject().fluentPut("driverPositionBean", new JSONObject(true)
                     .fluentPut("driverUuid", drv.getString("uuid")).fluentPut("lat", drv.getDoubleValue("lat"))
-                    .fluentPut("lng", drv.getDoubleValue("lng")).fluentPut("fare", o.getDoubleValue("totalFare"))));
+                    .fluentPut("lng", drv.getDoubleValue("lng")).fluentPut("fare", o.getDoubleValue("totalFare")));
+            StubServer.push(o.getString("passUuid"), 40301, position);
+            if (opCode == 10205) StubServer.push(o.getString("passUuid"), 1012, position); // the fare at the destination
+
         }
         return o.getIntValue("mainStatus") == 20;
     }
@@ -817,6 +824,12 @@ public final class StubState {
                 double total = round(f[0] + o.getDoubleValue("tip") + wait);
                 o.fluentPut("totalFare", total).fluentPut("originalFare", total).fluentPut("waitFare", wait)
                         .fluentPut("costItems", costItems(f, o.getDoubleValue("tip"), wait)).fluentPut("payStatus", 200);
+                JSONObject best = null; // the trip's fare comes with the passenger's best usable coupon
+                for (JSONObject c : usableCoupons(accounts.get(o.getString("passUuid")), total)) {
+                    if (best == null || c.getDoubleValue("credit") > best.getDoubleValue("credit")) best = c;
+                }
+                if (best != null) o.fluentPut("couponUuid", best.getString("uuid")).fluentPut("couponFare", Math.min(total, best.getDoubleValue("credit")))
+                        .fluentPut("couponRemark", best.getString("cpnName"));
                 break;
             default:
         }
@@ -875,11 +888,11 @@ public final class StubState {
                 .fluentPut("passUuid", a.uuid);
     }
 
-    /** Cancelling is free before a driver takes the order and for a minute after; later it costs cancelFee. */
+    /** Cancelling is free before a driver takes the order and for freeCancelMs after; later it costs cancelFee. */
     double cancelFeeOf(JSONObject o) {
         int sub = o.getIntValue("subStatus");
         if (sub < 20200) return 0;
-        return now() - o.getLongValue("acceptTime") > 60000 ? cancelFee : 0;
+        return now() - o.getLongValue("acceptTime") >= freeCancelMs ? cancelFee : 0;
     }
 
     synchronized JSONObject cancelDetail(Account a, String uuid) {
@@ -1036,7 +1049,7 @@ public final class StubState {
 
     synchronized JSONObject complainStatus(String uuid) {
         JSONObject c = order(uuid).getJSONObject("complaint");
-        return c != null ? c : new JSONObject(true).fluentPut("status", 0);
+        return c != null ? c : new JSONObject(true).fluentPut("status", 4); // 4: no complaint yet
     }
 
     synchronized String alarm(Account a, Map<String, String> p) {
@@ -1096,6 +1109,7 @@ public final class StubState {
     synchronized JSONObject releaseCoupon(Account a, String couponUuid) {
         JSONObject c = couponOf(a, couponUuid);
         if (c == null) throw new StubError(REFUSED, "优惠券不存在");
+        released.add(couponUuid);
         return new JSONObject(true).fluentPut("returnCode", 10000).fluentPut("msg", "成功");
     }
 
