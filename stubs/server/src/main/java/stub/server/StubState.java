@@ -108,6 +108,11 @@ public final class StubState {
         if (a != null) a.forbidden = true;
     }
 
+    /** A test's hook: a new message (type 1 notice, 2 feedback reply, 4 complaint) at the top of the account's list. */
+    public synchronized void addMessage(String phone, int type, String title, String link, String orderUuid) {
+        byPhone(phone).messages.add(0, message(type, title, title, link, orderUuid));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     static String id(String prefix) {
@@ -1113,7 +1118,7 @@ public final class StubState {
         if (text == null || text.trim().isEmpty()) throw new StubError(REFUSED, "请填写反馈内容");
         a.feedbacks.add(0, new JSONObject(true).fluentPut("uuid", id("fb")).fluentPut("content", text + (pictures > 0 ? "（附图" + pictures + "张）" : ""))
                 .fluentPut("status", 1).fluentPut("result", "已收到，正在处理").fluentPut("createTime", now()));
-        a.messages.add(0, message(1, "反馈已收到", "感谢您的反馈，我们会尽快处理。", null, null));
+        a.messages.add(0, message(2, "反馈已收到", "感谢您的反馈，我们会尽快处理。", null, null));
         return "提交成功";
     }
 
