@@ -1,0 +1,86 @@
+package com.bravevel.passenger.module.custom;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.bravevel.passenger.AppDriver;
+import com.bravevel.passenger.R;
+import com.bravevel.passenger.module.award.AwardActivity;
+import com.bravevel.passenger.module.award.fubag.FuBagActivity;
+import com.bravevel.passenger.module.award.goldbill.GoldBillActivity;
+import com.bravevel.passenger.module.award.jackpot.JackpotActivity;
+import com.bravevel.passenger.module.award.rank.RankActivity;
+import com.bravevel.passenger.module.custom.detour.DetourActivity;
+import com.bravevel.passenger.module.custom.reply.QAReplyActivity;
+import com.bravevel.passenger.module.custom.reply.replydetail.QAReplyDetailActivity;
+import com.bravevel.passenger.module.custom.submit.CustomSubmitActivity;
+import com.bravevel.passenger.module.home.menu.suggest.SuggestActivity;
+import com.bravevel.passenger.module.vo.CustomSelVO;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class UnstartedScreensTest {
+
+    @Before
+    public void setUp() {
+        StubServer.start();
+        StubServer.reset();
+        AppDriver.grantStartPermissions();
+        AppDriver.login();
+    }
+
+    private Activity host(Runnable start) throws Exception {
+        Activity screen = open(start);
+        assertNotNull(screen.getClass().getSimpleName(), screen.findViewById(R.id.fragment_container));
+        return screen;
+    }
+
+    private Activity open(Runnable start) throws Exception {
+        start.run();
+        Activity screen = AppDriver.open(AppDriver.nextActivity(1000));
+        AppDriver.run(500);
+        assertFalse(screen.getClass().getSimpleName(), screen.isFinishing());
+        return screen;
+    }
+
+    @Test
+    public void theScreensNothingStartsOpenFromTheirOwnStart() throws Exception {
+        CustomActivity host = Robolectric.buildActivity(CustomActivity.class).setup().get();
+        CustomSelVO order = new CustomSelVO();
+        order.setUuid("order-1");
+        host(() -> QAReplyActivity.start(host, order));
+        host(() -> QAReplyDetailActivity.start(host, "order-1"));
+        host(() -> AwardActivity.start(host));
+        host(() -> FuBagActivity.start(host));
+        host(() -> GoldBillActivity.start(host, 10));
+        host(() -> JackpotActivity.start(host));
+        host(() -> RankActivity.start(host));
+        Activity invite = open(() -> SuggestActivity.start(host));
+        assertNotNull(((ImageView) invite.findViewById(R.id.iv_invite_qr)).getDrawable());
+        invite.findViewById(R.id.iv_invite_qr).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        host(() -> CustomSubmitActivity.start(host, 1));
+
+        Activity detour = host(() -> DetourActivity.start(host, order, null, null));
+        ((EditText) detour.findViewById(R.id.et_advice)).setText("司机绕路了，多走了很远");
+        AppDriver.run(100);
+        detour.findViewById(R.id.btn_advice).performClick();
+        Intent next = AppDriver.nextActivity(2000);
+        assertEquals(CustomSubmitActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
