@@ -1,5 +1,6 @@
 package com.bravevel.passenger.module.custom.feedback;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,6 +14,7 @@ import com.bravevel.passenger.module.custom.CustomActivity;
 import com.bravevel.passenger.module.custom.feedbacklist.FeedbackListActivity;
 import com.bravevel.passenger.module.home.MainActivity;
 import com.bravevel.passenger.module.message.MessageActivity;
+import com.bravevel.passenger.view.dialog.PhotoPickerDialog;
 import com.bravevel.view.refreshview.ExRefreshView;
 
 import org.junit.Before;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +49,41 @@ public class FeedbackActivityTest {
         AppDriver.login();
     }
 
+    private static void pickFromAlbum(FeedbackActivity feedback, int slot) throws Exception {
+        item((RecyclerView) feedback.findViewById(R.id.recyclerView), slot).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        Intent pick = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
+        File photo = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+    }
+
+    @Test
+    public void aCameraPhotoAndAnAlbumPictureFillTheSlotsAndDeleteRemovesTheOneTapped() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FeedbackActivity.start(RuntimeEnvironment.getApplication());
+        FeedbackActivity feedback = AppDriver.open(AppDriver.nextActivity(1000));
+        RecyclerView images = feedback.findViewById(R.id.recyclerView);
+        item(images, 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
+        Intent camera = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(feedback).receiveResult(camera, Activity.RESULT_OK, null);
+        pickFromAlbum(feedback, 1);
+        pickFromAlbum(feedback, 2);
+        assertEquals(3, images.getAdapter().getItemCount());
+
+        item(images, 2).findViewById(R.id.img_delete).performClick();
+        item(images, 1).findViewById(R.id.img_delete).performClick();
+        assertEquals(2, feedback.fragment.images.size());
+        assertEquals(PhotoPickerDialog.getTakenPhotoPath(), feedback.fragment.images.get(0).getPath());
+        assertTrue(feedback.fragment.images.get(1).isShowAddImg());
+    }
+
     @Test
     public void feedbackWithAnAlbumImageIsRepliedInTheHistoryAndTheMessageCentre() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -62,15 +100,7 @@ public class FeedbackActivityTest {
         assertEquals("请输入5个字以上的建议描述，帮助我们更好改进", ShadowToast.getTextOfLatestToast());
 
         RecyclerView images = feedback.findViewById(R.id.recyclerView);
-        item(images, 0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
-        Intent pick = shadowOf(feedback).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
-        File photo = File.createTempFile("photo", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        pickFromAlbum(feedback, 0);
         assertEquals(2, images.getAdapter().getItemCount());
 
         text.setText("司机开得太慢了，希望改进");
