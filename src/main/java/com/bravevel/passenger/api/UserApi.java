@@ -2,6 +2,7 @@ package com.bravevel.passenger.api;
 
 import com.bravevel.network.RequestBean;
 import com.bravevel.passenger.data.entity.ActivityCenterEntity;
+import com.bravevel.passenger.data.entity.AwardLuckEntity;
 import com.bravevel.passenger.data.entity.BalanceDetailEntity;
 import com.bravevel.passenger.data.entity.CashPayEntity;
 import com.bravevel.passenger.data.entity.CheckCodeEntity;
@@ -9,10 +10,12 @@ import com.bravevel.passenger.data.entity.CouponEntity;
 import com.bravevel.passenger.data.entity.CouponPayListEntity;
 import com.bravevel.passenger.data.entity.DriverDetailEntity;
 import com.bravevel.passenger.data.entity.HistoryInvoiceEntity;
+import com.bravevel.passenger.data.entity.JackPotEntity;
 import com.bravevel.passenger.data.entity.LiaisonEntity;
 import com.bravevel.passenger.data.entity.OrderEvaluationEntity;
 import com.bravevel.passenger.data.entity.PassengerEntity;
 import com.bravevel.passenger.data.entity.PayTypeEntity;
+import com.bravevel.passenger.data.entity.PrizeLuckEntity;
 import com.bravevel.passenger.data.entity.RechargeEntity;
 import com.bravevel.passenger.data.entity.SafeEntity;
 import com.bravevel.passenger.data.entity.UnReadMsgEntity;
@@ -225,4 +228,15 @@ public interface UserApi {
     @POST("token/user/liaison/delete")
     Observable<String> deleteLiaison(@Field("uuid") String uuid);
 
+    @POST("token/award/drawTimes")
+    Observable<Integer> getDrawCount();
+
+    @POST("token/award/jackpot")
+    Observable<List<JackPotEntity>> getJackpotList();
+
+    @POST("token/award/luckList")
+    Observable<List<PrizeLuckEntity>> getLuckList();
+
+    @POST("token/award/draw")
+    Observable<AwardLuckEntity> luckDraw();
 }

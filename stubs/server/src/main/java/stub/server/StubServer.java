@@ -131,6 +131,10 @@ public final class StubServer {
             return s.payTypes(q.i("type"));
         });
         r("token/user/msg/list", (s, q) -> s.messages(q.user(), q.i("nowPage")));
+        r("token/award/drawTimes", (s, q) -> q.user().draws);
+        r("token/award/jackpot", (s, q) -> s.jackpot());
+        r("token/award/luckList", (s, q) -> s.winners);
+        r("token/award/draw", (s, q) -> s.draw(q.user()));
         r("token/order/alarm/add", (s, q) -> s.alarm(q.user(), q.p));
         r("config/pass/logBtn", (s, q) -> new JSONObject().fluentPut("uploadLogStatus", 0));
         r("token/user/info/invoice/list", (s, q) -> StubState.page(q.user().invoices, q.i("nowPage")));

@@ -42,7 +42,7 @@ public final class StubState {
     static final class Account {
         String uuid = id("pass"), phone, pwdHash, nickname, avatar = "", sex = "1", realName, idcard, token, wxUnionid;
         double balance;
-        int receiveMsg = 1;
+        int receiveMsg = 1, draws = 3;
         boolean forbidden;
         final Map<Integer, JSONObject> addresses = new HashMap<>();
         final List<JSONObject> coupons = new ArrayList<>(), balanceLog = new ArrayList<>(), invoices = new ArrayList<>(),
@@ -1120,6 +1120,23 @@ public final class StubState {
                 .fluentPut("status", 1).fluentPut("result", "已收到，正在处理").fluentPut("createTime", now()));
         a.messages.add(0, message(2, "反馈已收到", "感谢您的反馈，我们会尽快处理。", null, null));
         return "提交成功";
+    }
+
+    // ---- lucky draw: 3 draws an account; every draw wins the lowest prize (level 8)
+    final List<JSONObject> winners = new ArrayList<>();
+
+    List<JSONObject> jackpot() {
+        List<JSONObject> l = new ArrayList<>();
+        for (int level = 0; level <= 8; level++) l.add(new JSONObject(true).fluentPut("level", level).fluentPut("imgUrl", StubServer.BASE + "/h5/ad.png"));
+        return l;
+    }
+
+    synchronized JSONObject draw(Account a) {
+        if (a.draws <= 0) throw new StubError(REFUSED, "今日抽奖次数已用完");
+        a.draws--;
+        winners.add(0, new JSONObject(true).fluentPut("avatar", a.avatar).fluentPut("mobile", a.phone.substring(0, 3) + "****" + a.phone.substring(7))
+                .fluentPut("prizeLevel", 8).fluentPut("prizeName", "乘车券"));
+        return new JSONObject(true).fluentPut("prizeLevel", 8).fluentPut("prizeImg", "");
     }
 
     synchronized List<JSONObject> feedbacks(Account a, int nowPage) {

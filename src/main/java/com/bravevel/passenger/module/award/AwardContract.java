@@ -1,5 +1,6 @@
 package com.bravevel.passenger.module.award;
 
+import com.bravevel.passenger.common.ui.LoadingView;
 import com.bravevel.passenger.data.entity.AwardLuckEntity;
 import com.bravevel.passenger.data.entity.JackPotEntity;
 import com.bravevel.passenger.data.entity.PrizeLuckEntity;
@@ -8,7 +9,7 @@ import java.util.List;
 
 public interface AwardContract {
 
-    interface View {
+    interface View extends LoadingView<AwardPresenter> {
         void showAwardLuck(AwardLuckEntity entity);
 
         void showDrawCount(int number);

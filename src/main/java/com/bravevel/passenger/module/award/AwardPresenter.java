@@ -1,31 +1,35 @@
 package com.bravevel.passenger.module.award;
 
+import com.bravevel.passenger.R;
+import com.bravevel.passenger.api.UserApi;
 import com.bravevel.passenger.common.BasePresenter;
-import com.bravevel.passenger.data.entity.JackPotEntity;
-import com.bravevel.passenger.data.entity.PrizeLuckEntity;
-
-import java.util.ArrayList;
+import com.bravevel.utils.RxSchedulers;
 
 import javax.inject.Inject;
 
 /**
- * The API has no lucky-draw calls: no draws are left, the lists are empty and a draw wins
- * nothing.
+ * Lucky draw: draws left today, the jackpot prizes, recent winners, and one draw per tap.
  */
 public class AwardPresenter extends BasePresenter {
 
     private AwardContract.View view;
+    private UserApi api;
 
     @Inject
-    public AwardPresenter(AwardContract.View view) {
+    public AwardPresenter(AwardContract.View view, UserApi api) {
         this.view = view;
+        this.api = api;
     }
 
     @Override
     public void start() {
-        view.showDrawCount(0);
-        view.showJackpotList(new ArrayList<JackPotEntity>());
-        view.showLuckList(new ArrayList<PrizeLuckEntity>());
+        loadDrawCount();
+        subscriptions.add(api.getJackpotList()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(list -> view.showJackpotList(list), this::onError));
+        subscriptions.add(api.getLuckList()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(list -> view.showLuckList(list), this::onError));
     }
 
     public void unSubscribe() {
@@ -33,10 +37,22 @@ public class AwardPresenter extends BasePresenter {
     }
 
     public void startLuckDraw() {
-        view.showAwardLuck(null);
+        subscriptions.add(api.luckDraw()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(entity -> view.showAwardLuck(entity), this::onError));
     }
 
     public void onLuckDrawResult() {
-        view.showDrawCount(0);
+        loadDrawCount();
+    }
+
+    private void loadDrawCount() {
+        subscriptions.add(api.getDrawCount()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(count -> view.showDrawCount(count), this::onError));
+    }
+
+    private void onError(Throwable throwable) {
+        handleError(throwable, R.string.network_error, view);
     }
 }

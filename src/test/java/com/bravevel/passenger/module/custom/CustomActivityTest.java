@@ -66,6 +66,7 @@ public class CustomActivityTest {
         assertEquals(StubServer.BASE + "/h5/faq-2.html?q=在行程页面点击取消订单", h5.getStringExtra("URL"));
 
         custom.findViewById(R.id.ll_call).performClick();
+        AppDriver.run(100);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(texts(dialog.getWindow().getDecorView()),

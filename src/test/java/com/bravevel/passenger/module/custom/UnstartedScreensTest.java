@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.bravevel.passenger.AppDriver;
 import com.bravevel.passenger.R;
@@ -65,7 +66,12 @@ public class UnstartedScreensTest {
         order.setUuid("order-1");
         host(() -> QAReplyActivity.start(host, order));
         host(() -> QAReplyDetailActivity.start(host, "order-1"));
-        host(() -> AwardActivity.start(host));
+        Activity award = host(() -> AwardActivity.start(host));
+        TextView draws = award.findViewById(R.id.tv_award_more);
+        assertEquals("今日可摇次数： 3 次", draws.getText().toString());
+        award.findViewById(R.id.tv_award_start).performClick();
+        AppDriver.run(500);
+        assertEquals("今日可摇次数： 2 次", draws.getText().toString());
         host(() -> FuBagActivity.start(host));
         host(() -> GoldBillActivity.start(host, 10));
         host(() -> JackpotActivity.start(host));
