@@ -2,6 +2,7 @@ package com.bravevel.passenger.module.custom;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -74,7 +75,8 @@ public class UnstartedScreensTest {
         assertEquals("今日可摇次数： 2 次", draws.getText().toString());
         host(() -> FuBagActivity.start(host));
         host(() -> GoldBillActivity.start(host, 10));
-        host(() -> JackpotActivity.start(host));
+        Activity jackpot = host(() -> JackpotActivity.start(host));
+        assertEquals(9, ((RecyclerView) jackpot.findViewById(R.id.recycler_jackpot)).getAdapter().getItemCount());
         host(() -> RankActivity.start(host));
         Activity invite = open(() -> SuggestActivity.start(host));
         assertNotNull(((ImageView) invite.findViewById(R.id.iv_invite_qr)).getDrawable());

@@ -1,26 +1,29 @@
 package com.bravevel.passenger.module.award.jackpot;
 
+import com.bravevel.passenger.api.UserApi;
 import com.bravevel.passenger.common.BasePresenter;
-import com.bravevel.passenger.data.entity.JackPotEntity;
-
-import java.util.ArrayList;
+import com.bravevel.utils.RxSchedulers;
 
 import javax.inject.Inject;
 
 /**
- * The API has no jackpot list, so it is empty.
+ * The prizes of the lucky-draw jackpot.
  */
 public class JackpotPresenter extends BasePresenter {
 
     private JackpotContract.AwardView view;
+    private UserApi api;
 
     @Inject
-    public JackpotPresenter(JackpotContract.AwardView view) {
+    public JackpotPresenter(JackpotContract.AwardView view, UserApi api) {
         this.view = view;
+        this.api = api;
     }
 
     @Override
     public void start() {
-        view.showJackpots(new ArrayList<JackPotEntity>());
+        subscriptions.add(api.getJackpotList()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(list -> view.showJackpots(list), Throwable::printStackTrace));
     }
 }
