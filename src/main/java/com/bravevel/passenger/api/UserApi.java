@@ -234,8 +234,9 @@ public interface UserApi {
     @POST("token/award/jackpot")
     Observable<List<JackPotEntity>> getJackpotList();
 
+    @FormUrlEncoded
     @POST("token/award/luckList")
-    Observable<List<PrizeLuckEntity>> getLuckList();
+    Observable<List<PrizeLuckEntity>> getLuckList(@Field("nowPage") int nowPage);
 
     @POST("token/award/draw")
     Observable<AwardLuckEntity> luckDraw();

@@ -133,7 +133,7 @@ public final class StubServer {
         r("token/user/msg/list", (s, q) -> s.messages(q.user(), q.i("nowPage")));
         r("token/award/drawTimes", (s, q) -> q.user().draws);
         r("token/award/jackpot", (s, q) -> s.jackpot());
-        r("token/award/luckList", (s, q) -> s.winners);
+        r("token/award/luckList", (s, q) -> StubState.page(s.winners, q.i("nowPage")));
         r("token/award/draw", (s, q) -> s.draw(q.user()));
         r("token/order/alarm/add", (s, q) -> s.alarm(q.user(), q.p));
         r("config/pass/logBtn", (s, q) -> new JSONObject().fluentPut("uploadLogStatus", 0));

@@ -27,7 +27,7 @@ public class AwardPresenter extends BasePresenter {
         subscriptions.add(api.getJackpotList()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(list -> view.showJackpotList(list), this::onError));
-        subscriptions.add(api.getLuckList()
+        subscriptions.add(api.getLuckList(1)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(list -> view.showLuckList(list), this::onError));
     }

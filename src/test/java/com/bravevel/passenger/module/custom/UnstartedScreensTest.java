@@ -3,6 +3,7 @@ package com.bravevel.passenger.module.custom;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.bravevel.passenger.module.custom.reply.replydetail.QAReplyDetailActiv
 import com.bravevel.passenger.module.custom.submit.CustomSubmitActivity;
 import com.bravevel.passenger.module.home.menu.suggest.SuggestActivity;
 import com.bravevel.passenger.module.vo.CustomSelVO;
+import com.bravevel.view.refreshview.ExRefreshView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,7 +79,12 @@ public class UnstartedScreensTest {
         host(() -> GoldBillActivity.start(host, 10));
         Activity jackpot = host(() -> JackpotActivity.start(host));
         assertEquals(9, ((RecyclerView) jackpot.findViewById(R.id.recycler_jackpot)).getAdapter().getItemCount());
-        host(() -> RankActivity.start(host));
+        Activity rank = host(() -> RankActivity.start(host));
+        ExRefreshView winners = rank.findViewById(R.id.recycler_view_luck);
+        CustomActivityTest.item(winners.getRecyclerView(), 0);
+        AppDriver.run(300);
+        assertEquals(1, winners.getRecyclerView().getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, winners.getVisibility());
         Activity invite = open(() -> SuggestActivity.start(host));
         assertNotNull(((ImageView) invite.findViewById(R.id.iv_invite_qr)).getDrawable());
         invite.findViewById(R.id.iv_invite_qr).performClick();

@@ -1,5 +1,6 @@
 package com.bravevel.passenger.module.award.rank;
 
+import com.bravevel.passenger.api.UserApi;
 import com.bravevel.passenger.common.AppComponent;
 import com.bravevel.passenger.common.UtilsMembersInjector;
 import com.bravevel.utils.PreferenceHelper;
@@ -13,6 +14,8 @@ import javax.inject.Provider;
  */
 public final class DaggerRankComponent implements RankComponent {
   private Provider<PreferenceHelper> preferenceHelperProvider;
+
+  private Provider<UserApi> userApiProvider;
 
   private RankModule rankModule;
 
@@ -37,12 +40,23 @@ public final class DaggerRankComponent implements RankComponent {
                 appComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
+    this.userApiProvider =
+        new Factory<UserApi>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public UserApi get() {
+            return Preconditions.checkNotNull(
+                appComponent.userApi(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
   }
 
   @Override
   public void inject(RankFragment target) {
     RankPresenter presenter = new RankPresenter(
-        Preconditions.checkNotNull(rankModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"));
+        Preconditions.checkNotNull(rankModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"),
+        userApiProvider.get());
     UtilsMembersInjector.injectTokenStore(presenter, preferenceHelperProvider);
     target.presenter = presenter;
   }

@@ -150,14 +150,12 @@ public class RankFragment extends BaseFragment implements RankContract.RankView 
 
     @Override
     public void appendLuckList(List<PrizeLuckEntity> list) {
-        // An empty or null page ends paging and also hides the list, even when earlier pages are
-        // on screen.
+        // An empty or null page ends paging; the pages already on screen stay.
         if (list != null && list.size() > 0) {
             recyclerLuck.setNoMoreData(false);
             luckAdapter.addItems(list);
         } else {
             recyclerLuck.setNoMoreData(true);
-            recyclerLuck.setVisibility(View.GONE);
         }
     }
 

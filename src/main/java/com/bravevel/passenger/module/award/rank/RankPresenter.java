@@ -1,23 +1,27 @@
 package com.bravevel.passenger.module.award.rank;
 
+import com.bravevel.passenger.api.UserApi;
 import com.bravevel.passenger.common.BasePresenter;
 import com.bravevel.passenger.data.entity.PrizeGrandEntity;
-import com.bravevel.passenger.data.entity.PrizeLuckEntity;
+import com.bravevel.utils.RxSchedulers;
 
 import java.util.ArrayList;
 
 import javax.inject.Inject;
 
 /**
- * The API has no ranking, so both lists are empty.
+ * The lucky-draw winners, paged. The API has no grand-prize list, so that one is empty.
  */
 public class RankPresenter extends BasePresenter {
 
     private RankContract.RankView view;
+    private UserApi api;
+    private int page = 1;
 
     @Inject
-    public RankPresenter(RankContract.RankView view) {
+    public RankPresenter(RankContract.RankView view, UserApi api) {
         this.view = view;
+        this.api = api;
     }
 
     @Override
@@ -27,10 +31,16 @@ public class RankPresenter extends BasePresenter {
     }
 
     public void refresh() {
-        view.showLuckList(new ArrayList<PrizeLuckEntity>());
+        subscriptions.add(api.getLuckList(1)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnCompleted(() -> page = 2)
+                .subscribe(list -> view.showLuckList(list), Throwable::printStackTrace));
     }
 
     public void loadMore() {
-        view.appendLuckList(new ArrayList<PrizeLuckEntity>());
+        subscriptions.add(api.getLuckList(page)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnCompleted(() -> page++)
+                .subscribe(list -> view.appendLuckList(list), Throwable::printStackTrace));
     }
 }
