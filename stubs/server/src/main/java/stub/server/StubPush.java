@@ -87,6 +87,11 @@ final class StubPush {
         ch.writeAndFlush(buf);
     }
 
+    boolean linked(String passUuid) {
+        Channel ch = links.get(passUuid);
+        return ch != null && ch.isActive();
+    }
+
     void push(String passUuid, int operateCode, Object data) {
         String id = "push-" + UUID.randomUUID().toString().substring(0, 8);
         JSONObject frame = frame(300, passUuid, id, new JSONObject(true).fluentPut("operateCode", operateCode).fluentPut("data", data));
