@@ -46,6 +46,9 @@ public final class AppDriver {
         return null;
     }
 
+    private static android.app.Application servicesApp;
+    private static final java.util.Map<Class<?>, Service> services = new java.util.HashMap<>();
+
     /** Runs the main looper for about ms milliseconds, starting the services the app asks for. */
     @SuppressWarnings("unchecked")
     public static void run(long ms) throws InterruptedException {
@@ -57,7 +60,17 @@ public final class AppDriver {
                 try {
                     Class<? extends Service> type = (Class<? extends Service>) Class.forName(
                             service.getComponent().getClassName());
-                    Robolectric.buildService(type, service).create().startCommand(0, 1);
+                    // as Android does, a service is created once and later starts only reach onStartCommand
+                    if (servicesApp != app) {
+                        services.clear();
+                        servicesApp = app;
+                    }
+                    Service running = services.get(type);
+                    if (running != null) {
+                        running.onStartCommand(service, 0, 1);
+                        continue;
+                    }
+                    services.put(type, Robolectric.buildService(type, service).create().startCommand(0, 1).get());
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }
