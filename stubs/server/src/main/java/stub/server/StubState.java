@@ -108,6 +108,13 @@ public final class StubState {
         if (a != null) a.forbidden = true;
     }
 
+    /** A test's hook: the account of this phone number has passed the real-name check. */
+    public synchronized void realName(String phone, String name, String idcard) {
+        Account a = byPhone(phone);
+        a.realName = name;
+        a.idcard = idcard;
+    }
+
     // ---------------------------------------------------------------- helpers
 
     static String id(String prefix) {
