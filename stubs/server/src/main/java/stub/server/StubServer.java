@@ -277,6 +277,11 @@ public final class StubServer {
         return state().codes.get(phone + "#" + type);
     }
 
+    /** The last picture code made for a phone number (what the log line shows). */
+    public static String lastCaptcha(String phone) {
+        return state().captchas.get(phone);
+    }
+
     /** Whether the account of a phone number has a push link logged in with its token. */
     public static boolean linked(String phone) {
         StubPush p = push;
