@@ -115,6 +115,12 @@ public final class StubState {
         a.idcard = idcard;
     }
 
+    /** The WeChat sign-in the account of this phone number is bound to, or null. */
+    public synchronized String wxUnionid(String phone) {
+        Account a = byPhone(phone);
+        return a == null ? null : a.wxUnionid;
+    }
+
     // ---------------------------------------------------------------- helpers
 
     static String id(String prefix) {
