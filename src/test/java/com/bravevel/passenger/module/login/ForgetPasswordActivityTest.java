@@ -12,7 +12,6 @@ import com.bravevel.passenger.module.login.setnewphone.CheckRealNameActivity;
 import com.bravevel.passenger.module.login.setnewphone.ExchangePhoneActivity;
 import com.bravevel.passenger.module.login.setnewphone.OldPhoneActivity;
 import com.bravevel.passenger.module.login.setnewphone.PhoneNotRealNameActivity;
-import com.bravevel.passenger.service.socket.SocketService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +35,6 @@ public class ForgetPasswordActivityTest {
     public void setUp() {
         StubServer.start();
         StubServer.reset();
-        if (SocketService.isRunning()) SocketService.getInstance().onDestroy();
     }
 
     private static void type(Activity a, int id, String text) {

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.bravevel.passenger.AppDriver;
 import com.bravevel.passenger.R;
-import com.bravevel.passenger.service.socket.SocketService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +29,6 @@ public class VertiTwoActivityTest {
     public void setUp() {
         StubServer.start();
         StubServer.reset();
-        if (SocketService.isRunning()) SocketService.getInstance().onDestroy();
     }
 
     private static VertiTwoActivity open() throws Exception {

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.bravevel.passenger.AppDriver;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.data.entity.WxUserEntity;
-import com.bravevel.passenger.service.socket.SocketService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +30,6 @@ public class WxInfoActivityTest {
     public void setUp() {
         StubServer.start();
         StubServer.reset();
-        if (SocketService.isRunning()) SocketService.getInstance().onDestroy();
     }
 
     private static void type(Activity a, int id, String text) {
