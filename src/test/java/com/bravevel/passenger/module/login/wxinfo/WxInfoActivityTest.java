@@ -70,5 +70,17 @@ public class WxInfoActivityTest {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertTrue(info.isFinishing());
         assertEquals("wx-union-1", StubServer.state().wxUnionid(PHONE));
+
+        // another WeChat sign-in asks before it takes the phone over
+        wx.setWxUnionid("wx-union-2");
+        WxInfoActivity.start(RuntimeEnvironment.getApplication(), wx);
+        info = AppDriver.open(AppDriver.nextActivity(1000));
+        type(info, R.id.et_phone, PHONE);
+        click(info, R.id.btn_next);
+        Dialog rebind = ShadowDialog.getLatestDialog();
+        assertTrue(rebind.isShowing());
+        rebind.findViewById(R.id.dialog_confirm_button).performClick();
+        AppDriver.run(800);
+        assertTrue(ShadowDialog.getLatestDialog() != rebind && ShadowDialog.getLatestDialog().isShowing());
     }
 }
