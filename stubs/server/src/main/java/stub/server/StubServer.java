@@ -293,6 +293,20 @@ public final class StubServer {
         return state().codes.get(phone + "#" + type);
     }
 
+    /** The last picture code made for a phone number (what the log line shows). */
+    public static String lastCaptcha(String phone) {
+        return state().captchas.get(phone);
+    }
+
+    /** Whether the account of a phone number has a push link logged in with its token. */
+    public static boolean linked(String phone) {
+        StubPush p = push;
+        synchronized (state()) {
+            StubState.Account a = state().byPhone(phone);
+            return p != null && a != null && p.linked(a.uuid);
+        }
+    }
+
     /** Sends a push (type 300) to a passenger's open push link, if any. */
     static void push(String passUuid, int operateCode, Object data) {
         StubPush p = push;

@@ -140,6 +140,19 @@ public final class StubState {
         byPhone(phone).messages.add(0, message(type, title, title, link, orderUuid));
     }
 
+    /** A test's hook: the account of this phone number has passed the real-name check. */
+    public synchronized void realName(String phone, String name, String idcard) {
+        Account a = byPhone(phone);
+        a.realName = name;
+        a.idcard = idcard;
+    }
+
+    /** The WeChat sign-in the account of this phone number is bound to, or null. */
+    public synchronized String wxUnionid(String phone) {
+        Account a = byPhone(phone);
+        return a == null ? null : a.wxUnionid;
+    }
+
     // ---------------------------------------------------------------- helpers
 
     static String id(String prefix) {
