@@ -215,10 +215,18 @@ public final class StubServer {
         Object other = System.getProperties().get("stub.server.stop");
         if (other instanceof Runnable) ((Runnable) other).run();
         if (state == null) state = new StubState();
-        try {
-            http = HttpServer.create(new InetSocketAddress("127.0.0.1", HTTP_PORT), 0);
-        } catch (IOException e) {
-            throw new IllegalStateException("stub server: port " + HTTP_PORT, e);
+        // another test run on this machine holds the ports until its JVM ends: wait for them (10 min at most)
+        for (long end = System.currentTimeMillis() + 600_000; http == null; ) {
+            try {
+                http = HttpServer.create(new InetSocketAddress("127.0.0.1", HTTP_PORT), 0);
+            } catch (IOException e) {
+                if (System.currentTimeMillis() > end) throw new IllegalStateException("stub server: port " + HTTP_PORT, e);
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException interrupted) {
+                    throw new IllegalStateException(interrupted);
+                }
+            }
         }
         http.createContext("/", StubServer::handle);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
