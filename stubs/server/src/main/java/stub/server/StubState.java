@@ -96,6 +96,7 @@ public final class StubState {
         demo.nickname = "测试乘客";
         demo.balance = 100;
         add(demo);
+        files.put("app.apk", new byte[1024 * 1024]);
     }
 
     void close() {
