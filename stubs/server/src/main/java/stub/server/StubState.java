@@ -507,8 +507,9 @@ public final class StubState {
     }
 
     synchronized String receiveMsg(Account a, Map<String, String> p) {
-        a.receiveMsg = p.get("receiveMsg") == null ? a.receiveMsg : Integer.parseInt(p.get("receiveMsg"));
-        return "";
+        String v = p.get("receiveMsg"); // 1 on, 2 off, 3 only asks
+        if (v != null && !"3".equals(v)) a.receiveMsg = Integer.parseInt(v);
+        return String.valueOf(a.receiveMsg);
     }
 
     // ---------------------------------------------------------------- places, cars, fares
