@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.bravevel.passenger.AppDriver;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
+import com.bravevel.passenger.data.user.PassengerRepository;
 import com.bravevel.passenger.module.setting.SettingActivity;
 import com.bravevel.utils.crypto.HashUtil;
 
@@ -92,6 +93,30 @@ public class NumberSafeActivityTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), modify.isFinishing());
         Application.getAppComponent().passengerRepository().login(HashUtil.hash("13800000000"), "",
                 HashUtil.hash("654321a"), RuntimeEnvironment.getApplication()).toBlocking().first();
+    }
+
+    @Test
+    public void aNewUserSetsAFirstPasswordAfterAnSmsReCheck() throws Exception {
+        PassengerRepository repository = Application.getAppComponent().passengerRepository();
+        repository.requestVerifyCode(HashUtil.hash("13700000000"), 1).toBlocking().first();
+        repository.login(HashUtil.hash("13700000000"), StubServer.lastCode("13700000000", 1), HashUtil.hash(""),
+                RuntimeEnvironment.getApplication()).toBlocking().first();
+        safe = reopen();
+        Activity code = click(safe, R.id.item_activity_number_safe_set_password);
+        type(code, R.id.et_activity_no_certification_code, StubServer.lastCode("13700000000", 6));
+        Activity first = AppDriver.open(AppDriver.nextActivity(1500));
+        type(first, R.id.et_activity_first_set_pwd_pwd, "12345");
+        type(first, R.id.et_activity_first_set_pwd_pwd_2, "12345");
+        first.findViewById(R.id.btn_activity_first_set_pwd_ok).performClick();
+        AppDriver.run(1000);
+        assertFalse("a 5-character password was taken", first.isFinishing());
+        type(first, R.id.et_activity_first_set_pwd_pwd, "first123");
+        type(first, R.id.et_activity_first_set_pwd_pwd_2, "first123");
+        first.findViewById(R.id.btn_activity_first_set_pwd_ok).performClick();
+        AppDriver.run(1500);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        repository.login(HashUtil.hash("13700000000"), "", HashUtil.hash("first123"),
+                RuntimeEnvironment.getApplication()).toBlocking().first();
     }
 
     @Test
