@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.bravevel.passenger.common.Application;
 import com.bravevel.utils.crypto.HashUtil;
@@ -12,6 +13,8 @@ import com.bravevel.utils.crypto.HashUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +73,13 @@ public final class AppDriver {
     public static void login() {
         Application.getAppComponent().passengerRepository().login(HashUtil.hash("13800000000"), "",
                 HashUtil.hash("123456"), RuntimeEnvironment.getApplication()).toBlocking().first();
+    }
+
+    /** FileProvider keeps the folders of the first test that used it; Robolectric gives each test new ones. */
+    public static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Opens the activity an intent names, as Android would. */

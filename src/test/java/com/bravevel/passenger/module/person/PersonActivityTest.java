@@ -40,10 +40,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class PersonActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         StubServer.start();
         StubServer.reset();
         AppDriver.login();
+        AppDriver.forgetFileProviderRoots();
     }
 
     @Test

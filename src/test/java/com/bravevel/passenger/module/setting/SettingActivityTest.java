@@ -39,10 +39,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         StubServer.start();
         StubServer.reset();
         AppDriver.grantStartPermissions();
+        AppDriver.forgetFileProviderRoots();
         new PreferenceHelper(RuntimeEnvironment.getApplication()).put(LaunchActivity.FIRST_OPEN_APP_KEY, false);
     }
 
