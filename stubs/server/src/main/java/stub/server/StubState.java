@@ -101,6 +101,7 @@ public final class StubState {
         demo.nickname = "测试乘客";
         demo.balance = 100;
         add(demo);
+        files.put("app.apk", new byte[1024 * 1024]);
     }
 
     void close() {
@@ -575,8 +576,9 @@ public final class StubState {
     }
 
     synchronized String receiveMsg(Account a, Map<String, String> p) {
-        a.receiveMsg = p.get("receiveMsg") == null ? a.receiveMsg : Integer.parseInt(p.get("receiveMsg"));
-        return "";
+        String v = p.get("receiveMsg"); // 1 on, 2 off, 3 only asks
+        if (v != null && !"3".equals(v)) a.receiveMsg = Integer.parseInt(v);
+        return String.valueOf(a.receiveMsg);
     }
 
     // ---------------------------------------------------------------- places, cars, fares
