@@ -23,6 +23,18 @@ public class BusinessVo {
   public static ArrayList<BusinessVo> createFromList(BusinessEntity entity, boolean bookable) {
     ArrayList<BusinessVo> list = new ArrayList<>();
     BusinessVo businessVo;
+    if (entity.getType() == 6) {//拼车：出发时间段、乘车人数
+      businessVo = new BusinessVo();
+      businessVo.setImage(R.drawable.hujiao_icon_sjian);
+      businessVo.setName("出发时间");
+      businessVo.setType(HomeOrderOption.POOL_TIME);
+      list.add(businessVo);
+      businessVo = new BusinessVo();
+      businessVo.setImage(R.drawable.hujiao_icon_passenger);
+      businessVo.setName("乘车人数");
+      businessVo.setType(HomeOrderOption.PASS_NUM);
+      list.add(businessVo);
+    }
     // The book-time option needs both bookable and a typeTime other than 2.
     if (entity.getTypeTime() != 2 && bookable) {//2为禁止自助约车标志
       businessVo = new BusinessVo();

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bravevel.passenger.R;
-import com.bravevel.passenger.module.home.special.SpecialHomeFragment;
+import com.bravevel.passenger.common.NetworkAwareFragment;
 import com.bravevel.passenger.widget.select.SelectView;
 import com.bravevel.utils.DateUtils;
 import com.bravevel.view.dialog.BaseDialog;
@@ -26,7 +26,7 @@ public class PoolTimeDialog extends BaseDialog implements SelectView.SelectViewL
 
     private Context context;
     private OnTimeRangeSelectedListener listener;
-    private SpecialHomeFragment fragment;
+    private NetworkAwareFragment fragment;
     private long defaultStart;
     private long defaultEnd;
     private long startTime;
@@ -36,7 +36,7 @@ public class PoolTimeDialog extends BaseDialog implements SelectView.SelectViewL
      * defaultStart and defaultEnd set the initial range and are the values restored when a field
      * is deleted.
      */
-    public PoolTimeDialog(Context context, SpecialHomeFragment fragment, long defaultStart, long defaultEnd, OnTimeRangeSelectedListener listener) {
+    public PoolTimeDialog(Context context, NetworkAwareFragment fragment, long defaultStart, long defaultEnd, OnTimeRangeSelectedListener listener) {
         super(context, R.layout.dialog_pool_time);
         ButterKnife.bind(this, contentView);
         this.context = context;

@@ -27,7 +27,10 @@ public final class DaggerSpecialPoolComponent implements SpecialPoolComponent {
         Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"),
         appComponent.homeUIManager(),
         appComponent.amapLocationRepository(),
-        appComponent.addressRepository());
+        appComponent.addressRepository(),
+        appComponent.passengerRepository(),
+        appComponent.feedbackRepository(),
+        appComponent.tripApi());
   }
 
   public static final class Builder {

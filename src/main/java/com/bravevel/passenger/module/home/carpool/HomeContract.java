@@ -1,7 +1,14 @@
 package com.bravevel.passenger.module.home.carpool;
 
+import com.bravevel.passenger.data.entity.BusinessEntity;
+import com.bravevel.passenger.data.entity.CarTypeEntity;
+import com.bravevel.passenger.data.entity.FareEntity;
+import com.bravevel.passenger.data.entity.TagEntity;
 import com.bravevel.passenger.module.home.HomeScreen;
 import com.bravevel.passenger.module.vo.AddressVO;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public interface HomeContract {
 
@@ -27,5 +34,15 @@ public interface HomeContract {
         void setTimeVisible(boolean visible);
 
         void onRefresh();
+
+        void showBusiness(BusinessEntity business);
+
+        void showCarTypes(List<CarTypeEntity> carTypes);
+
+        void showFare(FareEntity fare);
+
+        void showTags(ArrayList<TagEntity> tags, ArrayList<String> selectedTags);
+
+        void showPoolOrder(String orderUuid);
     }
 }

@@ -17,9 +17,17 @@ import javax.inject.Inject;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.BaseFragment;
+import com.bravevel.passenger.data.entity.BusinessEntity;
+import com.bravevel.passenger.data.entity.CarTypeEntity;
+import com.bravevel.passenger.data.entity.FareEntity;
+import com.bravevel.passenger.data.entity.TagEntity;
 import com.bravevel.passenger.module.home.HomeScreen;
+import com.bravevel.passenger.module.home.special.HolderPoolConfirm;
 import com.bravevel.passenger.module.vo.AddressVO;
 import com.wang.avi.AVLoadingIndicatorView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * <p>专车界面</p>
@@ -36,6 +44,7 @@ public class SpecialPoolFragment extends BaseFragment implements HomeContract.Vi
 
     private SpecialPoolHomeHolder homeHolder;
     private SpecialPoolConfirmHolder confirmHolder;
+    private HolderPoolConfirm poolConfirm;
 
     @BindView(R.id.ll_loading_view)
     LinearLayout ll_loading_view; //loading页面
@@ -61,6 +70,7 @@ public class SpecialPoolFragment extends BaseFragment implements HomeContract.Vi
         // rl_pool_confirm_lay has in the layout until showConfirm or showHomePage runs.
         homeHolder = new SpecialPoolHomeHolder(rootView.findViewById(R.id.rl_pool_home_lay), presenter, this);
         confirmHolder = new SpecialPoolConfirmHolder(rootView.findViewById(R.id.rl_pool_confirm_lay), presenter, this);
+        poolConfirm = new HolderPoolConfirm(rootView.findViewById(R.id.rl_pool_confirm_lay), presenter.booking, this);
         return rootView;
     }
 
@@ -129,7 +139,9 @@ public class SpecialPoolFragment extends BaseFragment implements HomeContract.Vi
     }
 
     @Override
-    public void showMessage(String text) {}
+    public void showMessage(String text) {
+        toast(text);
+    }
 
     @Override
     public void showBookingTime(long timeStamp) {
@@ -174,5 +186,31 @@ public class SpecialPoolFragment extends BaseFragment implements HomeContract.Vi
 
     @Override
     public void onRefresh() {
+    }
+
+    @Override
+    public void showBusiness(BusinessEntity business) {
+        poolConfirm.setBusinessEntity(business, false);
+        poolConfirm.setCouponLabel(presenter.booking.isLoggedIn());
+    }
+
+    @Override
+    public void showCarTypes(List<CarTypeEntity> carTypes) {
+        poolConfirm.setCarTypeItems(carTypes);
+    }
+
+    @Override
+    public void showFare(FareEntity fare) {
+        poolConfirm.updateFare(fare);
+    }
+
+    @Override
+    public void showTags(ArrayList<TagEntity> tags, ArrayList<String> selectedTags) {
+        poolConfirm.showRemarkDialog(tags, selectedTags);
+    }
+
+    @Override
+    public void showPoolOrder(String orderUuid) {
+        poolConfirm.openPoolOrder(orderUuid);
     }
 }

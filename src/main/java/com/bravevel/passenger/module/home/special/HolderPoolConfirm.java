@@ -22,6 +22,7 @@ import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.bravevel.adapter.OnItemClickListener;
 import com.bravevel.passenger.R;
+import com.bravevel.passenger.common.NetworkAwareFragment;
 import com.bravevel.passenger.constant.SysConfigManager;
 import com.bravevel.passenger.data.entity.BusinessEntity;
 import com.bravevel.passenger.data.entity.CarTypeEntity;
@@ -61,7 +62,7 @@ public class HolderPoolConfirm {
     private RemarkDialog remarkDialog;
     private final View rootView;
     private final BookingController controller;
-    private final SpecialHomeFragment fragment;
+    private final NetworkAwareFragment fragment;
     /**
      * Whole yuan, parsed from the SchedulingDialog result such as "5元" → 5. It is kept across fare
      * updates until resetCouponAmount clears it, and is handed to CostDetailActivity.
@@ -99,7 +100,7 @@ public class HolderPoolConfirm {
      * The order matters: bind first, because initAdapters uses the bound views. initAdapters must
      * also run before initTabListener, since initTabStyle only sees tabs after setTabData.
      */
-    public HolderPoolConfirm(View root, BookingController controller, SpecialHomeFragment fragment) {
+    public HolderPoolConfirm(View root, BookingController controller, NetworkAwareFragment fragment) {
         this.rootView = root;
         this.controller = controller;
         this.fragment = fragment;
