@@ -142,6 +142,8 @@ public class PoolOrderActivityTest {
         AppDriver.run(2000);
         assertEquals(40200, (int) onServer().getSubStatus());
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_evaluated_result).getVisibility());
-        assertTrue(Application.getAppComponent().userApi().getUserInfo().toBlocking().first().getBalance() < 100);
+        // the balance paid what the coupon left of the fare
+        assertEquals(100 - onServer().getActualFare(),
+                Application.getAppComponent().userApi().getUserInfo().toBlocking().first().getBalance(), 0.01);
     }
 }
