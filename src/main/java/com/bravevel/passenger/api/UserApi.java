@@ -9,18 +9,23 @@ import com.bravevel.passenger.data.entity.CheckCodeEntity;
 import com.bravevel.passenger.data.entity.CouponEntity;
 import com.bravevel.passenger.data.entity.CouponPayListEntity;
 import com.bravevel.passenger.data.entity.DriverDetailEntity;
+import com.bravevel.passenger.data.entity.GoldBillEntity;
 import com.bravevel.passenger.data.entity.HistoryInvoiceEntity;
 import com.bravevel.passenger.data.entity.JackPotEntity;
 import com.bravevel.passenger.data.entity.LiaisonEntity;
 import com.bravevel.passenger.data.entity.OrderEvaluationEntity;
 import com.bravevel.passenger.data.entity.PassengerEntity;
 import com.bravevel.passenger.data.entity.PayTypeEntity;
+import com.bravevel.passenger.data.entity.PrizeEntity;
 import com.bravevel.passenger.data.entity.PrizeLuckEntity;
+import com.bravevel.passenger.data.entity.ReceiAddrEntity;
 import com.bravevel.passenger.data.entity.RechargeEntity;
 import com.bravevel.passenger.data.entity.SafeEntity;
 import com.bravevel.passenger.data.entity.UnReadMsgEntity;
 import com.bravevel.passenger.data.entity.UploadLogEntity;
 import com.bravevel.passenger.data.entity.WechatEntity;
+import com.bravevel.passenger.module.vo.QAReplyVO;
+import com.bravevel.passenger.module.vo.ReplayDetailVO;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -240,4 +245,30 @@ public interface UserApi {
 
     @POST("token/award/draw")
     Observable<AwardLuckEntity> luckDraw();
+
+    @POST("token/award/gold")
+    Observable<Double> getGoldNum();
+
+    @FormUrlEncoded
+    @POST("token/award/prizeList")
+    Observable<List<PrizeEntity>> getPrizeList(@Field("nowPage") int nowPage);
+
+    @POST("token/award/address")
+    Observable<ReceiAddrEntity> getReceiveAddress();
+
+    @FormUrlEncoded
+    @POST("token/award/address/save")
+    Observable<ReceiAddrEntity> saveReceiveAddress(@FieldMap HashMap<String, Object> args);
+
+    @FormUrlEncoded
+    @POST("token/award/goldBill")
+    Observable<List<GoldBillEntity>> getGoldBill(@Field("type") int type, @Field("nowPage") int nowPage);
+
+    @FormUrlEncoded
+    @POST("token/order/complaint/replies")
+    Observable<List<QAReplyVO>> getQAReplies(@Field("orderUuid") String orderUuid, @Field("nowPage") int nowPage);
+
+    @FormUrlEncoded
+    @POST("token/order/complaint/detail")
+    Observable<ReplayDetailVO> getQAReplyDetail(@Field("orderUuid") String orderUuid);
 }

@@ -85,11 +85,11 @@ public class BaseDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * A click on the view with this id hands the dialog to the listener; a null listener leaves
-     * the view as it is.
+     * A click on the view with this id hands the dialog to the listener; a null listener, or a
+     * layout without that view (a dialog with buttons of its own), leaves it as it is.
      */
     public BaseDialog setButtonListener(int id, final ButtonListener listener) {
-        if (listener != null)
+        if (listener != null && findViewById(id) != null)
             findViewById(id).setOnClickListener(v -> listener.onClick(BaseDialog.this));
         return this;
     }

@@ -135,6 +135,13 @@ public final class StubServer {
         r("token/award/jackpot", (s, q) -> s.jackpot());
         r("token/award/luckList", (s, q) -> StubState.page(s.winners, q.i("nowPage")));
         r("token/award/draw", (s, q) -> s.draw(q.user()));
+        r("token/award/gold", (s, q) -> q.user().gold);
+        r("token/award/prizeList", (s, q) -> StubState.page(q.user().prizes, q.i("nowPage")));
+        r("token/award/address", (s, q) -> q.user().prizeAddress);
+        r("token/award/address/save", (s, q) -> s.savePrizeAddress(q.user(), q.p));
+        r("token/award/goldBill", (s, q) -> s.goldBill(q.user(), q.i("type"), q.i("nowPage")));
+        r("token/order/complaint/replies", (s, q) -> s.complainReplies(q.s("orderUuid"), q.i("nowPage")));
+        r("token/order/complaint/detail", (s, q) -> s.complainDetail(q.s("orderUuid")));
         r("token/order/alarm/add", (s, q) -> s.alarm(q.user(), q.p));
         r("config/pass/logBtn", (s, q) -> new JSONObject().fluentPut("uploadLogStatus", 0));
         r("token/user/info/invoice/list", (s, q) -> StubState.page(q.user().invoices, q.i("nowPage")));

@@ -41,12 +41,14 @@ public final class StubState {
     /** A passenger account. */
     static final class Account {
         String uuid = id("pass"), phone, pwdHash, nickname, avatar = "", sex = "1", realName, idcard, token, wxUnionid;
-        double balance;
+        double balance, gold;
+        JSONObject prizeAddress;
         int receiveMsg = 1, realTimeLocation, draws = 3;
         boolean forbidden;
         final Map<Integer, JSONObject> addresses = new HashMap<>();
         final List<JSONObject> coupons = new ArrayList<>(), balanceLog = new ArrayList<>(), invoices = new ArrayList<>(),
-                feedbacks = new ArrayList<>(), messages = new ArrayList<>(), liaisons = new ArrayList<>();
+                feedbacks = new ArrayList<>(), messages = new ArrayList<>(), liaisons = new ArrayList<>(),
+                prizes = new ArrayList<>(), goldBills = new ArrayList<>();
         final List<String> redeemed = new ArrayList<>();
     }
 
@@ -139,6 +141,22 @@ public final class StubState {
     /** A test's hook: a new message (type 1 notice, 2 feedback reply, 4 complaint) at the top of the account's list. */
     public synchronized void addMessage(String phone, int type, String title, String link, String orderUuid) {
         byPhone(phone).messages.add(0, message(type, title, title, link, orderUuid));
+    }
+
+    /** A test's hook: a system notice pushed to the account (opCode 10301) and kept in its messages. */
+    public synchronized void notice(String phone, String typeStr, String content) {
+        Account a = byPhone(phone);
+        a.messages.add(0, message(1, typeStr, content, null, null));
+        StubServer.push(a.uuid, 10301, new JSONObject(true).fluentPut("type", 1).fluentPut("typeStr", typeStr)
+                .fluentPut("content", content).fluentPut("pushTime", now()).fluentPut("isPopUps", 1));
+    }
+
+    /** A test's hook: gold given (amount > 0) or spent (amount < 0), with its line in the gold bill. */
+    public synchronized void gold(String phone, double amount, String remark) {
+        Account a = byPhone(phone);
+        a.gold += amount;
+        a.goldBills.add(0, new JSONObject(true).fluentPut("type", amount > 0 ? 1 : 2).fluentPut("amount", Math.abs(amount))
+                .fluentPut("remark", remark).fluentPut("createTime", now()));
     }
 
     /** A test's hook: the account of this phone number has passed the real-name check. */
@@ -1063,8 +1081,26 @@ public final class StubState {
     synchronized String complain(Account a, Map<String, String> p) {
         JSONObject o = order(p.get("orderUuid"));
         o.put("complaint", new JSONObject(true).fluentPut("status", 1).fluentPut("contents", p.get("complainTag"))
-                .fluentPut("remark", p.get("complain")).fluentPut("result", "客服正在处理"));
+                .fluentPut("remark", p.get("complain")).fluentPut("result", "客服正在处理").fluentPut("createTime", now()));
         return "";
+    }
+
+    /** The replies to the questions about an order: its complaint and the answer to it. */
+    synchronized List<JSONObject> complainReplies(String uuid, int nowPage) {
+        JSONObject c = order(uuid).getJSONObject("complaint");
+        List<JSONObject> l = new ArrayList<>();
+        if (c != null) l.add(new JSONObject(true).fluentPut("content", c.getString("contents") + "：" + c.getString("remark"))
+                .fluentPut("reply", c.getString("result")));
+        return page(l, nowPage);
+    }
+
+    /** The progress of an order's complaint (status 1 submitted, 2 in progress, 3 finished). */
+    synchronized JSONObject complainDetail(String uuid) {
+        JSONObject c = order(uuid).getJSONObject("complaint");
+        if (c == null) throw new StubError(REFUSED, "该订单没有投诉");
+        return new JSONObject(true).fluentPut("reason", c.getString("contents")).fluentPut("remark", c.getString("remark"))
+                .fluentPut("status", c.getIntValue("status")).fluentPut("createTime", c.getLongValue("createTime"))
+                .fluentPut("startTime", c.getLongValue("createTime")).fluentPut("updateTime", c.getLongValue("createTime"));
     }
 
     synchronized JSONObject complainStatus(String uuid) {
@@ -1239,7 +1275,20 @@ public final class StubState {
         a.draws--;
         winners.add(0, new JSONObject(true).fluentPut("avatar", a.avatar).fluentPut("mobile", a.phone.substring(0, 3) + "****" + a.phone.substring(7))
                 .fluentPut("prizeLevel", 8).fluentPut("prizeName", "乘车券"));
+        a.prizes.add(0, new JSONObject(true).fluentPut("prizeLevel", 8).fluentPut("prizeName", "乘车券").fluentPut("createTime", now()));
         return new JSONObject(true).fluentPut("prizeLevel", 8).fluentPut("prizeImg", "");
+    }
+
+    synchronized JSONObject savePrizeAddress(Account a, Map<String, String> p) {
+        a.prizeAddress = new JSONObject(true).fluentPut("uuid", a.prizeAddress == null ? id("addr") : a.prizeAddress.getString("uuid"))
+                .fluentPut("name", p.get("name")).fluentPut("mobile", p.get("mobile")).fluentPut("address", p.get("address"));
+        return a.prizeAddress;
+    }
+
+    synchronized List<JSONObject> goldBill(Account a, int type, int nowPage) {
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject b : a.goldBills) if (b.getIntValue("type") == type) l.add(b);
+        return page(l, nowPage);
     }
 
     synchronized List<JSONObject> feedbacks(Account a, int nowPage) {

@@ -1,6 +1,7 @@
 package com.bravevel.passenger.service.socket;
 
 import com.alibaba.fastjson.JSON;
+import com.bravevel.passenger.client.constant.CommandCode;
 import com.bravevel.passenger.event.PassengerEvent;
 import com.bravevel.passenger.service.socket.message.PushDriverPositionBean;
 
@@ -66,6 +67,12 @@ public class PushDispatcher {
                 // The trip's fare so far, in the driver position data that 40301 also carries.
                 PushDriverPositionBean cc12 = JSON.parseObject(pushContent.getData(), PushDriverPositionBean.class);
                 EventBus.getDefault().post(new PassengerEvent(202, cc12.getDriverPositionBean().getFare()));
+                break;
+
+
+            case CommandCode.NOTICE_PUSH:
+                // A system notice: the top screen shows it in a dialog.
+                EventBus.getDefault().post(new PassengerEvent(901, JSON.parseObject(pushContent.getData(), PushSystemMsg.class)));
                 break;
 
         }

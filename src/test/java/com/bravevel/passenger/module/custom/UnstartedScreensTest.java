@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.bravevel.passenger.AppDriver;
 import com.bravevel.passenger.R;
+import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.module.award.AwardActivity;
 import com.bravevel.passenger.module.award.fubag.FuBagActivity;
 import com.bravevel.passenger.module.award.goldbill.GoldBillActivity;
@@ -62,21 +63,45 @@ public class UnstartedScreensTest {
         return screen;
     }
 
+    private static String row(Activity screen, int list) {
+        return CustomActivityTest.texts(CustomActivityTest.item(((ExRefreshView) screen.findViewById(list)).getRecyclerView(), 0));
+    }
+
     @Test
     public void theScreensNothingStartsOpenFromTheirOwnStart() throws Exception {
         CustomActivity host = Robolectric.buildActivity(CustomActivity.class).setup().get();
         CustomSelVO order = new CustomSelVO();
-        order.setUuid("order-1");
-        host(() -> QAReplyActivity.start(host, order));
-        host(() -> QAReplyDetailActivity.start(host, "order-1"));
+        order.setUuid(StubServer.state().paidTrip("13800000000", 20));
+        Application.getAppComponent().userApi().submitComplaint(order.getUuid(), "绕路", "多走了两公里").toBlocking().first();
+        Activity replies = host(() -> QAReplyActivity.start(host, order));
+        assertEquals("绕路：多走了两公里\n客服正在处理\n", row(replies, R.id.recycler_view_reply));
+        Activity reply = host(() -> QAReplyDetailActivity.start(host, order.getUuid()));
+        assertEquals("绕路", ((TextView) reply.findViewById(R.id.tv_reply_type)).getText().toString());
         Activity award = host(() -> AwardActivity.start(host));
         TextView draws = award.findViewById(R.id.tv_award_more);
         assertEquals("今日可摇次数： 3 次", draws.getText().toString());
         award.findViewById(R.id.tv_award_start).performClick();
         AppDriver.run(500);
         assertEquals("今日可摇次数： 2 次", draws.getText().toString());
-        host(() -> FuBagActivity.start(host));
-        host(() -> GoldBillActivity.start(host, 10));
+        StubServer.state().gold("13800000000", 10, "拼车奖励");
+        StubServer.state().gold("13800000000", -3, "兑换奖品");
+        Activity bag = host(() -> FuBagActivity.start(host));
+        assertEquals("7.00", ((TextView) bag.findViewById(R.id.tv_fubag_gold_num)).getText().toString());
+        assertTrue(row(bag, R.id.recycler_view_bill).contains("乘车券"));
+        bag.findViewById(R.id.tv_receive_modify).performClick();
+        AppDriver.run(100);
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) form.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_mobile)).setText("13800000000");
+        ((EditText) form.findViewById(R.id.et_addr)).setText("软件园二期");
+        form.findViewById(R.id.btn_ok_scheduling).performClick();
+        AppDriver.run(500);
+        assertEquals("软件园二期", ((TextView) bag.findViewById(R.id.tv_receive_address)).getText().toString());
+        Activity bill = host(() -> GoldBillActivity.start(host, 7));
+        assertTrue(row(bill, R.id.recycler_gold_bill).endsWith("+10.00\n"));
+        bill.findViewById(R.id.tv_gold_tab_used).performClick();
+        AppDriver.run(500);
+        assertTrue(row(bill, R.id.recycler_gold_bill).endsWith("-3.00\n"));
         Activity jackpot = host(() -> JackpotActivity.start(host));
         assertEquals(9, ((RecyclerView) jackpot.findViewById(R.id.recycler_jackpot)).getAdapter().getItemCount());
         Activity rank = host(() -> RankActivity.start(host));

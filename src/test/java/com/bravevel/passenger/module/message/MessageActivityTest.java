@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.StubServer;
 
@@ -62,5 +64,17 @@ public class MessageActivityTest {
         MessageDetailActivity detail = AppDriver.open(AppDriver.nextActivity(1000));
         AppDriver.run(500);
         assertTrue(texts(detail.getWindow().getDecorView()).contains("通知9"));
+    }
+
+    @Test
+    public void aSystemNoticePushedOverTheLinkShowsInADialog() throws Exception {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        AppDriver.run(1000);
+        home.pause().resume();
+        for (int i = 0; i < 20 && !StubServer.linked("13800000000"); i++) AppDriver.run(500);
+        StubServer.state().notice("13800000000", "系统通知", "今晚23点系统维护");
+        AppDriver.run(1000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("今晚23点系统维护"));
     }
 }

@@ -1,5 +1,6 @@
 package com.bravevel.passenger.module.award.fubag;
 
+import com.bravevel.passenger.api.UserApi;
 import com.bravevel.passenger.common.AppComponent;
 import com.bravevel.passenger.common.UtilsMembersInjector;
 import com.bravevel.passenger.data.params.UserLocationParams;
@@ -14,6 +15,8 @@ import javax.inject.Provider;
  */
 public final class DaggerFuBagComponent implements FuBagComponent {
   private Provider<PreferenceHelper> preferenceHelperProvider;
+
+  private Provider<UserApi> userApiProvider;
 
   private Provider<UserLocationParams> userLocationParamsProvider;
 
@@ -50,12 +53,23 @@ public final class DaggerFuBagComponent implements FuBagComponent {
                 appComponent.userLocationParams(), "Cannot return null from a non-@Nullable component method");
           }
         };
+    this.userApiProvider =
+        new Factory<UserApi>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public UserApi get() {
+            return Preconditions.checkNotNull(
+                appComponent.userApi(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
   }
 
   @Override
   public void inject(FuBagFragment target) {
     FuBagPresenter presenter = new FuBagPresenter(
-        Preconditions.checkNotNull(fuBagModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"));
+        Preconditions.checkNotNull(fuBagModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"),
+        userApiProvider.get());
     UtilsMembersInjector.injectTokenStore(presenter, preferenceHelperProvider);
     target.presenter = presenter;
     target.locationParams = userLocationParamsProvider.get();

@@ -1,38 +1,51 @@
 package com.bravevel.passenger.module.award.fubag;
 
+import com.bravevel.passenger.api.UserApi;
 import com.bravevel.passenger.common.BasePresenter;
-import com.bravevel.passenger.data.entity.PrizeEntity;
-import com.bravevel.passenger.data.entity.ReceiAddrEntity;
+import com.bravevel.utils.RxSchedulers;
 
-import java.util.ArrayList;
+import java.util.HashMap;
 
 import javax.inject.Inject;
 
 /**
- * The API has no lucky-bag calls: the gold is 0, the prize list is empty and an address is only
- * kept on screen.
+ * The gold balance, the prize receiving address and the prizes won, paged.
  */
 public class FuBagPresenter extends BasePresenter {
 
     private FuBagContract.FuBagView view;
+    private UserApi api;
+    private int page = 1;
 
     @Inject
-    public FuBagPresenter(FuBagContract.FuBagView view) {
+    public FuBagPresenter(FuBagContract.FuBagView view, UserApi api) {
         this.view = view;
+        this.api = api;
     }
 
     @Override
     public void start() {
-        view.showGoldNum(0);
+        subscriptions.add(api.getGoldNum()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(gold -> view.showGoldNum(gold), Throwable::printStackTrace));
+        subscriptions.add(api.getReceiveAddress()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(address -> view.showReceiveAddress(address), Throwable::printStackTrace));
         refresh();
     }
 
     public void refresh() {
-        view.showPrizes(new ArrayList<PrizeEntity>());
+        subscriptions.add(api.getPrizeList(1)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnCompleted(() -> page = 2)
+                .subscribe(list -> view.showPrizes(list), Throwable::printStackTrace));
     }
 
     public void loadMore() {
-        view.appendPrizes(new ArrayList<PrizeEntity>());
+        subscriptions.add(api.getPrizeList(page)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnCompleted(() -> page++)
+                .subscribe(list -> view.appendPrizes(list), Throwable::printStackTrace));
     }
 
     public void addAddress(String name, String mobile, String address) {
@@ -40,11 +53,13 @@ public class FuBagPresenter extends BasePresenter {
     }
 
     public void updateAddress(String uuid, String name, String mobile, String address) {
-        ReceiAddrEntity entity = new ReceiAddrEntity();
-        entity.setUuid(uuid);
-        entity.setName(name);
-        entity.setMobile(mobile);
-        entity.setAddress(address);
-        view.showReceiveAddress(entity);
+        HashMap<String, Object> args = new HashMap<>();
+        if (uuid != null) args.put("uuid", uuid);
+        args.put("name", name);
+        args.put("mobile", mobile);
+        args.put("address", address);
+        subscriptions.add(api.saveReceiveAddress(args)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(saved -> view.showReceiveAddress(saved), Throwable::printStackTrace));
     }
 }

@@ -1,5 +1,6 @@
 package com.bravevel.passenger.module.award.goldbill;
 
+import com.bravevel.passenger.api.UserApi;
 import com.bravevel.passenger.common.AppComponent;
 import com.bravevel.passenger.common.UtilsMembersInjector;
 import com.bravevel.utils.PreferenceHelper;
@@ -13,6 +14,8 @@ import javax.inject.Provider;
  */
 public final class DaggerGoldBillComponent implements GoldBillComponent {
   private Provider<PreferenceHelper> preferenceHelperProvider;
+
+  private Provider<UserApi> userApiProvider;
 
   private GoldBillModule goldBillModule;
 
@@ -37,12 +40,23 @@ public final class DaggerGoldBillComponent implements GoldBillComponent {
                 appComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
+    this.userApiProvider =
+        new Factory<UserApi>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public UserApi get() {
+            return Preconditions.checkNotNull(
+                appComponent.userApi(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
   }
 
   @Override
   public void inject(GoldBillFragment target) {
     GoldBillPresenter presenter = new GoldBillPresenter(
-        Preconditions.checkNotNull(goldBillModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"));
+        Preconditions.checkNotNull(goldBillModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"),
+        userApiProvider.get());
     UtilsMembersInjector.injectTokenStore(presenter, preferenceHelperProvider);
     target.presenter = presenter;
   }

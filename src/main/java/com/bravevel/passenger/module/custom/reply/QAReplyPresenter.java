@@ -1,24 +1,26 @@
 package com.bravevel.passenger.module.custom.reply;
 
+import com.bravevel.passenger.api.UserApi;
 import com.bravevel.passenger.common.BasePresenter;
 import com.bravevel.passenger.module.vo.CustomSelVO;
-import com.bravevel.passenger.module.vo.QAReplyVO;
-
-import java.util.ArrayList;
+import com.bravevel.utils.RxSchedulers;
 
 import javax.inject.Inject;
 
 /**
- * Replies to the questions about one order. The API has no reply list, so every page is empty.
+ * Replies to the questions about one order, paged.
  */
 public class QAReplyPresenter extends BasePresenter {
 
     private QAReplyContract.View view;
+    private UserApi api;
     private CustomSelVO customSel;
+    private int page = 1;
 
     @Inject
-    public QAReplyPresenter(QAReplyContract.View view) {
+    public QAReplyPresenter(QAReplyContract.View view, UserApi api) {
         this.view = view;
+        this.api = api;
     }
 
     public void setCustomSel(CustomSelVO customSel) {
@@ -33,11 +35,17 @@ public class QAReplyPresenter extends BasePresenter {
     }
 
     public void onRefresh() {
-        view.showReplies(new ArrayList<QAReplyVO>());
-        view.onRefreshEnd();
+        subscriptions.add(api.getQAReplies(customSel.getUuid(), 1)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnCompleted(() -> page = 2)
+                .doAfterTerminate(view::onRefreshEnd)
+                .subscribe(list -> view.showReplies(list), Throwable::printStackTrace));
     }
 
     public void onLoadMore() {
-        view.showMoreReplies(new ArrayList<QAReplyVO>());
+        subscriptions.add(api.getQAReplies(customSel.getUuid(), page)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnCompleted(() -> page++)
+                .subscribe(list -> view.showMoreReplies(list), Throwable::printStackTrace));
     }
 }

@@ -1,5 +1,6 @@
 package com.bravevel.passenger.module.custom.reply.replydetail;
 
+import com.bravevel.passenger.api.UserApi;
 import com.bravevel.passenger.common.AppComponent;
 import com.bravevel.passenger.common.UtilsMembersInjector;
 import com.bravevel.utils.PreferenceHelper;
@@ -13,6 +14,8 @@ import javax.inject.Provider;
  */
 public final class DaggerQAReplyDetailComponent implements QAReplyDetailComponent {
   private Provider<PreferenceHelper> preferenceHelperProvider;
+
+  private Provider<UserApi> userApiProvider;
 
   private QAReplyDetailModule qAReplyDetailModule;
 
@@ -37,12 +40,23 @@ public final class DaggerQAReplyDetailComponent implements QAReplyDetailComponen
                 appComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
+    this.userApiProvider =
+        new Factory<UserApi>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public UserApi get() {
+            return Preconditions.checkNotNull(
+                appComponent.userApi(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
   }
 
   @Override
   public void inject(QAReplyDetailFragment target) {
     QAReplyDetailPresenter presenter = new QAReplyDetailPresenter(
-        Preconditions.checkNotNull(qAReplyDetailModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"));
+        Preconditions.checkNotNull(qAReplyDetailModule.provideView(), "Cannot return null from a non-@Nullable @Provides method"),
+        userApiProvider.get());
     UtilsMembersInjector.injectTokenStore(presenter, preferenceHelperProvider);
     target.presenter = presenter;
   }
