@@ -723,7 +723,7 @@ public final class StubState {
                 .fluentPut("remark", p.get("content")).fluentPut("tip", tip).fluentPut("serviceFare", tip)
                 .fluentPut("planTrip", round(km)).fluentPut("planTime", Math.round(min)).fluentPut("isDenominated", 2)
                 .fluentPut("totalFare", round(fare(type, km, min)[0] + tip)).fluentPut("originalFare", round(fare(type, km, min)[0] + tip))
-                .fluentPut("payStatus", 0).fluentPut("createTime", now()).fluentPut("deparTime", depart).fluentPut("departTime", depart)
+                .fluentPut("payStatus", 0).fluentPut("createTime", now()).fluentPut("deparTime", depart).fluentPut("departTime", depart).fluentPut("endTime", (long) d(p, "endTime"))
                 .fluentPut("countdown", 180L).fluentPut("actualPasNum", p.containsKey("actualPasNum") ? (int) d(p, "actualPasNum") : 1).fluentPut("appid", "stub").fluentPut("orderCount", 0)
                 .fluentPut("benefitUuid", p.get("benefitUuid")).fluentPut("isVrPhoneNum", 0).fluentPut("vrPhoneExprTime", 0);
         o.put("passenger", passengerJson(a));

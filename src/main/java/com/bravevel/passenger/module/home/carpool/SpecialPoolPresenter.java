@@ -97,9 +97,15 @@ public class SpecialPoolPresenter extends BasePresenter {
                         throwable -> view.showOriginAddress(null)));
     }
 
+    /**
+     * A departure time picked on the home panel makes the order a pool booking whose window starts then.
+     */
     public void setBookingTime(long timeMillis) {
         bookingTime = timeMillis;
         view.showBookingTime(timeMillis);
+        booking.switchToBooking();
+        booking.setPoolStartTime(timeMillis);
+        booking.setPoolEndTime(timeMillis + 3600000L);
     }
 
     /**

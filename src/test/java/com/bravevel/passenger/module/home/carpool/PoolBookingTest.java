@@ -8,8 +8,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.bravevel.passenger.AppDriver;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
@@ -27,11 +29,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import stub.server.StubServer;
+import stub.server.StubState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class PoolBookingTest {
@@ -75,8 +82,8 @@ public class PoolBookingTest {
         AppDriver.run(500);
     }
 
-    @Test
-    public void aCarpoolIsBookedWithSeatsTipAndRemarkAndOpensItsOrderScreen() throws Exception {
+    /** The carpool panel, a departure time picked on it if pickTime, then a destination: the confirm page. */
+    private View openConfirm(boolean pickTime) throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         AppDriver.run(3000);
         TabLayout tabs = main.get().findViewById(R.id.tl_car_types);
@@ -85,6 +92,11 @@ public class PoolBookingTest {
         }
         AppDriver.run(3000);
         Thread.sleep(450);
+        if (pickTime) {
+            main.get().findViewById(R.id.tv_pool_home_time).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_wheel_confirm).performClick();
+            AppDriver.run(500);
+        }
         main.get().findViewById(R.id.tv_home_dest_address).performClick();
         ActivityController<?> picker = Robolectric.buildActivity(SelectAddressActivity.class, AppDriver.nextActivity(2000)).setup();
         AppDriver.run(1000);
@@ -98,7 +110,12 @@ public class PoolBookingTest {
         main.pause().resume();
         AppDriver.run(3000);
 
-        View panel = main.get().findViewById(R.id.rl_pool_confirm_lay);
+        return main.get().findViewById(R.id.rl_pool_confirm_lay);
+    }
+
+    @Test
+    public void aCarpoolIsBookedWithSeatsTipAndRemarkAndOpensItsOrderScreen() throws Exception {
+        View panel = openConfirm(false);
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertNotNull(find(panel, "预计"));
 
@@ -135,5 +152,28 @@ public class PoolBookingTest {
         assertEquals(5, order.getTip(), 0.001);
         assertFalse(TextUtils.isEmpty(order.getRemark()));
         assertEquals(10300, (int) order.getSubStatus());
+    }
+
+    @Test
+    public void aDepartureWindowPickedForTheCarpoolGoesWithTheBookedOrder() throws Exception {
+        View panel = openConfirm(true);
+        tapRow(panel, "出发时间");
+        Dialog window = ShadowDialog.getLatestDialog();
+        ((ViewGroup) window.findViewById(R.id.sv_end)).getChildAt(0).performClick();
+        Dialog end = ShadowDialog.getLatestDialog();
+        ((NumberPicker) ((ViewGroup) end.findViewById(R.id.ll_wheel_columns)).getChildAt(0)).setValue(1);
+        end.findViewById(R.id.tv_wheel_confirm).performClick();
+        window.findViewById(R.id.btn_ok).performClick();
+        AppDriver.run(1000);
+
+        Thread.sleep(450);
+        main.get().findViewById(R.id.tv_confirm_call_taxi).performClick();
+        String uuid = AppDriver.nextActivity(3000).getStringExtra("ORDER_ID");
+        Field orders = StubState.class.getDeclaredField("orders");
+        orders.setAccessible(true);
+        JSONObject order = ((Map<String, JSONObject>) orders.get(StubServer.state())).get(uuid);
+        assertEquals(2, order.getIntValue("typeTime"));
+        assertTrue(order.getLongValue("departTime") > System.currentTimeMillis() + 20 * 60000);
+        assertTrue(order.getLongValue("endTime") - order.getLongValue("departTime") > 24 * 3600000L);
     }
 }
