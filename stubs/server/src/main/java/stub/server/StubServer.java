@@ -440,12 +440,13 @@ public final class StubServer {
 
     static final String[][] PAGES = {{"about", "关于我们"}, {"cancelRule", "取消规则"}, {"noneOrder", "无订单说明"},
             {"priceRules", "计价规则"}, {"ruleExplain", "规则说明"}, {"shareTrips", "分享行程"}, {"userAgreement", "用户协议"},
-            {"taxiPriceRules", "出租车计价规则"}, {"LegalProvisions", "法律条款"}, {"invoice", "开票说明"}};
+            {"taxiPriceRules", "出租车计价规则"}, {"LegalProvisions", "法律条款"}, {"invoice", "开票说明"},
+            {"mproUrl", "号码保护规则"}, {"cancelRuleUrl", "拼车取消规则"}, {"gameRule", "游戏规则"}, {"protocol", "活动协议"}, {"inviteUrl", "邀请好友"}};
 
     /** A plain 24x24 picture for every image URL the state hands out (ads, cars, drivers). */
     static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAABgAAAAYCAIAAABvFaqvAAAAH0lEQVR42mOw7f5LFcQwatCoQaMGjRo0atCoQQNvEADiGvtuMXNfQAAAAABJRU5ErkJggg==";
 
-    /** The XML that util/config/XmlConfigParser reads. */
+    /** The XML that util/config/XmlConfigParser (and ConfigHolder, for the rule pages) reads. */
     private static byte[] configXml() {
         StringBuilder x = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<config>\n");
         for (String[] p : PAGES) x.append("  <").append(p[0]).append(">").append(BASE).append("/h5/").append(p[0]).append(".html</").append(p[0]).append(">\n");

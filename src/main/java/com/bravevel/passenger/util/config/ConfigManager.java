@@ -36,5 +36,6 @@ public class ConfigManager {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        ConfigHolder.getInstance().load(path);
     }
 }

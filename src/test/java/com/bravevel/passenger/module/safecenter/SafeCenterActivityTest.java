@@ -6,8 +6,11 @@ import android.content.Intent;
 
 import com.bravevel.passenger.AppDriver;
 import com.bravevel.passenger.R;
+import com.bravevel.passenger.api.ApiUrls;
 import com.bravevel.passenger.common.Application;
+import com.bravevel.passenger.common.H5Activity;
 import com.bravevel.passenger.module.orderpool.PoolOrderActivity;
+import com.bravevel.passenger.util.config.ConfigLoader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,5 +84,17 @@ public class SafeCenterActivityTest {
         safe.findViewById(R.id.check_safe_local).performClick();
         AppDriver.run(1500);
         assertEquals(1, Application.getAppComponent().userApi().getUserInfo().toBlocking().first().getRealTimeLocation());
+    }
+
+    @Test
+    public void theNumberProtectionRuleOpensTheStandInsPage() throws Exception {
+        ConfigLoader.getInstance().download(ApiUrls.getConfigUrl());
+        AppDriver.run(2000);
+        Activity safe = choose(R.id.tv_safe_dialog_mobil);
+        AppDriver.run(1000);
+        safe.findViewById(R.id.tv_safe_mobile_rule).performClick();
+        Intent page = AppDriver.nextActivity(2000);
+        assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
+        assertEquals(StubServer.BASE + "/h5/mproUrl.html", page.getStringExtra("URL"));
     }
 }
