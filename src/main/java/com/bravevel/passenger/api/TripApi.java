@@ -9,6 +9,7 @@ import com.bravevel.passenger.data.entity.OrderInvoiceEntity;
 import com.bravevel.passenger.data.entity.RealPointEntity;
 import com.bravevel.passenger.data.entity.RouteEntity;
 import com.bravevel.passenger.data.entity.WaitEntity;
+import com.bravevel.passenger.data.entity.carpool.PoolAdEntity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,6 +123,10 @@ public interface TripApi {
     @FormUrlEncoded
     @POST("pool/arrival")
     Observable<String> confirmPoolArrival(@Field("orderUuid") String orderUuid);
+
+    @FormUrlEncoded
+    @POST("pool/activity")
+    Observable<PoolAdEntity> getPoolActivity(@Field("activityUuid") String activityUuid);
 
     @POST("waitFare/detail")
     Observable<WaitEntity> getWaitFareDetail(@Query("orderUuid") String orderUuid);

@@ -188,6 +188,10 @@ public final class StubServer {
         r(ORDER + "pool/addRealtime", (s, q) -> s.pool(s.createOrder(q.user(), q.p, false)));
         r(ORDER + "pool/boarding", (s, q) -> s.poolStep(q.user(), q.s("orderUuid"), "1".equals(q.s("boarded")) ? StubState.POOL_BOARDING : null));
         r(ORDER + "pool/arrival", (s, q) -> s.poolStep(q.user(), q.s("orderUuid"), StubState.POOL_ARRIVAL));
+        r(ORDER + "pool/activity", (s, q) -> {
+            q.user();
+            return s.poolActivity(q.s("activityUuid"));
+        });
         r(ORDER + "cancel", (s, q) -> s.cancel(q.user(), q.s("orderUuid"), q.s("cancelMsg"), q.s("status")));
         r(ORDER + "invoice/list", (s, q) -> s.invoiceOrders(q.user(), q.i("nowPage")));
         r(ORDER + "pool/info", (s, q) -> {

@@ -760,6 +760,17 @@ public final class StubState {
         return view(o);
     }
 
+    /** The carpool help activity (PoolAdEntity) of any uuid: under way for another day, one friend of five has helped. */
+    JSONObject poolActivity(String uuid) {
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA);
+        JSONArray helps = new JSONArray();
+        helps.add(new JSONObject(true).fluentPut("helpUuid", "help-1").fluentPut("helpName", "小王").fluentPut("helpTime", now()));
+        return new JSONObject(true).fluentPut("activityUuid", uuid).fluentPut("actName", "拼车助力").fluentPut("content", "邀请好友助力，拼车立减5元")
+                .fluentPut("description", "活动期间邀请5位好友助力，即得5元拼车券").fluentPut("status", 2)
+                .fluentPut("expectedStartTime", f.format(now() - 86400000L)).fluentPut("expectedEndTime", f.format(now() + 86400000L))
+                .fluentPut("helpCount", 1).fluentPut("totalHelpCount", 5).fluentPut("helpList", helps);
+    }
+
     static final int[][] POOL_STEPS = {{10300, 20, 20100, 10201, 20200}, {20100, 20, 20200, 10203, 0},
             {20200, 20, 20301, 10204, 20300}, {20400, 20, 20500, 10205, 20500}},
             POOL_BOARDING = {{20300, 20, 20400, 10205, 20400}, {20301, 20, 20400, 10205, 20400}},

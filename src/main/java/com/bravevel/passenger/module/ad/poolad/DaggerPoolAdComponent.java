@@ -5,7 +5,7 @@ import com.bravevel.passenger.common.AppComponent;
 import dagger.internal.Preconditions;
 
 /**
- * Gives PoolAdFragment a new presenter built from the module's view and the app component.
+ * Gives PoolAdFragment a new presenter built from the module's view and the app component's TripApi.
  */
 public final class DaggerPoolAdComponent implements PoolAdComponent {
   private final AppComponent appComponent;
@@ -24,7 +24,8 @@ public final class DaggerPoolAdComponent implements PoolAdComponent {
   @Override
   public void inject(PoolAdFragment target) {
     target.presenter = new PoolAdPresenter(
-        Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"));
+        Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method"),
+        appComponent.tripApi());
     target.prefs = appComponent.preferenceHelper();
   }
 

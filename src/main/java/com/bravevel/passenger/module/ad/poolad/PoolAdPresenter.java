@@ -1,5 +1,6 @@
 package com.bravevel.passenger.module.ad.poolad;
 
+import com.bravevel.passenger.api.TripApi;
 import com.bravevel.passenger.common.BasePresenter;
 import com.bravevel.passenger.message.AlertMessages;
 import com.bravevel.passenger.util.config.AlertManager;
@@ -13,17 +14,26 @@ import rx.Observable;
 import rx.Subscription;
 
 /**
- * The API has no pool-activity call, so no activity is loaded. Invite shares the invite page of
- * the rule config, and the countdown ticks once a second.
+ * Loads the activity by its uuid on every subscribe. Invite shares the invite page of the rule
+ * config, and the countdown ticks once a second.
  */
 public class PoolAdPresenter extends BasePresenter {
 
     private final PoolAdContract.PoolAdView view;
+    private final TripApi tripApi;
     private String uuid;
     private Subscription countdown;
 
-    public PoolAdPresenter(PoolAdContract.PoolAdView view) {
+    public PoolAdPresenter(PoolAdContract.PoolAdView view, TripApi tripApi) {
         this.view = view;
+        this.tripApi = tripApi;
+    }
+
+    @Override
+    public void subscribe() {
+        subscriptions.add(tripApi.getPoolActivity(uuid)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(view::showPoolAd, Throwable::printStackTrace));
     }
 
     public void setUuid(String uuid) {
