@@ -741,7 +741,7 @@ public final class StubState {
                 .fluentPut("remark", p.get("content")).fluentPut("tip", tip).fluentPut("serviceFare", tip)
                 .fluentPut("planTrip", round(km)).fluentPut("planTime", Math.round(min)).fluentPut("isDenominated", 2)
                 .fluentPut("totalFare", round(fare(type, km, min)[0] + tip)).fluentPut("originalFare", round(fare(type, km, min)[0] + tip))
-                .fluentPut("payStatus", 0).fluentPut("createTime", now()).fluentPut("deparTime", depart).fluentPut("departTime", depart)
+                .fluentPut("payStatus", 0).fluentPut("createTime", now()).fluentPut("deparTime", depart).fluentPut("departTime", depart).fluentPut("endTime", (long) d(p, "endTime"))
                 .fluentPut("countdown", 180L).fluentPut("actualPasNum", p.containsKey("actualPasNum") ? (int) d(p, "actualPasNum") : 1).fluentPut("appid", "stub").fluentPut("orderCount", 0)
                 .fluentPut("benefitUuid", p.get("benefitUuid")).fluentPut("isVrPhoneNum", 0).fluentPut("vrPhoneExprTime", 0);
         o.put("passenger", passengerJson(a));
@@ -776,6 +776,17 @@ public final class StubState {
     synchronized JSONObject pool(JSONObject created) {
         JSONObject o = order(created.getString("uuid")).fluentPut("pool", true).fluentPut("subStatus", 10300);
         return view(o);
+    }
+
+    /** The carpool help activity (PoolAdEntity) of any uuid: under way for another day, one friend of five has helped. */
+    JSONObject poolActivity(String uuid) {
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA);
+        JSONArray helps = new JSONArray();
+        helps.add(new JSONObject(true).fluentPut("helpUuid", "help-1").fluentPut("helpName", "小王").fluentPut("helpTime", now()));
+        return new JSONObject(true).fluentPut("activityUuid", uuid).fluentPut("actName", "拼车助力").fluentPut("content", "邀请好友助力，拼车立减5元")
+                .fluentPut("description", "活动期间邀请5位好友助力，即得5元拼车券").fluentPut("status", 2)
+                .fluentPut("expectedStartTime", f.format(now() - 86400000L)).fluentPut("expectedEndTime", f.format(now() + 86400000L))
+                .fluentPut("helpCount", 1).fluentPut("totalHelpCount", 5).fluentPut("helpList", helps);
     }
 
     static final int[][] POOL_STEPS = {{10300, 20, 20100, 10201, 20200}, {20100, 20, 20200, 10203, 0},
