@@ -123,10 +123,12 @@ public class MainActivityTest {
         LatLng here = new LatLng(26.08, 119.30);
         assertEquals(here, map.getCameraPosition().target);
         int cars = 0;
-        for (Marker marker : map.getMapScreenMarkers()) {
-            if (marker.getObject() instanceof CarVO && ((CarVO) marker.getObject()).getCarId().startsWith("drv-")) {
-                assertTrue(AMapUtils.calculateLineDistance(here, marker.getPosition()) < 1000);
-                cars++;
+        for (int wait = 0; wait < 10 && cars == 0; wait++, AppDriver.run(500)) {
+            for (Marker marker : map.getMapScreenMarkers()) {
+                if (marker.getObject() instanceof CarVO && ((CarVO) marker.getObject()).getCarId().startsWith("drv-")) {
+                    assertTrue(AMapUtils.calculateLineDistance(here, marker.getPosition()) < 1000);
+                    cars++;
+                }
             }
         }
         assertTrue("no nearby car from the server", cars > 0);
