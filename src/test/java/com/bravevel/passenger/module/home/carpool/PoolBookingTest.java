@@ -161,7 +161,8 @@ public class PoolBookingTest {
         Dialog window = ShadowDialog.getLatestDialog();
         ((ViewGroup) window.findViewById(R.id.sv_end)).getChildAt(0).performClick();
         Dialog end = ShadowDialog.getLatestDialog();
-        ((NumberPicker) ((ViewGroup) end.findViewById(R.id.ll_wheel_columns)).getChildAt(0)).setValue(1);
+        NumberPicker day = (NumberPicker) ((ViewGroup) end.findViewById(R.id.ll_wheel_columns)).getChildAt(0);
+        day.setValue(day.getMaxValue());
         end.findViewById(R.id.tv_wheel_confirm).performClick();
         window.findViewById(R.id.btn_ok).performClick();
         AppDriver.run(1000);
