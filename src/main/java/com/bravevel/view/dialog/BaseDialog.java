@@ -95,8 +95,7 @@ public class BaseDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Confirm and cancel are the buttons dialog_confirm_button and dialog_cancel_button; the
-     * other names below are the same two buttons.
+     * Confirm and cancel are the buttons dialog_confirm_button and dialog_cancel_button.
      */
     public BaseDialog setConfirmListener(ButtonListener listener) {
         return setButtonListener(R.id.dialog_confirm_button, listener);
@@ -104,42 +103,6 @@ public class BaseDialog extends Dialog implements View.OnClickListener {
 
     public BaseDialog setCancelListener(ButtonListener listener) {
         return setButtonListener(R.id.dialog_cancel_button, listener);
-    }
-
-    public BaseDialog setButtonListener(ButtonListener listener) {
-        return setConfirmListener(listener);
-    }
-
-    public BaseDialog setPositiveListener(ButtonListener listener) {
-        return setConfirmListener(listener);
-    }
-
-    public BaseDialog setRightListener(ButtonListener listener) {
-        return setConfirmListener(listener);
-    }
-
-    public BaseDialog setConfirmAction(ButtonListener listener) {
-        return setConfirmListener(listener);
-    }
-
-    public BaseDialog setPositiveButtonListener(ButtonListener listener) {
-        return setConfirmListener(listener);
-    }
-
-    public BaseDialog setNegativeListener(ButtonListener listener) {
-        return setCancelListener(listener);
-    }
-
-    public BaseDialog setNegativeButtonListener(ButtonListener listener) {
-        return setCancelListener(listener);
-    }
-
-    public BaseDialog setLeftListener(ButtonListener listener) {
-        return setCancelListener(listener);
-    }
-
-    public BaseDialog setCancelAction(ButtonListener listener) {
-        return setCancelListener(listener);
     }
 
     public BaseDialog setConfirmText(String text) {
@@ -150,10 +113,6 @@ public class BaseDialog extends Dialog implements View.OnClickListener {
         return setText(R.id.dialog_cancel_button, text);
     }
 
-    public BaseDialog setPositiveButton(String text) {
-        return setConfirmText(text);
-    }
-
     public BaseDialog setMessage(String message) {
         return setText(R.id.dialog_content, message);
     }
@@ -161,41 +120,17 @@ public class BaseDialog extends Dialog implements View.OnClickListener {
     /**
      * Whether the back key closes the dialog (Dialog.setCancelable), for chaining.
      */
-    public BaseDialog cancelable(boolean cancelable) {
+    public BaseDialog setBackCancelable(boolean cancelable) {
         setCancelable(cancelable);
         return this;
-    }
-
-    public BaseDialog setBackCancelable(boolean cancelable) {
-        return cancelable(cancelable);
-    }
-
-    public BaseDialog setDismissible(boolean cancelable) {
-        return cancelable(cancelable);
     }
 
     /**
      * Whether a touch outside closes the dialog (Dialog.setCanceledOnTouchOutside), for chaining.
      */
-    public BaseDialog outsideCancelable(boolean cancel) {
+    public BaseDialog setOutsideCancelable(boolean cancel) {
         setCanceledOnTouchOutside(cancel);
         return this;
-    }
-
-    public BaseDialog setOutsideCancelable(boolean cancel) {
-        return outsideCancelable(cancel);
-    }
-
-    public BaseDialog setTouchOutsideCancelable(boolean cancel) {
-        return outsideCancelable(cancel);
-    }
-
-    public BaseDialog setCancelOnTouchOutside(boolean cancel) {
-        return outsideCancelable(cancel);
-    }
-
-    public BaseDialog setOutsideDismissible(boolean cancel) {
-        return outsideCancelable(cancel);
     }
 
     @Override

@@ -166,7 +166,7 @@ public class MainActivity extends ScreenShotShareActivity {
         // a field, so nothing here can dismiss it later.
         if (!LocationUtils.isLocationEnabled(this)) {
             new TwoButtonDialog(this, null, "打开GPS、WLAN和移动网络提升定位精准度，现在开启？", "暂不开启", "去设置")
-                    .setOutsideDismissible(true).setCancelListener(ActivityViewCallback.getInstance())
+                    .setOutsideCancelable(true).setCancelListener(ActivityViewCallback.getInstance())
                     .setConfirmListener(ViewLoadingCallback.create(this))
                     .show();
         }
@@ -273,7 +273,7 @@ public class MainActivity extends ScreenShotShareActivity {
                 .setCancelListener(ViewRefreshOnlyCallback.getInstance())
                 .setConfirmListener(ViewAddressCallback.create(this, entBusiUuid, orderUuid));
         // Not dismissible, so the user must choose one of the two buttons.
-        comingOrderDialog.setDismissible(false);
+        comingOrderDialog.setBackCancelable(false);
         comingOrderDialog.show();
     }
 
@@ -293,7 +293,7 @@ public class MainActivity extends ScreenShotShareActivity {
             orderDialog.dismiss();
         }
         orderDialog = new ConfirmDialog(this, null, getString(R.string.dialog_title_has_waiting_order), getString(R.string.enter_trip)).setConfirmListener(ViewPayCallback.create(this, entBusiUuid, orderUuid));
-        orderDialog.setDismissible(false);
+        orderDialog.setBackCancelable(false);
         orderDialog.show();
     }
 
@@ -327,7 +327,7 @@ public class MainActivity extends ScreenShotShareActivity {
             orderDialog.dismiss();
         }
         orderDialog = new ConfirmDialog(this, null, getString(R.string.dialog_title_has_ongoing_order), getString(R.string.continue_trip)).setConfirmListener(ViewOrderCallback.create(this, entBusiUuid, orderUuid));
-        orderDialog.setDismissible(false);
+        orderDialog.setBackCancelable(false);
         orderDialog.show();
     }
 
@@ -367,7 +367,7 @@ public class MainActivity extends ScreenShotShareActivity {
                 getString(R.string.location_close_ignore), getString(R.string.location_close_enable))
                 .setCancelListener(ViewStateCallback.create(this))
                 .setConfirmListener(ViewSwitchCallback.create(this));
-        locationDialog.setDismissible(true);
+        locationDialog.setBackCancelable(true);
         locationDialog.show();
 
     }

@@ -201,7 +201,7 @@ public class LaunchActivity extends ScreenShotShareActivity implements Runnable 
         super.onPermissionDenied(permission);
         new BaseDialog(this, BaseDialog.DialogType.ERROR_TYPE)
                 .setMessage("获取权限失败，退出应用？")
-                .setPositiveButton("确定")
+                .setConfirmText("确定")
                 .show();
     }
 }

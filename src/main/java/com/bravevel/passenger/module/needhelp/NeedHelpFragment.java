@@ -193,10 +193,10 @@ public class NeedHelpFragment extends NetworkAwareFragment implements NeedHelpCo
             case R.id.ll_contract:
                 TwoButtonDialog twoButtonDialog = new TwoButtonDialog(getContext(),
                         getString(R.string.call_customer_hot, serverPhone), null);
-                twoButtonDialog.setNegativeButtonListener(dialog -> {
+                twoButtonDialog.setCancelListener(dialog -> {
                     dialog.dismiss();
                 });
-                twoButtonDialog.setPositiveButtonListener(dialog -> {
+                twoButtonDialog.setConfirmListener(dialog -> {
                     callHotline(dialog);
                 });
                 twoButtonDialog.show();

@@ -27,7 +27,7 @@ class HolderPoolPay$1 implements PayTypeDialog.PayTypeCallback {
     @Override
     public void onCancel() {
         (new ConfirmDialog2(holder.fragment.getContext(), "\u662F\u5426\u53D6\u6D88\u6B64\u884C\u7A0B", "", "\u5426", "\u662F"))
-                .setLeftListener(this::onCancelTripDeclined).setRightListener(this::onCancelTripConfirmed).setTouchOutsideCancelable(true).show();
+                .setCancelListener(this::onCancelTripDeclined).setConfirmListener(this::onCancelTripConfirmed).setOutsideCancelable(true).show();
     }
 
     final void onCancelTripDeclined(BaseDialog basedialog) {

@@ -20,7 +20,7 @@ class HolderPoolPay$2 implements PayTypeDialog.SkipBackCallback {
     public void onSkipBack() {
         Log.v("PayPoolDialog", "onSkipBack onBackPressed ");
         (new ConfirmDialog2(holder.fragment.getContext(), "\u662F\u5426\u53D6\u6D88\u6B64\u884C\u7A0B", "", "\u5426", "\u662F"))
-                .setLeftListener(this::onCancelTripDeclined).setRightListener(this::onCancelTripConfirmed).setTouchOutsideCancelable(true).show();
+                .setCancelListener(this::onCancelTripDeclined).setConfirmListener(this::onCancelTripConfirmed).setOutsideCancelable(true).show();
     }
 
     /**

@@ -177,7 +177,7 @@ public class HolderPoolPay {
         dialog = new PayTypeDialog(fragment.getContext(), order, 0.00D, payTypes, new HolderPoolPay$1(this));
         // Touching outside cannot close the dialog. The only exits are a pay choice, a cancel
         // request, or back, which HolderPoolPay$2 handles.
-        dialog.setTouchOutsideCancelable(false);
+        dialog.setOutsideCancelable(false);
         dialog.setSkipBackCallback(new HolderPoolPay$2(this));
         dialog.show();
 

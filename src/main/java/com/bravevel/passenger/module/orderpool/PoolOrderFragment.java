@@ -182,7 +182,7 @@ public class PoolOrderFragment extends BaseFragment implements PoolOrderContract
                     // Kept in a field so dismissDialogs can close it on pause. A newer message
                     // replaces the reference, so only the latest dialog is closed that way.
                     socketDialog = new ConfirmDialog(getContext(), entity.getTypeStr(), entity.getContent(), getString(R.string.continue_know));
-                    socketDialog.setPositiveListener(dialog -> dialog.close());
+                    socketDialog.setConfirmListener(dialog -> dialog.close());
                     socketDialog.show();
                 }
                 break;
@@ -349,7 +349,7 @@ public class PoolOrderFragment extends BaseFragment implements PoolOrderContract
         // A new dialog is built only when none exists or the previous one is no longer showing.
         if (arriveDialog == null || !arriveDialog.isShowing()) {
             arriveDialog = new ConfirmDialog2(getContext(), "司机已经到达，请确认上车", "", "取消", "确认上车");
-            arriveDialog.setNegativeListener(this::onBoardingCancelled).setPositiveListener(this::onBoardingConfirmed).show();
+            arriveDialog.setCancelListener(this::onBoardingCancelled).setConfirmListener(this::onBoardingConfirmed).show();
         }
     }
 
@@ -447,10 +447,10 @@ public class PoolOrderFragment extends BaseFragment implements PoolOrderContract
     @Override
     public void showPhoneDialog(String phoneNumber) {
         new ConfirmDialog2(getContext(), "号码获取成功", phoneNumber, "取消", "呼叫")
-                .setNegativeListener(PoolOrderFragment::dismissLoadingCallback)
-                .setPositiveListener(dialog -> dialPhone(phoneNumber, dialog))
-                .outsideCancelable(true)
-                .cancelable(true)
+                .setCancelListener(PoolOrderFragment::dismissLoadingCallback)
+                .setConfirmListener(dialog -> dialPhone(phoneNumber, dialog))
+                .setOutsideCancelable(true)
+                .setBackCancelable(true)
                 .show();
     }
 
@@ -476,7 +476,7 @@ public class PoolOrderFragment extends BaseFragment implements PoolOrderContract
             final String cancelWaitingTip = formatter.format(this.getString(R.string.dialog_waiting_tip),
                     poolOrderVO.getOriginAddress(), departTime).toString();
             waitingChangeDialog = new ConfirmDialog2(getContext(), "订单变动", cancelWaitingTip, null, "我知道了");
-            waitingChangeDialog.setPositiveListener(PoolOrderFragment::dismissWaitingCallback).outsideCancelable(true).show();
+            waitingChangeDialog.setConfirmListener(PoolOrderFragment::dismissWaitingCallback).setOutsideCancelable(true).show();
         }
     }
 
@@ -506,7 +506,7 @@ public class PoolOrderFragment extends BaseFragment implements PoolOrderContract
             return;
         }
         safeCenterDialog = new SafeCenterDialog(getContext(), entity, this::onSafeCenterSubmit);
-        safeCenterDialog.outsideCancelable(true);
+        safeCenterDialog.setOutsideCancelable(true);
         safeCenterDialog.show();
     }
 
@@ -562,7 +562,7 @@ public class PoolOrderFragment extends BaseFragment implements PoolOrderContract
     public void showCashPayDialog(CashPayEntity entity) {
         if (entity != null) {
             new ConfirmDialog(getContext(), entity.getTitle(), entity.getContent(), "我知道了")
-                    .setPositiveListener(new BaseDialog.ButtonListener() {
+                    .setConfirmListener(new BaseDialog.ButtonListener() {
                         @Override
                         public void onClick(BaseDialog dialog) {
                             dialog.close();
@@ -575,9 +575,9 @@ public class PoolOrderFragment extends BaseFragment implements PoolOrderContract
     void showCallPoliceDialog() {
         new ConfirmDialog2(getContext(), getString(R.string.call_police_dialog_title),
                 getString(R.string.call_police_dialog_content), getString(R.string.cancel), getString(R.string.confirm))
-                .cancelable(true).outsideCancelable(true)
-                .setNegativeListener(dialog -> dialog.dismiss())
-                .setPositiveListener(this::onCallPoliceConfirmed)
+                .setBackCancelable(true).setOutsideCancelable(true)
+                .setCancelListener(dialog -> dialog.dismiss())
+                .setConfirmListener(this::onCallPoliceConfirmed)
                 .show();
     }
 
@@ -646,10 +646,10 @@ public class PoolOrderFragment extends BaseFragment implements PoolOrderContract
         cancelOrderDialog = new TwoButtonDialog(getContext(), "确认取消吗？",
                 "顺路车主可能还没有看到你的订单，临近出发时间更容易被接单。",
                 "再等等", "确认取消");
-        cancelOrderDialog.setNegativeListener(PoolOrderFragment::dismissCancelCallback)
-                .setPositiveListener(this::onCancelOrderConfirmed)
-                .cancelable(true)
-                .outsideCancelable(true)
+        cancelOrderDialog.setCancelListener(PoolOrderFragment::dismissCancelCallback)
+                .setConfirmListener(this::onCancelOrderConfirmed)
+                .setBackCancelable(true)
+                .setOutsideCancelable(true)
                 .show();
     }
 
@@ -676,9 +676,9 @@ public class PoolOrderFragment extends BaseFragment implements PoolOrderContract
         // The confirm button leads to cancelTrip, while showCancelOrderDialog leads to
         // cancelOrder.
         ConfirmDialog2 confirmDialog = new ConfirmDialog2(getContext(), "确认取消吗？", "1.司机已接单，每日只能取消3次，频繁取消订单将导致无法发单\n2.取消行程后， 预付款将会在1-3个工作日内原路退回", "再等等", "确认取消");
-        confirmDialog.setNegativeListener(PoolOrderFragment::dismissTipCallback)
-                .setPositiveListener(this::onWaitCancelConfirmed)
-                .outsideCancelable(true)
+        confirmDialog.setCancelListener(PoolOrderFragment::dismissTipCallback)
+                .setConfirmListener(this::onWaitCancelConfirmed)
+                .setOutsideCancelable(true)
                 .show();
         confirmDialog.setPositiveTextColor(R.color.app_blue);
         confirmDialog.setNegativeTextColor(R.color.text_aid_minor);

@@ -151,11 +151,11 @@ public class SettingFragment extends NetworkAwareFragment implements SettingCont
         if (body.isUpdate()) {
             if (!body.isUsed()) {
                 new ConfirmDialog(getContext(), TextUtils.isEmpty(body.getUpdTitle()) ? "版本更新" : body.getUpdTitle(),
-                        body.getUpdContent(), "立即升级").setConfirmListener(UpgradeDialogConfirmAction.create(this, body)).cancelable(false).show();
+                        body.getUpdContent(), "立即升级").setConfirmListener(UpgradeDialogConfirmAction.create(this, body)).setBackCancelable(false).show();
             } else {
                 new TwoButtonDialog(getContext(), TextUtils.isEmpty(body.getUpdTitle()) ? "版本更新" : body.getUpdTitle(), body.getUpdContent(),
                         "暂不升级", "立即升级").setCancelListener(DismissDialogAction.getInstance())
-                        .setConfirmListener(UpgradeDialogCancelAction.create(this, body)).cancelable(false).show();
+                        .setConfirmListener(UpgradeDialogCancelAction.create(this, body)).setBackCancelable(false).show();
             }
         } else {
             toast("已是最新版!");

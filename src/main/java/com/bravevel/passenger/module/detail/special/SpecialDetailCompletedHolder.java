@@ -117,8 +117,8 @@ public class SpecialDetailCompletedHolder {
                             null, "行程结束已超过"
                             + (order.getVrPhoneExprTime() == 0 ? 24 : +order.getVrPhoneExprTime())
                             + "小时，请联系客服为您处理",
-                            "取消", "联系客服").setCancelAction(BaseDialog::close)
-                            .setConfirmAction(this::callCustomerService).show();
+                            "取消", "联系客服").setCancelListener(BaseDialog::close)
+                            .setConfirmListener(this::callCustomerService).show();
                 } else {
                     // Within the time limit, the anonymous number is offered only when the flag is
                     // 1. Otherwise the driver's own phone is dialled with no dialog.
@@ -127,8 +127,8 @@ public class SpecialDetailCompletedHolder {
                                 null,
                                 "行程结束未超过"
                                         + order.getVrPhoneExprTime() + "小时，您仍可通过匿名小号直接与司机联系。",
-                                "取消", "联系司机").setCancelAction(BaseDialog::close)
-                                .setConfirmAction(this::callDriver).show();
+                                "取消", "联系司机").setCancelListener(BaseDialog::close)
+                                .setConfirmListener(this::callDriver).show();
                     } else {
                         // 直接拨打司机电话
                         PhoneUtil.dialPhone(fragment.getContext(), driver.getPhone());

@@ -358,7 +358,7 @@ public class SpecialDetailFragment extends NetworkAwareFragment implements Speci
     public void showCashPay(CashPayEntity entity) {
         if (entity != null) {
             new ConfirmDialog(getContext(), entity.getTitle(), entity.getContent(), "我知道了")
-                    .setButtonListener(new BaseDialog.ButtonListener() {
+                    .setConfirmListener(new BaseDialog.ButtonListener() {
                         @Override
                         public void onClick(BaseDialog dialog) {
                             dialog.close();
@@ -376,10 +376,10 @@ public class SpecialDetailFragment extends NetworkAwareFragment implements Speci
         new TwoButtonDialog(getContext(), getString(R.string.call_police_dialog_title),
                 getString(R.string.call_police_dialog_content),
                 getString(R.string.cancel), getString(R.string.confirm))
-                .cancelable(true)
-                .outsideCancelable(true)
-                .setCancelAction(BaseDialog::dismiss)
-                .setConfirmAction(this::closeOnConfirm)
+                .setBackCancelable(true)
+                .setOutsideCancelable(true)
+                .setCancelListener(BaseDialog::dismiss)
+                .setConfirmListener(this::closeOnConfirm)
                 .show();
     }
 

@@ -214,8 +214,8 @@ public class SpecialDetailHolder {
                 getString(R.string.dialog_cancel_order_content_come_over),
                 getString(R.string.cancel_contract_driver),
                 getString(R.string.cancel_order_confirm))
-                .setNegativeListener(this::callDriverAndDismiss)
-                .setPositiveListener(this::openCancelReason)
+                .setCancelListener(this::callDriverAndDismiss)
+                .setConfirmListener(this::openCancelReason)
                 .show();
     }
 

@@ -125,13 +125,13 @@ public class SpecialDetailPayHolder {
                 // service instead. A VrPhoneExprTime of 0 is shown as 24 hours.
                 if(orderInfo.getOverTime()==1) {
                     new TwoButtonDialog(fragment.getContext(), null, "行程结束已超过" + (orderInfo.getVrPhoneExprTime()==0?24:orderInfo.getVrPhoneExprTime()) + "小时，请联系客服为您处理",
-                            "取消", "联系客服").setNegativeListener(BaseDialog::close).setPositiveListener(this::callContactUs).show();
+                            "取消", "联系客服").setCancelListener(BaseDialog::close).setConfirmListener(this::callContactUs).show();
                     return;
                 }
                 // Here the expiry hours are shown as stored, without the 24-hour default.
                 if(orderInfo.getIsVrPhoneNum()==1) {// 1 虚拟小号
                     new TwoButtonDialog(fragment.getContext(), null, "行程结束未超过" + orderInfo.getVrPhoneExprTime() + "小时，" +
-                            "您仍可通过匿名小号直接与司机联系。", "取消", "联系司机").setNegativeListener(BaseDialog::close).setPositiveListener(this::callDriver).show();
+                            "您仍可通过匿名小号直接与司机联系。", "取消", "联系司机").setCancelListener(BaseDialog::close).setConfirmListener(this::callDriver).show();
                 }else{// 直接拨打
                     PhoneUtil.dialPhone(fragment.getContext(), driverInfo.getPhone());
                 }

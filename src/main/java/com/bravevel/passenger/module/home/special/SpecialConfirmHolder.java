@@ -527,7 +527,7 @@ public class SpecialConfirmHolder implements OnItemClickListener<BusinessVo> {
 
     public void showRemarkDialog(ArrayList<TagEntity> data, ArrayList<String> tag) {
         RemarkDialog remarkDialog = new RemarkDialog(fragment.getContext(), data, tag, this::applyRemark);
-        remarkDialog.setCancelOnTouchOutside(true);
+        remarkDialog.setOutsideCancelable(true);
         remarkDialog.show();
     }
 
@@ -548,7 +548,7 @@ public class SpecialConfirmHolder implements OnItemClickListener<BusinessVo> {
         }
 
         if (!schedulingDialog.isShowing()) {
-            schedulingDialog.setCancelOnTouchOutside(true);
+            schedulingDialog.setOutsideCancelable(true);
             schedulingDialog.show();
         }
     }
