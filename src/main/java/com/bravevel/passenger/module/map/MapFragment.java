@@ -1555,7 +1555,7 @@ public class MapFragment extends NetworkAwareFragment implements MapContract.Vie
         mMapView.getMap().setOnMapTouchListener(this::handleTouch);
     }
 
-    private void handleTouch(MotionEvent event) {
+    void handleTouch(MotionEvent event) {
         // Down cancels any pending idle timer and marks the map busy. Up starts the 5 s countdown.
         // Other actions leave the state unchanged.
         switch (event.getAction()) {

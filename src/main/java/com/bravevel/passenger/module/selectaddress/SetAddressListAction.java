@@ -21,6 +21,6 @@ final class SetAddressListAction implements Action1 {
 
   @Override
   public void call(Object soFar) {
-    SelectAddressPresenter.showList(presenter, (List) soFar);
+    presenter.showList((List) soFar);
   }
 }

@@ -1,18 +1,20 @@
 package com.bravevel.passenger.module.home.special;
 
+import rx.functions.Action1;
+
 import com.bravevel.passenger.module.vo.AddressVO;
 
 /**
  * Forwards each selected address to the presenter it was created with.
  */
-final class AddressSelectAction implements e.d.c_2 {
+final class AddressSelectAction implements Action1 {
     private final SpecialPresenter presenter;
 
     private AddressSelectAction(SpecialPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static e.d.c_2 create(SpecialPresenter presenter) {
+    public static Action1 create(SpecialPresenter presenter) {
         return new AddressSelectAction(presenter);
     }
 

@@ -1,18 +1,20 @@
 package com.bravevel.passenger.module.home.special;
 
+import rx.functions.Action1;
+
 import com.bravevel.passenger.module.vo.AddressVO;
 
 /**
  * Passes one AddressVO to setSelectedAddress on the bound presenter.
  */
-final class AddressVoSaveAction implements e.d.c_2 {
+final class AddressVoSaveAction implements Action1 {
     private final SpecialPresenter presenter;
 
     private AddressVoSaveAction(SpecialPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static e.d.c_2 create(SpecialPresenter presenter) {
+    public static Action1 create(SpecialPresenter presenter) {
         return new AddressVoSaveAction(presenter);
     }
 

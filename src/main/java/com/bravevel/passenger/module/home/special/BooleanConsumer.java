@@ -1,18 +1,18 @@
 package com.bravevel.passenger.module.home.special;
 
-import e.d.c_2;
+import rx.functions.Action1;
 
 /**
  * Each emitted Boolean goes to onSwitch. BooleanConsumerAlt calls onPreviousSwitch instead.
  */
-final class BooleanConsumer implements c_2 {
+final class BooleanConsumer implements Action1 {
   private final SpecialPresenter presenter;
 
   private BooleanConsumer(SpecialPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static c_2 create(SpecialPresenter presenter) {
+  public static Action1 create(SpecialPresenter presenter) {
     return new BooleanConsumer(presenter);
   }
 

@@ -1,18 +1,18 @@
 package com.bravevel.passenger.module.home.special;
 
-import e.d.c_2;
+import rx.functions.Action1;
 
 /**
  * Each emitted Boolean goes to onPreviousSwitch, not to onSwitch as in BooleanConsumer.
  */
-final class BooleanConsumerAlt implements c_2 {
+final class BooleanConsumerAlt implements Action1 {
   private final SpecialPresenter presenter;
 
   private BooleanConsumerAlt(SpecialPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static c_2 create(SpecialPresenter presenter) {
+  public static Action1 create(SpecialPresenter presenter) {
     return new BooleanConsumerAlt(presenter);
   }
 

@@ -1,18 +1,20 @@
 package com.bravevel.passenger.module.home.special;
 
+import rx.functions.Action1;
+
 import com.amap.api.services.route.DriveRouteResult;
 
 /**
  * Delivers route results to onRouteResult on the bound presenter.
  */
-final class DriveRouteAction implements e.d.c_2 {
+final class DriveRouteAction implements Action1 {
     private final SpecialPresenter presenter;
 
     private DriveRouteAction(SpecialPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static e.d.c_2 create(SpecialPresenter presenter) {
+    public static Action1 create(SpecialPresenter presenter) {
         return new DriveRouteAction(presenter);
     }
 

@@ -1,18 +1,18 @@
 package com.bravevel.passenger.module.home.special;
 
-import e.d.c_2;
+import rx.functions.Action1;
 
 /**
  * Passes each fare failure Throwable to onFareFailure.
  */
-final class FareFailureConsumer implements c_2 {
+final class FareFailureConsumer implements Action1 {
   private final SpecialPresenter presenter;
 
   private FareFailureConsumer(SpecialPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static c_2 create(SpecialPresenter presenter) {
+  public static Action1 create(SpecialPresenter presenter) {
     return new FareFailureConsumer(presenter);
   }
 

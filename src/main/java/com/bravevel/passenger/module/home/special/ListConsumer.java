@@ -2,19 +2,19 @@ package com.bravevel.passenger.module.home.special;
 
 import java.util.List;
 
-import e.d.c_2;
+import rx.functions.Action1;
 
 /**
  * Passes the emitted list to showPlaces without checking its element type.
  */
-final class ListConsumer implements c_2 {
+final class ListConsumer implements Action1 {
   private final SpecialPresenter presenter;
 
   private ListConsumer(SpecialPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static c_2 create(SpecialPresenter presenter) {
+  public static Action1 create(SpecialPresenter presenter) {
     return new ListConsumer(presenter);
   }
 

@@ -1,17 +1,19 @@
 package com.bravevel.passenger.module.home.special;
 
+import rx.functions.Func1;
+
 import java.util.List;
 
 /**
  * Holds no state and is shared.
  */
-final class ListMapper implements e.d.o {
+final class ListMapper implements Func1 {
     private static final ListMapper INSTANCE = new ListMapper();
 
     private ListMapper() {
     }
 
-    public static e.d.o getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -1,17 +1,19 @@
 package com.bravevel.passenger.module.home.special;
 
+import rx.functions.Func1;
+
 import java.util.List;
 
 /**
  * Holds no state, so a single shared instance is used.
  */
-final class ListTransformer implements e.d.o {
+final class ListTransformer implements Func1 {
     private static final ListTransformer INSTANCE = new ListTransformer();
 
     private ListTransformer() {
     }
 
-    public static e.d.o getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

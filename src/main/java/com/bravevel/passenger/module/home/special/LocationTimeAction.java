@@ -1,9 +1,11 @@
 package com.bravevel.passenger.module.home.special;
 
+import rx.functions.Action1;
+
 /**
  * Captures one lat/lng pair; every time value received is paired with that same point.
  */
-final class LocationTimeAction implements e.d.c_2 {
+final class LocationTimeAction implements Action1 {
     private final SpecialPresenter presenter;
     private final double lat;
     private final double lng;
@@ -14,7 +16,7 @@ final class LocationTimeAction implements e.d.c_2 {
         this.lng = lng;
     }
 
-    public static e.d.c_2 create(SpecialPresenter presenter, double lat, double lng) {
+    public static Action1 create(SpecialPresenter presenter, double lat, double lng) {
         return new LocationTimeAction(presenter, lat, lng);
     }
 

@@ -1,18 +1,20 @@
 package com.bravevel.passenger.module.home.special;
 
+import rx.functions.Action1;
+
 import com.bravevel.passenger.data.entity.OrderEntity;
 
 /**
  * Forwards each OrderEntity to handleOrderChange on the bound presenter.
  */
-final class OrderEntityAction implements e.d.c_2 {
+final class OrderEntityAction implements Action1 {
     private final SpecialPresenter presenter;
 
     private OrderEntityAction(SpecialPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static e.d.c_2 create(SpecialPresenter presenter) {
+    public static Action1 create(SpecialPresenter presenter) {
         return new OrderEntityAction(presenter);
     }
 

@@ -2,20 +2,20 @@ package com.bravevel.passenger.module.home.special;
 
 import com.bravevel.passenger.data.entity.OrderEntity;
 
-import e.d.c_2;
+import rx.functions.Action1;
 
 /**
  * Forwards each emitted item to handleOrderStatus as an OrderEntity. A value of another type fails
  * the cast.
  */
-final class OrderEntityConsumer implements c_2 {
+final class OrderEntityConsumer implements Action1 {
   private final SpecialPresenter presenter;
 
   private OrderEntityConsumer(SpecialPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static c_2 create(SpecialPresenter presenter) {
+  public static Action1 create(SpecialPresenter presenter) {
     return new OrderEntityConsumer(presenter);
   }
 

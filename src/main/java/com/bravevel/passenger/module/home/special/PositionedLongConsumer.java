@@ -1,12 +1,12 @@
 package com.bravevel.passenger.module.home.special;
 
-import e.d.c_2;
+import rx.functions.Action1;
 
 /**
  * Carries a fixed position with each emitted Long, so every tick updates the countdown for that
  * one position.
  */
-final class PositionedLongConsumer implements c_2 {
+final class PositionedLongConsumer implements Action1 {
   private final SpecialPresenter presenter;
 
   private final int position;
@@ -16,7 +16,7 @@ final class PositionedLongConsumer implements c_2 {
     this.position = position;
   }
 
-  public static c_2 create(SpecialPresenter presenter, int position) {
+  public static Action1 create(SpecialPresenter presenter, int position) {
     return new PositionedLongConsumer(presenter, position);
   }
 

@@ -249,7 +249,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
         }
     }
 
-    private void showPassenger(PassengerVO passenger) {
+    void showPassenger(PassengerVO passenger) {
         view.showPassenger(passenger);
     }
 
@@ -257,7 +257,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
      * Marks the next camera move as caused by a fresh location fix. The fix is also saved as the
      * current address and timestamped.
      */
-    private void setMyLocation(AddressVO address) {
+    void setMyLocation(AddressVO address) {
         locatingMyLocation = true;
         homeState.setTimestamp(System.currentTimeMillis());
         addressRepo.removeAddress(address.toEntity());
@@ -265,7 +265,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
         homeState.updateLocationMarker(locationVO, false);
     }
 
-    private static Boolean isValidAddress(AddressVO addressVO) {
+    static Boolean isValidAddress(AddressVO addressVO) {
         return addressVO != null;
     }
 
@@ -319,7 +319,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
      * Special sub-status codes leave the waiting view as it is. Sub-status 90101 with cancel
      * object 4 shows the ended view. Any other code resets the order and returns home.
      */
-    private void handleOrderStatus(OrderEntity entity) {
+    void handleOrderStatus(OrderEntity entity) {
         if (!StatusCodeUtil.isSpecialCode(entity.getSubStatus())) {
             if (90101 == entity.getSubStatus() && entity.getCancelObject() == 4) {
                 view.showOrderEnded();
@@ -360,7 +360,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
      * The view gets total seconds waited, not seconds left: the elapsed seconds at start plus the
      * tick. Example: 100 s elapsed and tick 5 shows 105.
      */
-    private void updateCountdown(int elapsedSeconds, Long timePassed) {
+    void updateCountdown(int elapsedSeconds, Long timePassed) {
         view.showCountdown(elapsedSeconds + (int) (long) timePassed);
     }
 
@@ -383,7 +383,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
      * Handles the order fetched by reloadWaiting. Sub-status 10100 triggers cancelOrder, main
      * status 90 shows the ended view, and anything else resets to home.
      */
-    private void handleOrderChange(OrderEntity entity) {
+    void handleOrderChange(OrderEntity entity) {
         if (entity.getSubStatus() == (int) 10100) {
             cancelOrder();
         } else if (entity.getMainStatus() == 90) {
@@ -447,7 +447,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
      * The view gets the fetched options and the selection saved earlier through
      * saveDestinationList.
      */
-    private void showCostList(ArrayList optionList) {
+    void showCostList(ArrayList optionList) {
         view.showTags(optionList, homeState.getOptionList());
     }
 
@@ -502,7 +502,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
                 .subscribe(this::onPreviousSwitch));
     }
 
-    private void onPreviousSwitch(Boolean fromPrevious) {
+    void onPreviousSwitch(Boolean fromPrevious) {
         if (fromPrevious) {
             addressRepo.setDefaultAddress((AddressEntity) null);
             view.clearDestination(null);
@@ -514,7 +514,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
         }
     }
 
-    private void onAddressSelected(AddressVO addressVO) {
+    void onAddressSelected(AddressVO addressVO) {
         if (addressVO == null) {
             addressRepo.setDefaultAddress((AddressEntity) null);
             view.clearDestination(null);
@@ -531,7 +531,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
                 .subscribe(this::onSwitch, Throwable::printStackTrace));
     }
 
-    private void onSwitch(Boolean fromCurrent) {
+    void onSwitch(Boolean fromCurrent) {
         if (fromCurrent) {
             view.clearOrigin(null);
         } else {
@@ -541,7 +541,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
         }
     }
 
-    private void setSelectedAddress(AddressVO addressVO) {
+    void setSelectedAddress(AddressVO addressVO) {
         if (addressVO == null) {
             view.clearOrigin(null);
         } else {
@@ -660,7 +660,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
      * read an order from the error data and open it in two different views. Every other failure
      * shows the generic network error.
      */
-    private void onRouteFailure(Throwable throwable) {
+    void onRouteFailure(Throwable throwable) {
         if (throwable instanceof RequestError) {
             if (((RequestError) throwable).getReturnCode() == 90000) {
                 view.showMessage(((RequestError) throwable).getMsg());
@@ -731,7 +731,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
      * reset to home with a toast saying the order status changed. Other errors show the network
      * error.
      */
-    private void onWaitingErrorRetry(Throwable o) {
+    void onWaitingErrorRetry(Throwable o) {
         try {
             if (o instanceof RequestError && ((RequestError) o).getReturnCode() == 1100) {
                 bookingRepo.removeCachedOrder(homeState.getOrderId());
@@ -762,7 +762,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
 
     }
 
-    private void stopCountdownAndExit(String orderID) {
+    void stopCountdownAndExit(String orderID) {
         if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
             countdownSubscription.unsubscribe();
         }
@@ -785,7 +785,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
 
     }
 
-    private void handleOrderChangeB(OrderEntity entity) {
+    void handleOrderChangeB(OrderEntity entity) {
         if (!StatusCodeUtil.isSpecialCode(entity.getSubStatus())) {
             resetOrder();
             homeState.resetToHome();
@@ -849,11 +849,11 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     /**
      * The tick value is ignored; the result is true only while the home screen is shown.
      */
-    private Boolean isHomeState(Long tick) {
+    Boolean isHomeState(Long tick) {
         return homeState.getViewState() == HomeScreen.HOME;
     }
 
-    private void loadEstimate(double longitude, double latitude, Long tick) {
+    void loadEstimate(double longitude, double latitude, Long tick) {
         subscriptions.add(addressRepo.loadNearbyCars(
                 homeState.getCurrentBusiness().getUuid(), longitude, latitude)
                 .doOnSubscribe(SpecialPresenter::postLoadingOn)
@@ -873,7 +873,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
         EventBus.getDefault().post(new OrderEvent(501, Boolean.valueOf(false)));
     }
 
-    private static <T> Iterable<T> toIterableCars(List<T> cars) {
+    static <T> Iterable<T> toIterableCars(List<T> cars) {
         return cars;
     }
 
@@ -904,7 +904,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
                 .subscribe(this::showPlaces, this::onFailure));
     }
 
-    private static <T> Iterable<T> toIterableCosts(List<T> costs) {
+    static <T> Iterable<T> toIterableCosts(List<T> costs) {
         return costs;
     }
 
@@ -912,7 +912,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
         view.setRefreshing(false);
     }
 
-    private void showPlaces(List pois) {
+    void showPlaces(List pois) {
         view.showCarTypes(pois);
     }
 
@@ -968,7 +968,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
      * replaced only when isDenominated is 2. Otherwise they keep the values of an earlier
      * estimate, and submitOrder still sends those. A null coupon is shown as 0.
      */
-    private void parseFare(String schedulePrice) {
+    void parseFare(String schedulePrice) {
         final boolean isLogin=!TextUtils.isEmpty(RetrofitRequestTool.getToken(tokenStore));
         JSONObject json = JSONObject.parseObject(schedulePrice);
         fareEntity = JSON.parseObject(json.getString(fareKey), FareEntity.class);
@@ -1024,7 +1024,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
      * is in seconds and stored in ms. Example: 12500 m and 900 s become 12.5 and 900000. Both
      * values feed requestEstimate and later submitOrder.
      */
-    private void onRouteResult(DriveRouteResult driveRouteResult) {
+    void onRouteResult(DriveRouteResult driveRouteResult) {
         List<DrivePath> paths = driveRouteResult.getPaths();
         DrivePath drivePath = paths.get(0);
         distance = drivePath.getDistance() / 1000.0f;
@@ -1033,7 +1033,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
         requestEstimate();
     }
 
-    private void onFareFailure(Throwable throwable) {
+    void onFareFailure(Throwable throwable) {
         view.hideLoading();
         handleError(throwable, R.string.network_error, view);
     }

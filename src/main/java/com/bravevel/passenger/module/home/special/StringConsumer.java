@@ -1,18 +1,18 @@
 package com.bravevel.passenger.module.home.special;
 
-import e.d.c_2;
+import rx.functions.Action1;
 
 /**
  * Passes each emitted String to parseFare.
  */
-final class StringConsumer implements c_2 {
+final class StringConsumer implements Action1 {
   private final SpecialPresenter presenter;
 
   private StringConsumer(SpecialPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static c_2 create(SpecialPresenter presenter) {
+  public static Action1 create(SpecialPresenter presenter) {
     return new StringConsumer(presenter);
   }
 

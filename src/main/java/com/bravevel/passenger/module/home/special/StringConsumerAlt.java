@@ -1,18 +1,18 @@
 package com.bravevel.passenger.module.home.special;
 
-import e.d.c_2;
+import rx.functions.Action1;
 
 /**
  * Each emitted String goes to stopCountdownAndExit, not to parseFare as in StringConsumer.
  */
-final class StringConsumerAlt implements c_2 {
+final class StringConsumerAlt implements Action1 {
   private final SpecialPresenter presenter;
 
   private StringConsumerAlt(SpecialPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static c_2 create(SpecialPresenter presenter) {
+  public static Action1 create(SpecialPresenter presenter) {
     return new StringConsumerAlt(presenter);
   }
 

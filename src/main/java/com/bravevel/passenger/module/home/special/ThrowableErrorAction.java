@@ -1,16 +1,18 @@
 package com.bravevel.passenger.module.home.special;
 
+import rx.functions.Action1;
+
 /**
  * Routes errors to onRouteFailure on the bound presenter.
  */
-final class ThrowableErrorAction implements e.d.c_2 {
+final class ThrowableErrorAction implements Action1 {
     private final SpecialPresenter presenter;
 
     private ThrowableErrorAction(SpecialPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static e.d.c_2 create(SpecialPresenter presenter) {
+    public static Action1 create(SpecialPresenter presenter) {
         return new ThrowableErrorAction(presenter);
     }
 

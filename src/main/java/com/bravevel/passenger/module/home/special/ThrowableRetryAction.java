@@ -1,16 +1,18 @@
 package com.bravevel.passenger.module.home.special;
 
+import rx.functions.Action1;
+
 /**
  * Routes errors to onWaitingErrorRetry on the bound presenter.
  */
-final class ThrowableRetryAction implements e.d.c_2 {
+final class ThrowableRetryAction implements Action1 {
     private final SpecialPresenter presenter;
 
     private ThrowableRetryAction(SpecialPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static e.d.c_2 create(SpecialPresenter presenter) {
+    public static Action1 create(SpecialPresenter presenter) {
         return new ThrowableRetryAction(presenter);
     }
 
