@@ -54,6 +54,8 @@ public class SpecialPoolPresenter extends BasePresenter {
 
     public void refresh() {
         view.showBookingTime(bookingTime);
+        // the origin picked on the address screen (AddressType.ORIGIN_POOL) comes before the located one
+        origin = addressRepository.loadHomeAddress().map(AddressVO::createFrom).toBlocking().firstOrDefault(origin);
         if (origin == null) {
             locate();
         } else {
@@ -142,6 +144,7 @@ public class SpecialPoolPresenter extends BasePresenter {
             subscriptions.add(passengerRepository.createOrder(repository.getCurrentBusiness().getUuid(), couponAmount, 0, 0,
                     poolBooking ? poolStartTime : System.currentTimeMillis(), poolBooking, origin.toEntity(), dest.toEntity())
                     .map(json -> JSON.parseObject(json).getObject(carType.getUuid(), FareEntity.class))
+                    .doOnNext(carType::setFareEntity)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(fare -> view.showFare(order = fare), Throwable::printStackTrace));
         }

@@ -97,10 +97,18 @@ public class PoolBookingTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_wheel_confirm).performClick();
             AppDriver.run(500);
         }
-        main.get().findViewById(R.id.tv_home_dest_address).performClick();
+        pick(R.id.tv_home_origin_address, "湖里万达广场");
+        pick(R.id.tv_home_dest_address, "厦门站");
+        return main.get().findViewById(R.id.rl_pool_confirm_lay);
+    }
+
+    /** Taps an address field and picks the first place found for keyword on the address screen. */
+    private void pick(int field, String keyword) throws Exception {
+        Thread.sleep(450);
+        main.get().findViewById(field).performClick();
         ActivityController<?> picker = Robolectric.buildActivity(SelectAddressActivity.class, AppDriver.nextActivity(2000)).setup();
         AppDriver.run(1000);
-        ((EditText) picker.get().findViewById(R.id.et_select_address_input)).setText("厦门站");
+        ((EditText) picker.get().findViewById(R.id.et_select_address_input)).setText(keyword);
         AppDriver.run(2000);
         RecyclerView places = picker.get().findViewById(R.id.rv_address_list);
         places.measure(0, 0);
@@ -109,15 +117,16 @@ public class PoolBookingTest {
         AppDriver.run(1000);
         main.pause().resume();
         AppDriver.run(3000);
-
-        return main.get().findViewById(R.id.rl_pool_confirm_lay);
     }
 
     @Test
     public void aCarpoolIsBookedWithSeatsTipAndRemarkAndOpensItsOrderScreen() throws Exception {
         View panel = openConfirm(false);
         assertEquals(View.VISIBLE, panel.getVisibility());
-        assertNotNull(find(panel, "预计"));
+        assertEquals("湖里万达广场", ((TextView) main.get().findViewById(R.id.tv_home_origin_address)).getText().toString());
+        TextView price = (TextView) find(panel, "预计");
+        assertTrue(price.isShown());
+        assertTrue(price.getText().toString().matches("预计[1-9][0-9.]*元"));
 
         tapRow(panel, "乘车人数");
         Dialog seats = ShadowDialog.getLatestDialog();
@@ -148,6 +157,7 @@ public class PoolBookingTest {
         Intent next = AppDriver.nextActivity(3000);
         assertEquals(PoolOrderActivity.class.getName(), next.getComponent().getClassName());
         OrderEntity order = Application.getAppComponent().tripApi().getPoolInfo(next.getStringExtra("ORDER_ID")).toBlocking().first();
+        assertEquals("湖里万达广场", order.getOriginAddress());
         assertEquals(3, (int) order.getActualPasNum());
         assertEquals(5, order.getTip(), 0.001);
         assertFalse(TextUtils.isEmpty(order.getRemark()));
