@@ -146,7 +146,7 @@ public class PoolOrderCallback extends BasePresenter {
         vo.setSubStatus(e.getSubStatus() == null ? 0 : e.getSubStatus());
         vo.setPlanFare(e.getTotalFare() == null ? 0 : e.getTotalFare());
         vo.setThankFee(e.getTip() == null ? 0 : e.getTip());
-        vo.setUpdateTime(e.getCreateTime() == null ? 0 : e.getCreateTime());
+        vo.setUpdateTime(e.getDepartTime() == null ? 0 : e.getDepartTime());
         vo.setDepartTimeEarly(e.getDepartTime() == null ? 0 : e.getDepartTime());
         vo.setActualPassNum(e.getActualPasNum() == null ? 0 : e.getActualPasNum());
         vo.setOriginAddress(e.getOriginAddress());

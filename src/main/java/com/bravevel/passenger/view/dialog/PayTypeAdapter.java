@@ -40,6 +40,11 @@ public class PayTypeAdapter extends BaseRefreshAdapter<PayDialog.PayTypeItem> {
         clickListener = listener;
     }
 
+    public void setBalance(double balance) {
+        this.balance = balance;
+        notifyDataSetChanged();
+    }
+
     public void setSelectedPosition(int position) {
         selectedPosition = position;
         notifyDataSetChanged();

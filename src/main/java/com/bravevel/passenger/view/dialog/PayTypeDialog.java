@@ -84,6 +84,7 @@ public class PayTypeDialog extends BaseDialog {
     public void setPayInfo(CostVO costVO, String info) {
         setText(R.id.tv_pay_amount, NumberFormatUtils.formatRoundedMoneyOrZero(costVO.getTotalFare()) + "元");
         setText(R.id.tv_pay_info, info);
+        adapter.setBalance(costVO.getBalance());
     }
 
     public void setSkipBackCallback(SkipBackCallback callback) {

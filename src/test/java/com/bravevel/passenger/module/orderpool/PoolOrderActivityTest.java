@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.HashMap;
 
 import stub.server.StubServer;
@@ -34,6 +35,8 @@ import static org.junit.Assert.assertTrue;
 public class PoolOrderActivityTest {
 
     private String uuid;
+    /** The start of the departure window picked for the order: two days ahead. */
+    private final long depart = System.currentTimeMillis() + 2 * 86400000L;
     private ActivityController<PoolOrderActivity> screen;
     private Activity a;
 
@@ -49,7 +52,9 @@ public class PoolOrderActivityTest {
         p.put("destLat", 24.51);
         p.put("destLng", 118.12);
         p.put("vehLvUuid", "busi-350200-6-lv1");
-        uuid = Application.getAppComponent().tripApi().addPoolRealtime(p).toBlocking().first().getUuid();
+        p.put("departTime", depart);
+        p.put("endTime", depart + 3600000L);
+        uuid = Application.getAppComponent().tripApi().addPoolAppointment(p).toBlocking().first().getUuid();
         screen = Robolectric.buildActivity(PoolOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PoolOrderActivity.class).putExtra("ORDER_ID", uuid)).setup();
         a = screen.get();
@@ -109,6 +114,7 @@ public class PoolOrderActivityTest {
     public void theOrderGoesThroughItsPanelsAsTheCarOwnerMovesIt() throws Exception {
         shows(R.id.rl_pool_wait);
         assertEquals("等待车主接单", title());
+        assertEquals(new SimpleDateFormat("MM-dd HH:mm").format(depart), ((TextView) a.findViewById(R.id.tv_cancel_time)).getText().toString());
         // a thank-fare red packet: the billing stand-ins answer unpaid, the order stays as it is
         a.findViewById(R.id.tv_add_thankfare).performClick();
         AppDriver.run(100);
@@ -132,6 +138,10 @@ public class PoolOrderActivityTest {
         AppDriver.run(2000);
 
         shows(R.id.rl_pool_paying_lay);
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.rv_pay_type);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 2000);
+        assertTrue(hasText(types, "余额100.00元"));
         pay("余额支付");
         shows(R.id.rl_pool_completed_lay);
         a.findViewById(R.id.rb_pool_praise).performClick();
