@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 
 /**
- * Answers every endpoint of passenger/api (MainApi, UserApi under /api/pass/, TripApi, OrderApi under
+ * Answers every endpoint the app calls of passenger/api (MainApi, UserApi under /api/pass/, TripApi, OrderApi under
  * /api/pass/token/order/) in the envelope the app's converter reads: {"returnCode":10000,"msg":..,"data":"<JSON text>"}.
  */
 public final class StubServer {
@@ -84,8 +84,6 @@ public final class StubServer {
         r("common/map/around", (s, q) -> s.aroundCars(q.s("busiUuid"), q.d("lng"), q.d("lat")));
         r("order/valuationFare/list", (s, q) -> s.estimate(q.account, q.p));
         r("token/user/feedback/add", (s, q) -> s.feedback(q.user(), q.p, q.files.size()));
-        r("route/findAddress", (s, q) -> new JSONObject(true).fluentPut("fixedOn", s.destinations("350200", false))
-                .fluentPut("fixedOff", s.destinations("350200", true)));
         r("common/ad/list", (s, q) -> s.ads);
         r("order/vehLv/list", (s, q) -> s.carTypeList(q.s("busiUuid")));
         r("common/version/check", (s, q) -> s.upgrade(q.p));
@@ -178,18 +176,14 @@ public final class StubServer {
         // TripApi and OrderApi (base token/order/)
         r(ORDER + "homePage/status", (s, q) -> s.homeStatus(q.user()));
         r(ORDER + "list", (s, q) -> s.routes(q.user(), q.i("nowPage")));
-        r(ORDER + "setStatus", (s, q) -> {
-            q.user();
-            return "";
-        });
         r(ORDER + "detail", (s, q) -> {
             q.user();
             return s.view(s.order(q.s("orderUuid")));
         });
         r(ORDER + "confirmCancel", (s, q) -> s.cancel(q.user(), q.s("orderUuid"), q.s("cancelMsg"), q.s("status")));
-        r(ORDER + "addAppotime", (s, q) -> s.createOrder(q.user(), q.p, true));
+        r(ORDER + "addAppotime", (s, q) -> s.booked(s.createOrder(q.user(), q.p, true)));
         r(ORDER + "addRealtime", (s, q) -> s.createOrder(q.user(), q.p, false));
-        r(ORDER + "appotime/add", (s, q) -> s.createOrder(q.user(), q.p, true));
+        r(ORDER + "appotime/add", (s, q) -> s.booked(s.createOrder(q.user(), q.p, true)));
         r(ORDER + "realtime/add", (s, q) -> s.createOrder(q.user(), q.p, false));
         r(ORDER + "pool/addAppotime", (s, q) -> s.pool(s.createOrder(q.user(), q.p, true)));
         r(ORDER + "pool/addRealtime", (s, q) -> s.pool(s.createOrder(q.user(), q.p, false)));

@@ -484,8 +484,7 @@ public final class StubState {
 
     synchronized JSONObject safe(Account a) {
         return new JSONObject(true).fluentPut("isReal", a.realName == null ? 0 : 1).fluentPut("isPwd", a.pwdHash == null ? 0 : 1)
-                .fluentPut("mobile", HashUtil.encrypt(a.phone)).fluentPut("realName", a.realName)
-                .fluentPut("idcard", a.idcard == null ? null : HashUtil.encrypt(a.idcard));
+                .fluentPut("mobile", HashUtil.encrypt(a.phone)).fluentPut("realName", a.realName).fluentPut("idcard", a.idcard);
     }
 
     private static String idcardOf(String sent) {
@@ -678,7 +677,7 @@ public final class StubState {
         JSONObject all = new JSONObject(true);
         for (JSONObject t : carTypes(p.get("busiUuid"))) {
             double[] f = fare(t, km, min);
-            double total = round(f[0] + tip);
+            double total = f[0];
             JSONObject best = null;
             if (a != null) for (JSONObject c : usableCoupons(a, total)) if (best == null || c.getDoubleValue("credit") > best.getDoubleValue("credit")) best = c;
             JSONObject fe = new JSONObject(true).fluentPut("totalFare", total).fluentPut("isDenominated", 2).fluentPut("isValuation", 1)
@@ -772,6 +771,13 @@ public final class StubState {
         }, ms, TimeUnit.MILLISECONDS);
     }
 
+    /** A booked-ahead order is taken by the stand-in driver when it is made (20100, dispatched). */
+    synchronized JSONObject booked(JSONObject created) {
+        JSONObject o = order(created.getString("uuid")).fluentPut("mainStatus", 20).fluentPut("subStatus", 20100);
+        step(o, 20200);
+        return view(o);
+    }
+
     /** A carpool order waits for a car owner (10300); rows: from, main status, to, push, what the step brings. */
     synchronized JSONObject pool(JSONObject created) {
         JSONObject o = order(created.getString("uuid")).fluentPut("pool", true).fluentPut("subStatus", 10300);
@@ -804,7 +810,7 @@ public final class StubState {
         return "";
     }
 
-    static final int[][] STEPS = {{10100, 20, 20200, 10201}, {20200, 20, 20300, 10203}, {20300, 20, 20400, 10204},
+    static final int[][] STEPS = {{10100, 20, 20200, 10201}, {20100, 20, 20200, 10202, 0}, {20200, 20, 20300, 10203}, {20300, 20, 20400, 10204},
             {20400, 20, 20500, 10205}, {20500, 30, 30100, 10206}};
 
     /** The stand-in driver's next step for an order. Returns false when nothing is left for it to do. */
@@ -831,7 +837,6 @@ public final class StubState {
         log("order " + uuid + " -> " + o.getIntValue("mainStatus") + "/" + o.getIntValue("subStatus"));
         JSONObject data = new JSONObject(true).fluentPut("orderUuid", uuid);
         StubServer.push(o.getString("passUuid"), opCode, data);
-        if (opCode == 10201) StubServer.push(o.getString("passUuid"), 10202, data);
         JSONObject drv = o.getJSONObject("driver");
         if (drv != null && o.getIntValue("mainStatus") == 20) {
             JSONObject position = new JSONObject().fluentPut("driverPositionBean", new JSONObject(true)
@@ -919,7 +924,7 @@ public final class StubState {
     static int homeStatusOf(JSONObject o) {
         int m = o.getIntValue("mainStatus");
         if (m == 10) return o.getIntValue("typeTime") == 2 ? 4 : 1;
-        if (m == 20) return 2;
+        if (m == 20) return o.getIntValue("typeTime") == 2 && o.getIntValue("subStatus") == 20100 ? 4 : 2;
         return m == 30 || (m == 90 && o.getIntValue("payStatus") == 200) ? 3 : 9;
     }
 
@@ -1126,7 +1131,7 @@ public final class StubState {
 
     synchronized List<JSONObject> positions(String uuid) {
         order(uuid);
-        return tracks.get(uuid);
+        return tracks.getOrDefault(uuid, new ArrayList<JSONObject>());
     }
 
     synchronized JSONObject driverDetail(String driverUuid) {

@@ -40,6 +40,7 @@ import stub.server.StubState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The special-car booking panel, reached from the app's start with the demo account logged in. */
@@ -217,6 +218,7 @@ public class SpecialBookingTest {
         Intent detail = AppDriver.nextActivity(5000);
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(order, detail.getStringExtra("ORDER_ID"));
+        assertNull("a second order screen", AppDriver.nextActivity(2000));
         home.pause().stop();
         backHome();
         assertEquals("back home after the trip opened", View.VISIBLE, main.findViewById(R.id.rl_home_lay).getVisibility());
@@ -263,6 +265,12 @@ public class SpecialBookingTest {
         long depart = order.getLongValue("departTime");
         assertTrue("not earlier than the half hour the code asks, to its ten minutes", depart >= now + 20 * 60 * 1000L);
         assertTrue(depart <= now + 31 * 60 * 1000L);
+        Intent opened = AppDriver.nextActivity(3000);
+        assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
+        home.pause().stop();
+        OrderDetailActivity detail = AppDriver.open(opened);
+        AppDriver.run(1500);
+        assertEquals("the driver who took the booking", "王师傅", text(detail, R.id.tv_driver_info_name));
     }
 
     @Test
