@@ -10,14 +10,6 @@ public class CoreConfig {
         this.builder = builder;
     }
 
-    public ImageLoader getImageLoader() {
-        return builder.imageLoader;
-    }
-
-    public FunctionConfig getFunctionConfig() {
-        return builder.functionConfig;
-    }
-
     public static class Builder {
         private final Context context;
         private final ImageLoader imageLoader;

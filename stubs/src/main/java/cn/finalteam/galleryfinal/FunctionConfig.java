@@ -9,22 +9,6 @@ public class FunctionConfig {
         this.builder = builder;
     }
 
-    public int getMaxSize() {
-        return builder.maxSize;
-    }
-
-    public boolean isCrop() {
-        return builder.enableCrop;
-    }
-
-    public int getCropWidth() {
-        return builder.cropWidth;
-    }
-
-    public int getCropHeight() {
-        return builder.cropHeight;
-    }
-
     public static class Builder {
         private int maxSize = 9;
         private int cropWidth;
@@ -72,18 +56,6 @@ public class FunctionConfig {
         }
 
         public Builder setForceCrop(boolean force) {
-            return this;
-        }
-
-        public Builder setForceCropEdit(boolean force) {
-            return this;
-        }
-
-        public Builder setCropReplaceSource(boolean replace) {
-            return this;
-        }
-
-        public Builder setRotateReplaceSource(boolean replace) {
             return this;
         }
 

@@ -19,10 +19,6 @@ public class GalleryFinal {
         coreConfig = config;
     }
 
-    public static CoreConfig getCoreConfig() {
-        return coreConfig;
-    }
-
     public static void openGalleryMuti(int requestCode, FunctionConfig config, OnHanlderResultCallback callback) {
         fail(requestCode, callback);
     }

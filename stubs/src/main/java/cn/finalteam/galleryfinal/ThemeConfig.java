@@ -8,15 +8,9 @@ public class ThemeConfig {
         this.builder = builder;
     }
 
-    public int getTitleBarBgColor() {
-        return builder.titleBarBgColor;
-    }
-
     public static class Builder {
         private int titleBarBgColor;
         private int titleBarTextColor;
-        private int checkSelectedColor;
-        private int fabNornalColor;
 
         public Builder setTitleBarBgColor(int color) {
             titleBarBgColor = color;
@@ -28,17 +22,7 @@ public class ThemeConfig {
             return this;
         }
 
-        public Builder setCheckSelectedColor(int color) {
-            checkSelectedColor = color;
-            return this;
-        }
-
         public Builder setIconBack(int iconBack) {
-            return this;
-        }
-
-        public Builder setFabNornalColor(int color) {
-            fabNornalColor = color;
             return this;
         }
 

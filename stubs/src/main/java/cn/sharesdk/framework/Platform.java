@@ -17,21 +17,11 @@ public abstract class Platform {
     private PlatformActionListener listener;
     private ShareParams lastShareParams;
 
-    public abstract String getName();
-
     /** What share() reports on error: the exception the real platform raises when its app is missing. */
     protected abstract Throwable clientMissing();
 
     public void setPlatformActionListener(PlatformActionListener listener) {
         this.listener = listener;
-    }
-
-    public PlatformActionListener getPlatformActionListener() {
-        return listener;
-    }
-
-    public ShareParams getLastShareParams() {
-        return lastShareParams;
     }
 
     public void share(ShareParams params) {
@@ -56,10 +46,6 @@ public abstract class Platform {
 
     public static class ShareParams {
         private final HashMap<String, Object> params = new HashMap<>();
-
-        public Object get(String key) {
-            return params.get(key);
-        }
 
         public void setTitle(String title) {
             params.put("title", title);

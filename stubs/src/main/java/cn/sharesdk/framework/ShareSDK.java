@@ -16,10 +16,6 @@ public class ShareSDK {
         initialized = true;
     }
 
-    public static boolean isInitialized() {
-        return initialized;
-    }
-
     public static Platform getPlatform(String name) {
         if (Wechat.NAME.equals(name)) {
             return new Wechat();

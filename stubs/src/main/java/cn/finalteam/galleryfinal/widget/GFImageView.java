@@ -6,9 +6,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class GFImageView extends ImageView {
-    public GFImageView(Context context) {
-        super(context);
-    }
 
     public GFImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

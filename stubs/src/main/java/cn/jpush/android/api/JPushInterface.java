@@ -1,5 +1,5 @@
-/* Stand-in for the JPush SDK: init, debug mode, alias and tags are only recorded (readable through the static
- * getters); callbacks report success on the main looper. No network, no push. */
+/* Stand-in for the JPush SDK: init, debug mode, alias and tags are only recorded; callbacks report success on
+ * the main looper. No network, no push. */
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -35,16 +35,8 @@ public class JPushInterface {
         initialized = true;
     }
 
-    public static boolean isInitialized() {
-        return initialized;
-    }
-
     public static void setDebugMode(boolean debug) {
         debugMode = debug;
-    }
-
-    public static boolean isDebugMode() {
-        return debugMode;
     }
 
     /** A fixed id while initialized, "" before. */
@@ -60,14 +52,6 @@ public class JPushInterface {
     public static void setTags(Context context, Set<String> newTags, TagAliasCallback callback) {
         tags = newTags == null ? Collections.<String>emptySet() : new LinkedHashSet<>(newTags);
         report(callback, alias, tags);
-    }
-
-    public static String getAlias() {
-        return alias;
-    }
-
-    public static Set<String> getTags() {
-        return tags;
     }
 
     private static void report(final TagAliasCallback callback, final String a, final Set<String> t) {

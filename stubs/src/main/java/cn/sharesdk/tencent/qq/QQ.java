@@ -7,11 +7,6 @@ public class QQ extends Platform {
     public static final String NAME = "QQ";
 
     @Override
-    public String getName() {
-        return NAME;
-    }
-
-    @Override
     protected Throwable clientMissing() {
         return new QQClientNotExistException();
     }

@@ -8,11 +8,6 @@ public class QZone extends Platform {
     public static final String NAME = "QZone";
 
     @Override
-    public String getName() {
-        return NAME;
-    }
-
-    @Override
     protected Throwable clientMissing() {
         return new QQClientNotExistException();
     }

@@ -8,11 +8,6 @@ public class Wechat extends Platform {
     public static final String NAME = "Wechat";
 
     @Override
-    public String getName() {
-        return NAME;
-    }
-
-    @Override
     protected Throwable clientMissing() {
         return new WechatClientNotExistException();
     }

@@ -8,11 +8,6 @@ public class WechatMoments extends Platform {
     public static final String NAME = "WechatMoments";
 
     @Override
-    public String getName() {
-        return NAME;
-    }
-
-    @Override
     protected Throwable clientMissing() {
         return new WechatClientNotExistException();
     }

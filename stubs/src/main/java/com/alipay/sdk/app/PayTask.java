@@ -18,8 +18,4 @@ public class PayTask {
         nextResult = null;
         return result != null ? result : UNPAID;
     }
-
-    public String getVersion() {
-        return "stub";
-    }
 }
