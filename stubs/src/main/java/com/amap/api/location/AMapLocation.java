@@ -6,20 +6,16 @@ import android.location.Location;
 public class AMapLocation extends Location {
     public static final int LOCATION_SUCCESS = 0;
     public static final int ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12;
-    public static final int LOCATION_TYPE_GPS = 1;
 
     private int errorCode = LOCATION_SUCCESS;
     private String errorInfo = "success";
-    private int locationType = LOCATION_TYPE_GPS;
     private String province = "";
     private String city = "";
     private String district = "";
     private String cityCode = "";
     private String adCode = "";
     private String address = "";
-    private String street = "";
     private String poiName = "";
-    private String aoiName = "";
 
     public AMapLocation(String provider) {
         super(provider);
@@ -39,14 +35,6 @@ public class AMapLocation extends Location {
 
     public void setErrorInfo(String errorInfo) {
         this.errorInfo = errorInfo;
-    }
-
-    public int getLocationType() {
-        return locationType;
-    }
-
-    public void setLocationType(int locationType) {
-        this.locationType = locationType;
     }
 
     public String getProvince() {
@@ -73,10 +61,6 @@ public class AMapLocation extends Location {
         this.district = district;
     }
 
-    public String getCityCode() {
-        return cityCode;
-    }
-
     public void setCityCode(String cityCode) {
         this.cityCode = cityCode;
     }
@@ -97,28 +81,12 @@ public class AMapLocation extends Location {
         this.address = address;
     }
 
-    public String getStreet() {
-        return street;
-    }
-
-    public void setStreet(String street) {
-        this.street = street;
-    }
-
     public String getPoiName() {
         return poiName;
     }
 
     public void setPoiName(String poiName) {
         this.poiName = poiName;
-    }
-
-    public String getAoiName() {
-        return aoiName;
-    }
-
-    public void setAoiName(String aoiName) {
-        this.aoiName = aoiName;
     }
 
     @Override

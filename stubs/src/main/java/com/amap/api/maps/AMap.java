@@ -173,29 +173,8 @@ public final class AMap {
         infoWindowAdapter = adapter;
     }
 
-    /** Moves at once; the listener hears of it on the main looper. */
-    public void moveCamera(CameraUpdate update) {
-        stopAnimation();
-        camera = update.apply(camera, viewWidth(), viewHeight());
-        host.refresh();
-        final CameraPosition position = camera;
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (cameraListener != null) {
-                    cameraListener.onCameraChange(position);
-                    cameraListener.onCameraChangeFinish(position);
-                }
-            }
-        });
-    }
-
     public void animateCamera(CameraUpdate update) {
         animateCamera(update, 250, null);
-    }
-
-    public void animateCamera(CameraUpdate update, CancelableCallback callback) {
-        animateCamera(update, 250, callback);
     }
 
     /** The camera reaches the new position after the duration; stopAnimation before then cancels it. */

@@ -1,8 +1,7 @@
-/* Stand-in for the AMap SDK: makes CameraUpdates (position, target, zoom, bounds with padding). */
+/* Stand-in for the AMap SDK: makes CameraUpdates (position, zoom, bounds with padding). */
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;
-import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 
 public final class CameraUpdateFactory {
@@ -13,20 +12,8 @@ public final class CameraUpdateFactory {
         return new CameraUpdate(position, null, null, null, null);
     }
 
-    public static CameraUpdate newLatLng(LatLng target) {
-        return new CameraUpdate(null, target, null, null, null);
-    }
-
-    public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
-        return new CameraUpdate(null, target, zoom, null, null);
-    }
-
     public static CameraUpdate zoomTo(float zoom) {
         return new CameraUpdate(null, null, zoom, null, null);
-    }
-
-    public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
-        return newLatLngBoundsRect(bounds, padding, padding, padding, padding);
     }
 
     public static CameraUpdate newLatLngBoundsRect(LatLngBounds bounds, int paddingLeft, int paddingRight, int paddingTop, int paddingBottom) {

@@ -37,11 +37,4 @@ public class Projection {
         double y = latToY(latLng.latitude, c.zoom) - latToY(c.target.latitude, c.zoom) + map.viewHeight() / 2.0;
         return new Point((int) Math.round(x), (int) Math.round(y));
     }
-
-    public LatLng fromScreenLocation(Point point) {
-        CameraPosition c = map.getCameraPosition();
-        double x = lngToX(c.target.longitude, c.zoom) + point.x - map.viewWidth() / 2.0;
-        double y = latToY(c.target.latitude, c.zoom) + point.y - map.viewHeight() / 2.0;
-        return new LatLng(yToLat(y, c.zoom), xToLng(x, c.zoom));
-    }
 }

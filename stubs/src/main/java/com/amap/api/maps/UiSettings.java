@@ -13,10 +13,6 @@ public final class UiSettings {
         zoomControlsEnabled = enabled;
     }
 
-    public boolean isZoomControlsEnabled() {
-        return zoomControlsEnabled;
-    }
-
     public void setZoomInByScreenCenter(boolean enabled) {
         zoomInByScreenCenter = enabled;
     }
@@ -25,31 +21,15 @@ public final class UiSettings {
         gestureScaleByMapCenter = enabled;
     }
 
-    public boolean isGestureScaleByMapCenter() {
-        return gestureScaleByMapCenter;
-    }
-
     public void setRotateGesturesEnabled(boolean enabled) {
         rotateGesturesEnabled = enabled;
-    }
-
-    public boolean isRotateGesturesEnabled() {
-        return rotateGesturesEnabled;
     }
 
     public void setTiltGesturesEnabled(boolean enabled) {
         tiltGesturesEnabled = enabled;
     }
 
-    public boolean isTiltGesturesEnabled() {
-        return tiltGesturesEnabled;
-    }
-
     public void setLogoBottomMargin(int margin) {
         logoBottomMargin = margin;
-    }
-
-    public int getLogoBottomMargin() {
-        return logoBottomMargin;
     }
 }

@@ -22,15 +22,7 @@ public final class BitmapDescriptor {
         return bitmap;
     }
 
-    public int getWidth() {
-        return getBitmap() == null ? 0 : bitmap.getWidth();
-    }
-
     public int getHeight() {
         return getBitmap() == null ? 0 : bitmap.getHeight();
-    }
-
-    public void recycle() {
-        bitmap = null;
     }
 }

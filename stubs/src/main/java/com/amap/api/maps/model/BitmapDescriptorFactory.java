@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.view.View;
 
 public final class BitmapDescriptorFactory {
-    public static final float HUE_RED = 0.0F;
 
     private BitmapDescriptorFactory() {
     }
@@ -34,13 +33,5 @@ public final class BitmapDescriptorFactory {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return new BitmapDescriptor(bitmap, 0);
-    }
-
-    public static BitmapDescriptor defaultMarker() {
-        return new BitmapDescriptor(null, 0);
-    }
-
-    public static BitmapDescriptor defaultMarker(float hue) {
-        return defaultMarker();
     }
 }

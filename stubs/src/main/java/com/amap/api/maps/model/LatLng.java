@@ -4,18 +4,13 @@ package com.amap.api.maps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class LatLng implements Parcelable, Cloneable {
+public final class LatLng implements Parcelable {
     public final double latitude;
     public final double longitude;
 
     public LatLng(double latitude, double longitude) {
         this.latitude = Math.max(-90, Math.min(90, latitude));
         this.longitude = longitude;
-    }
-
-    @Override
-    public LatLng clone() {
-        return new LatLng(latitude, longitude);
     }
 
     @Override

@@ -14,10 +14,7 @@ public final class Marker {
     private float zIndex;
     private boolean visible;
     private boolean clickable = true;
-    private boolean draggable;
     private float rotateAngle;
-    private String title;
-    private String snippet;
     private Object object;
     private boolean infoWindowShown;
     private boolean infoWindowEnable = true;
@@ -32,10 +29,7 @@ public final class Marker {
         anchorV = options.anchorV;
         zIndex = options.zIndex;
         visible = options.visible;
-        draggable = options.draggable;
         rotateAngle = options.rotateAngle;
-        title = options.title;
-        snippet = options.snippet;
     }
 
     public String getId() {
@@ -68,19 +62,8 @@ public final class Marker {
         return anchorV;
     }
 
-    public void setAnchor(float u, float v) {
-        anchorU = u;
-        anchorV = v;
-        host.refresh();
-    }
-
     public float getZIndex() {
         return zIndex;
-    }
-
-    public void setZIndex(float zIndex) {
-        this.zIndex = zIndex;
-        host.refresh();
     }
 
     public boolean isVisible() {
@@ -92,20 +75,8 @@ public final class Marker {
         host.refresh();
     }
 
-    public boolean isClickable() {
-        return clickable;
-    }
-
     public void setClickable(boolean clickable) {
         this.clickable = clickable;
-    }
-
-    public boolean isDraggable() {
-        return draggable;
-    }
-
-    public void setDraggable(boolean draggable) {
-        this.draggable = draggable;
     }
 
     public float getRotateAngle() {
@@ -115,22 +86,6 @@ public final class Marker {
     public void setRotateAngle(float rotateAngle) {
         this.rotateAngle = rotateAngle;
         host.refresh();
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getSnippet() {
-        return snippet;
-    }
-
-    public void setSnippet(String snippet) {
-        this.snippet = snippet;
     }
 
     public Object getObject() {

@@ -11,7 +11,6 @@ public final class Polyline {
     private List<LatLng> points;
     private int color;
     private float width;
-    private float zIndex;
     private boolean visible;
     private boolean dottedLine;
     private boolean removed;
@@ -21,7 +20,6 @@ public final class Polyline {
         points = new ArrayList<>(options.points);
         color = options.color;
         width = options.width;
-        zIndex = options.zIndex;
         visible = options.visible;
         dottedLine = options.dottedLine;
     }
@@ -34,53 +32,20 @@ public final class Polyline {
         return points;
     }
 
-    public void setPoints(List<LatLng> points) {
-        this.points = new ArrayList<>(points);
-        host.refresh();
-    }
-
     public int getColor() {
         return color;
-    }
-
-    public void setColor(int color) {
-        this.color = color;
-        host.refresh();
     }
 
     public float getWidth() {
         return width;
     }
 
-    public void setWidth(float width) {
-        this.width = width;
-        host.refresh();
-    }
-
-    public float getZIndex() {
-        return zIndex;
-    }
-
     public boolean isVisible() {
         return visible;
     }
 
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-        host.refresh();
-    }
-
     public boolean isDottedLine() {
         return dottedLine;
-    }
-
-    public void setDottedLine(boolean dottedLine) {
-        this.dottedLine = dottedLine;
-        host.refresh();
-    }
-
-    public boolean isRemoved() {
-        return removed;
     }
 
     public void remove() {

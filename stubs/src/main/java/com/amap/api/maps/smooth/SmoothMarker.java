@@ -88,16 +88,4 @@ public class SmoothMarker {
     public LatLng getPosition() {
         return marker == null ? null : marker.getPosition();
     }
-
-    public void removeMarker() {
-        stopMove();
-        if (marker != null) {
-            marker.remove();
-            marker = null;
-        }
-    }
-
-    public void destroy() {
-        removeMarker();
-    }
 }

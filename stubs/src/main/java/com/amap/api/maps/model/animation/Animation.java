@@ -3,7 +3,6 @@ package com.amap.api.maps.model.animation;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.view.animation.Interpolator;
 
 import com.amap.api.maps.model.Marker;
 
@@ -13,13 +12,6 @@ public abstract class Animation {
 
     public void setDuration(long duration) {
         this.duration = duration;
-    }
-
-    public long getDuration() {
-        return duration;
-    }
-
-    public void setInterpolator(Interpolator interpolator) {
     }
 
     public void setAnimationListener(AnimationListener listener) {
