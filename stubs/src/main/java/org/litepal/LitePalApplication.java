@@ -11,10 +11,6 @@ public class LitePalApplication extends Application {
         sContext = this;
     }
 
-    public static void initialize(Context context) {
-        sContext = context;
-    }
-
     public static Context getContext() {
         return sContext;
     }

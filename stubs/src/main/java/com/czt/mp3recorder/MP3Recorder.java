@@ -49,12 +49,4 @@ public class MP3Recorder {
     public boolean isRecording() {
         return recording;
     }
-
-    public int getVolume() {
-        return 0;
-    }
-
-    public int getMaxVolume() {
-        return 2000;
-    }
 }

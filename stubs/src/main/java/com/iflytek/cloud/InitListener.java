@@ -2,5 +2,4 @@
 package com.iflytek.cloud;
 
 public interface InitListener {
-    void onInit(int code);
 }

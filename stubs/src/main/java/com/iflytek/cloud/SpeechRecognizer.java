@@ -27,10 +27,6 @@ public class SpeechRecognizer {
         return true;
     }
 
-    public String getParameter(String key) {
-        return parameters.get(key);
-    }
-
     public int startListening(final RecognizerListener listener) {
         listening = true;
         handler.post(new Runnable() {
@@ -49,16 +45,7 @@ public class SpeechRecognizer {
         return listening;
     }
 
-    public void stopListening() {
-        listening = false;
-    }
-
     public void cancel() {
         listening = false;
-    }
-
-    public boolean destroy() {
-        listening = false;
-        return true;
     }
 }

@@ -11,10 +11,6 @@ public class SpeechSynthesizer {
         return new SpeechSynthesizer();
     }
 
-    public boolean setParameter(String key, String value) {
-        return true;
-    }
-
     public boolean isSpeaking() {
         return false;
     }

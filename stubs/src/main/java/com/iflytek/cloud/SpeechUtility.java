@@ -19,8 +19,4 @@ public class SpeechUtility {
     public static SpeechUtility getUtility() {
         return utility;
     }
-
-    public String getParams() {
-        return params;
-    }
 }

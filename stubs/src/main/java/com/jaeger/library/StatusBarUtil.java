@@ -1,4 +1,4 @@
-/* Stand-in for StatusBarUtil: sets the status bar colour (with alpha) and light/transparent modes through the
+/* Stand-in for StatusBarUtil: sets the status bar colour (with alpha) and light mode through the
  * window, as the library does on API 21+. */
 package com.jaeger.library;
 
@@ -17,14 +17,6 @@ public class StatusBarUtil {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         activity.getWindow().setStatusBarColor(blended);
-    }
-
-    public static void setTransparent(Activity activity) {
-        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
-        View decor = activity.getWindow().getDecorView();
-        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 
     public static void setLightMode(Activity activity) {

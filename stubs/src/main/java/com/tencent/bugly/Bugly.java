@@ -11,12 +11,4 @@ public class Bugly {
         appId = id;
         debug = isDebug;
     }
-
-    public static String getAppId() {
-        return appId;
-    }
-
-    public static boolean isDebug() {
-        return debug;
-    }
 }

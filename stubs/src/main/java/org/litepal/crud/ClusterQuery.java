@@ -1,4 +1,4 @@
-/* Stand-in for LitePal: a chained query (where/order/limit/offset, then find) over the in-memory store. */
+/* Stand-in for LitePal: a chained query (where/order, then find) over the in-memory store. */
 package org.litepal.crud;
 
 import java.lang.reflect.Field;
@@ -11,8 +11,6 @@ import java.util.Locale;
 public class ClusterQuery {
     private String[] conditions;
     private String orderBy;
-    private int limit = -1;
-    private int offset;
 
     ClusterQuery() {
     }
@@ -24,16 +22,6 @@ public class ClusterQuery {
 
     public ClusterQuery order(String column) {
         this.orderBy = column;
-        return this;
-    }
-
-    public ClusterQuery limit(int value) {
-        this.limit = value;
-        return this;
-    }
-
-    public ClusterQuery offset(int value) {
-        this.offset = value;
         return this;
     }
 
@@ -65,19 +53,10 @@ public class ClusterQuery {
             });
         }
         List<T> result = new ArrayList<>();
-        for (int i = offset; i < rows.size() && (limit < 0 || result.size() < limit); i++) {
-            result.add((T) DataSupport.copy(rows.get(i)));
+        for (DataSupport row : rows) {
+            result.add((T) DataSupport.copy(row));
         }
         return result;
-    }
-
-    public <T> T findFirst(Class<T> modelClass) {
-        List<T> rows = limit(1).find(modelClass);
-        return rows.isEmpty() ? null : rows.get(0);
-    }
-
-    public int count(Class<?> modelClass) {
-        return matching(modelClass).size();
     }
 
     List<DataSupport> matching(Class<?> modelClass) {

@@ -18,14 +18,6 @@ public class DataSupport {
     private static long nextId = 1;
     private transient long baseObjId;
 
-    protected long getBaseObjId() {
-        return baseObjId;
-    }
-
-    public boolean isSaved() {
-        return baseObjId > 0;
-    }
-
     public synchronized boolean save() {
         synchronized (TABLES) {
             Map<Long, DataSupport> table = table(getClass());
@@ -37,54 +29,6 @@ public class DataSupport {
         }
     }
 
-    public void saveThrows() {
-        save();
-    }
-
-    /** Updates the rows that match the conditions, or saves this object as a new row when none match. */
-    public boolean saveOrUpdate(String... conditions) {
-        synchronized (TABLES) {
-            if (conditions == null || conditions.length == 0) {
-                return save();
-            }
-            List<DataSupport> rows = new ClusterQuery().where(conditions).matching(getClass());
-            if (rows.isEmpty()) {
-                return save();
-            }
-            for (DataSupport row : rows) {
-                long id = row.baseObjId;
-                DataSupport updated = copy(this);
-                updated.baseObjId = id;
-                table(getClass()).put(id, updated);
-                baseObjId = id;
-            }
-            return true;
-        }
-    }
-
-    public int update(long id) {
-        synchronized (TABLES) {
-            Map<Long, DataSupport> table = table(getClass());
-            if (!table.containsKey(id)) {
-                return 0;
-            }
-            DataSupport updated = copy(this);
-            updated.baseObjId = id;
-            table.put(id, updated);
-            return 1;
-        }
-    }
-
-    public int delete() {
-        synchronized (TABLES) {
-            if (baseObjId > 0 && table(getClass()).remove(baseObjId) != null) {
-                baseObjId = 0;
-                return 1;
-            }
-            return 0;
-        }
-    }
-
     public static ClusterQuery where(String... conditions) {
         return new ClusterQuery().where(conditions);
     }
@@ -93,55 +37,11 @@ public class DataSupport {
         return new ClusterQuery().order(column);
     }
 
-    public static ClusterQuery limit(int value) {
-        return new ClusterQuery().limit(value);
-    }
-
-    public static <T> List<T> findAll(Class<T> modelClass, long... ids) {
-        List<T> all = new ClusterQuery().find(modelClass);
-        if (ids == null || ids.length == 0) {
-            return all;
-        }
-        List<T> result = new ArrayList<>();
-        for (T row : all) {
-            for (long id : ids) {
-                if (((DataSupport) row).baseObjId == id) {
-                    result.add(row);
-                }
-            }
-        }
-        return result;
-    }
-
-    public static <T> T find(Class<T> modelClass, long id) {
-        List<T> rows = findAll(modelClass, id);
-        return rows.isEmpty() ? null : rows.get(0);
-    }
-
-    public static <T> T findFirst(Class<T> modelClass) {
-        return new ClusterQuery().findFirst(modelClass);
-    }
-
-    public static <T> T findLast(Class<T> modelClass) {
-        List<T> rows = findAll(modelClass);
-        return rows.isEmpty() ? null : rows.get(rows.size() - 1);
-    }
-
-    public static int count(Class<?> modelClass) {
-        return new ClusterQuery().count(modelClass);
-    }
-
     public static <T extends DataSupport> void saveAll(Collection<T> collection) {
         if (collection != null) {
             for (T item : collection) {
                 item.save();
             }
-        }
-    }
-
-    public static int delete(Class<?> modelClass, long id) {
-        synchronized (TABLES) {
-            return table(modelClass).remove(id) != null ? 1 : 0;
         }
     }
 

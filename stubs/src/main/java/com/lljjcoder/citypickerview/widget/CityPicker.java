@@ -38,10 +38,6 @@ public class CityPicker {
         this.listener = listener;
     }
 
-    public boolean isShow() {
-        return dialog != null && dialog.isShowing();
-    }
-
     public void show() {
         Context context = builder.context;
         LinearLayout content = new LinearLayout(context);
@@ -91,12 +87,6 @@ public class CityPicker {
                 })
                 .create();
         dialog.show();
-    }
-
-    public void hide() {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
     }
 
     private static List<String> citiesOf(String province) {
@@ -159,11 +149,6 @@ public class CityPicker {
             this.context = context;
         }
 
-        public Builder title(String title) {
-            this.title = title;
-            return this;
-        }
-
         public Builder textSize(int size) {
             return this;
         }
@@ -173,10 +158,6 @@ public class CityPicker {
         }
 
         public Builder titleTextColor(String color) {
-            return this;
-        }
-
-        public Builder titleBackgroundColor(String color) {
             return this;
         }
 

@@ -20,8 +20,4 @@ public class Beta {
     public static void checkUpgrade() {
         checkCount++;
     }
-
-    public static int getCheckCount() {
-        return checkCount;
-    }
 }

@@ -12,7 +12,7 @@ public final class Marker {
     private float anchorU;
     private float anchorV;
     private float zIndex;
-    private boolean visible;
+    private boolean visible = true;
     private boolean clickable = true;
     private float rotateAngle;
     private Object object;
@@ -28,8 +28,6 @@ public final class Marker {
         anchorU = options.anchorU;
         anchorV = options.anchorV;
         zIndex = options.zIndex;
-        visible = options.visible;
-        rotateAngle = options.rotateAngle;
     }
 
     public String getId() {

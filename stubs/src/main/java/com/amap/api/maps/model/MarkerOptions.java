@@ -8,8 +8,6 @@ public final class MarkerOptions {
     float anchorV = 1.0f;
     float zIndex;
     boolean draggable;
-    boolean visible = true;
-    float rotateAngle;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;

@@ -11,7 +11,7 @@ public final class Polyline {
     private List<LatLng> points;
     private int color;
     private float width;
-    private boolean visible;
+    private boolean visible = true;
     private boolean dottedLine;
     private boolean removed;
 
@@ -20,7 +20,6 @@ public final class Polyline {
         points = new ArrayList<>(options.points);
         color = options.color;
         width = options.width;
-        visible = options.visible;
         dottedLine = options.dottedLine;
     }
 

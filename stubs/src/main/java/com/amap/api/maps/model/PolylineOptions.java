@@ -9,7 +9,6 @@ public final class PolylineOptions {
     final List<LatLng> points = new ArrayList<>();
     int color = 0xFF000000;
     float width = 10;
-    boolean visible = true;
     boolean dottedLine;
 
     public PolylineOptions add(LatLng point) {

@@ -11,7 +11,6 @@ public class PoiItem {
     private String cityCode;
     private String adName;
     private String adCode;
-    private String typeDes = "";
     private int distance = -1;
 
     public PoiItem(String poiId, LatLonPoint latLonPoint, String title, String snippet) {
@@ -53,10 +52,6 @@ public class PoiItem {
         this.cityName = cityName;
     }
 
-    public String getCityCode() {
-        return cityCode;
-    }
-
     public void setCityCode(String cityCode) {
         this.cityCode = cityCode;
     }
@@ -75,10 +70,6 @@ public class PoiItem {
 
     public void setAdCode(String adCode) {
         this.adCode = adCode;
-    }
-
-    public String getTypeDes() {
-        return typeDes;
     }
 
     public int getDistance() {

@@ -13,7 +13,6 @@ public class RegeocodeAddress {
     private String cityCode = "";
     private String district = "";
     private String township = "";
-    private String neighborhood = "";
     private String building = "";
     private String adCode = "";
     private List<PoiItem> pois = new ArrayList<>();
@@ -42,10 +41,6 @@ public class RegeocodeAddress {
         this.city = city;
     }
 
-    public String getCityCode() {
-        return cityCode;
-    }
-
     public void setCityCode(String cityCode) {
         this.cityCode = cityCode;
     }
@@ -60,10 +55,6 @@ public class RegeocodeAddress {
 
     public String getTownship() {
         return township;
-    }
-
-    public String getNeighborhood() {
-        return neighborhood;
     }
 
     public String getBuilding() {

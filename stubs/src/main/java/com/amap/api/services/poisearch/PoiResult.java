@@ -16,15 +16,7 @@ public class PoiResult {
         this.pageCount = pageCount;
     }
 
-    public PoiSearch.Query getQuery() {
-        return query;
-    }
-
     public ArrayList<PoiItem> getPois() {
         return pois;
-    }
-
-    public int getPageCount() {
-        return pageCount;
     }
 }

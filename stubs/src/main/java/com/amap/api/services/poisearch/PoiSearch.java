@@ -21,14 +21,6 @@ public class PoiSearch {
         this.query = query;
     }
 
-    public void setQuery(Query query) {
-        this.query = query;
-    }
-
-    public Query getQuery() {
-        return query;
-    }
-
     public void setOnPoiSearchListener(OnPoiSearchListener listener) {
         this.listener = listener;
     }
@@ -76,10 +68,6 @@ public class PoiSearch {
         private int pageNum = 1;
         private boolean cityLimit;
 
-        public Query(String query, String category) {
-            this(query, category, "");
-        }
-
         public Query(String query, String category, String city) {
             this.queryString = query;
             this.category = category;
@@ -88,10 +76,6 @@ public class PoiSearch {
 
         public String getQueryString() {
             return queryString;
-        }
-
-        public String getCategory() {
-            return category;
         }
 
         public String getCity() {
@@ -112,10 +96,6 @@ public class PoiSearch {
 
         public void setPageNum(int pageNum) {
             this.pageNum = pageNum;
-        }
-
-        public boolean getCityLimit() {
-            return cityLimit;
         }
 
         public void setCityLimit(boolean cityLimit) {

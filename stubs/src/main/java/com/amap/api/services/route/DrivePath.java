@@ -7,8 +7,6 @@ import java.util.List;
 public class DrivePath {
     private float distance;
     private long duration;
-    private String strategy = "速度最快";
-    private float tolls;
     private List<DriveStep> steps = new ArrayList<>();
 
     public float getDistance() {
@@ -25,18 +23,6 @@ public class DrivePath {
 
     public void setDuration(long duration) {
         this.duration = duration;
-    }
-
-    public String getStrategy() {
-        return strategy;
-    }
-
-    public float getTolls() {
-        return tolls;
-    }
-
-    public int getTotalTrafficlights() {
-        return 0;
     }
 
     public List<DriveStep> getSteps() {

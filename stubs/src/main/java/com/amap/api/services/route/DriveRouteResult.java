@@ -18,10 +18,6 @@ public class DriveRouteResult {
         this.targetPos = targetPos;
     }
 
-    public RouteSearch.DriveRouteQuery getDriveQuery() {
-        return query;
-    }
-
     public List<DrivePath> getPaths() {
         return paths;
     }
@@ -32,9 +28,5 @@ public class DriveRouteResult {
 
     public LatLonPoint getTargetPos() {
         return targetPos;
-    }
-
-    public float getTaxiCost() {
-        return 0;
     }
 }

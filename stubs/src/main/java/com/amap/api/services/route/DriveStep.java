@@ -8,34 +8,17 @@ import java.util.List;
 
 public class DriveStep {
     private String instruction = "";
-    private String road = "";
     private float distance;
     private float duration;
     private List<LatLonPoint> polyline = new ArrayList<>();
     private List<TMC> tmcs = new ArrayList<>();
 
-    public String getInstruction() {
-        return instruction;
-    }
-
     public void setInstruction(String instruction) {
         this.instruction = instruction;
     }
 
-    public String getRoad() {
-        return road;
-    }
-
-    public float getDistance() {
-        return distance;
-    }
-
     public void setDistance(float distance) {
         this.distance = distance;
-    }
-
-    public float getDuration() {
-        return duration;
     }
 
     public void setDuration(float duration) {

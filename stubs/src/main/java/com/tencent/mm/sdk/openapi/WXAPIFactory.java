@@ -32,11 +32,6 @@ public class WXAPIFactory {
             }
 
             @Override
-            public boolean isWXAppInstalled() {
-                return false;
-            }
-
-            @Override
             public boolean sendReq(BaseReq req) {
                 if (!(req instanceof PayReq)) {
                     return false;
@@ -66,10 +61,6 @@ public class WXAPIFactory {
                 resp.prepayId = intent.getStringExtra(EXTRA_PREPAY_ID);
                 handler.onResp(resp);
                 return true;
-            }
-
-            @Override
-            public void unregisterApp() {
             }
         };
     }
