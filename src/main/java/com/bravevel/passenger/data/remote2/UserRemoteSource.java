@@ -228,6 +228,13 @@ public class UserRemoteSource implements PassengerDataSource {
         map.put("mobile", params.getMobile());
         map.put("area", params.getArea());
         map.put("detailAddress", params.getDetailAddress());
+        // Only the e-invoice (passInvoiceType 1) sets these; the paper form leaves them null.
+        if (params.getPassInvoiceType() == 1) {
+            map.put("headerType", params.getHeaderType());
+            map.put("dutyParagraph", params.getDutyParagraph());
+            map.put("emailAddress", params.getEmailAddress());
+            map.put("passInvoiceType", params.getPassInvoiceType());
+        }
 
         return passengerService.addInvoice(map);
     }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -52,6 +53,7 @@ public class PersonActivityTest {
         ActivityController<UserInfoActivity> info = Robolectric.buildActivity(UserInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class)).setup();
         AppDriver.run(1000);
+        assertEquals(View.VISIBLE, info.get().findViewById(R.id.tx_head_right).getVisibility());
         info.get().findViewById(R.id.tx_head_right).performClick();
         Activity person = AppDriver.open(AppDriver.nextActivity(2000));
         AppDriver.run(1500);
@@ -83,6 +85,7 @@ public class PersonActivityTest {
         ImageIO.write(new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB), "jpg", new File(cropped.getPath()));
         shadowOf(person).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
 
+        assertEquals(View.VISIBLE, person.findViewById(R.id.tx_head_right).getVisibility());
         person.findViewById(R.id.tx_head_right).performClick();
         AppDriver.run(3000);
         assertTrue("the editor stayed open", person.isFinishing());

@@ -26,6 +26,7 @@ import static com.bravevel.passenger.module.wallet.WalletActivityTest.click;
 import static com.bravevel.passenger.module.wallet.WalletActivityTest.openWallet;
 import static com.bravevel.passenger.module.wallet.WalletActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -88,6 +89,7 @@ public class InvoiceActivityTest {
     public void anAmountWithinTheLimitsOpensThePaperForm() throws Exception {
         InvoiceActivity invoice = click(openWallet(), R.id.ll_invoice);
         MoneyInvoiceActivity money = click(invoice, R.id.ll_invoice_by_money);
+        assertFalse("下一步 enabled on an empty amount", money.findViewById(R.id.tv_btn_next).isEnabled());
         type(money, R.id.edit_money, "130");
         assertEquals("开票金额不能大于可开票额度", tap(money, R.id.tv_btn_next));
         type(money, R.id.edit_money, "99.5");

@@ -66,5 +66,8 @@ public class InvoicingActivityTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_invoice_comple_lay).getVisibility());
         InvoiceBillActivity bills = click(detail, R.id.tv_btn_continue);
         assertEquals(1, rows(bills, R.id.refresh_view_invoice_bill));
+        tap(((ExRefreshView) bills.findViewById(R.id.refresh_view_invoice_bill)).getRecyclerView().getChildAt(0));
+        assertEquals("91350200MA000000", text(bills, R.id.tv_duty_paragraph));
+        assertEquals("test@example.com", text(bills, R.id.tv_emailaddress));
     }
 }
