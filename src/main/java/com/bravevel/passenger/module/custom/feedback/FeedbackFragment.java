@@ -89,6 +89,7 @@ public class FeedbackFragment extends NetworkAwareFragment
 
     private void initViews() {
         head_view.setOnRightClickListener(HeadRightClickListener.create(this));
+        head_view.setRightImageVisibility(true);
         btnAdvice.setEnabled(false);
         etAdvice.addTextChangedListener(this);
 
