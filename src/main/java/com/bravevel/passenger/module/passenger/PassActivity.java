@@ -28,6 +28,7 @@ import com.bravevel.passenger.util.ContactUtil;
 import com.bravevel.passenger.widget.HeadView;
 import com.bravevel.utils.PreferenceHelper;
 import com.bravevel.utils.RxSchedulers;
+import com.bravevel.utils.crypto.HashUtil;
 import com.bravevel.utils.validator.IdCardValidator;
 
 import java.util.List;
@@ -100,6 +101,8 @@ public class PassActivity extends ScreenShotShareActivity {
         // Passenger inserted at the top of the list
         passengerRepository.refreshSession()
                 .map(s -> PassengerVO.createFrom((PassengerEntity) s))
+                // the account's own mobile comes encrypted, as on the number-safety screen
+                .doOnNext(self -> self.setMobile(HashUtil.decrypt(self.getMobile())))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(PassActivity.this::addPassenger , throwable -> Logger.e(throwable));
         // The name field is limited by ChineseLengthFilter with a limit of 10.

@@ -202,6 +202,10 @@ public class MainActivityTest {
         prompt.findViewById(R.id.dialog_cancel_button).performClick();
         AppDriver.run(500);
         assertFalse(prompt.isShowing());
+        TabLayout tabs = home.get().findViewById(R.id.tl_car_types);
+        assertEquals("the stored default city's businesses", 3, tabs.getTabCount());
+        assertEquals("busi-350200-1", Application.getAppComponent().homeUIManager().getCurrentBusiness().getUuid());
+        assertEquals(View.VISIBLE, home.get().findViewById(R.id.rl_home_lay).getVisibility());
         Intent login = click(home.get().findViewById(R.id.img_head_right));
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertFalse(home.get().isFinishing());

@@ -86,7 +86,10 @@ public class HomePresenter extends BasePresenter implements HomeControlsContract
     @Override
     public void loadBusinessTypes() {
         subscriptions.add(locationRepository.locate()
-                .flatMap(location -> compositeRepository.getBusinesses(location.getAdCode()))
+                .map(location -> location.getAdCode())
+                // without a fix, the stored default city
+                .onErrorReturn(error -> (String) Application.getAppComponent().userLocationParams().getLocParamsBuilder().get("adcode"))
+                .flatMap(compositeRepository::getBusinesses)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::showBusinessTypes, this::onLoadError));
     }
@@ -184,6 +187,9 @@ public class HomePresenter extends BasePresenter implements HomeControlsContract
                 break;
             case 5:
                 view.showMode(HomeScreen.WAITING);
+                break;
+            case 6:
+                showBusinessTypes((List<BusinessEntity>) event.data);
                 break;
         }
     }

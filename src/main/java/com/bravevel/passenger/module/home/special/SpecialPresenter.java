@@ -1104,6 +1104,8 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
 
     private void cacheBusinessEntities(List list) {
         geoCoder.setEntities(list);
+        // the header shows the new city's businesses and selects one, as for the located city
+        EventBus.getDefault().post(new AddressEvent(6, list));
     }
 
     private void onBusinessLoadError(Throwable throwable) {
@@ -1157,6 +1159,8 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
 
     private void storeBusinessEntities(List list) {
         geoCoder.setEntities(list);
+        // the header shows the new city's businesses and selects one, as for the located city
+        EventBus.getDefault().post(new AddressEvent(6, list));
     }
 
     private void onHomeBusinessLoadError(Throwable throwable) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.bravevel.passenger.AppDriver;
 import com.bravevel.passenger.R;
+import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.module.costdetail.CostDetailActivity;
 import com.bravevel.passenger.module.detail.OrderDetailActivity;
 import com.bravevel.passenger.module.home.MainActivity;
@@ -186,6 +187,8 @@ public class SpecialBookingTest {
         pickPlace(inFuzhou, "站");
         backHome();
         assertTrue(text(main, R.id.tv_home_origin_address), text(main, R.id.tv_home_origin_address).startsWith("福州"));
+        assertEquals("福州's business", "busi-350100-1", Application.getAppComponent().homeUIManager().getCurrentBusiness().getUuid());
+        openFrom(main.findViewById(R.id.tv_home_dest_address), SelectAddressActivity.class);
     }
 
     @Test
