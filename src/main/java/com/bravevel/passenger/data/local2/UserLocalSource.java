@@ -20,6 +20,7 @@ import com.bravevel.passenger.data.entity.UpgradeEntity;
 import com.bravevel.passenger.data.user.PassengerDataSource;
 import com.bravevel.passenger.data.params.SaveInvoiceParams;
 import com.bravevel.utils.PreferenceHelper;
+import com.bravevel.utils.crypto.HashUtil;
 
 import rx.Observable;
 
@@ -295,8 +296,8 @@ public class UserLocalSource implements PassengerDataSource {
             this.historyPassengers = new ArrayList<>();
         }
         // Precondition: currentPassenger and both mobiles must be non-null, or this throws
-        // NullPointerException. The logged-in passenger is never added to its own history.
-        if (passengerEntity.getMobile().equals(this.currentPassenger.getMobile())) return;
+        // NullPointerException. The logged-in passenger (its mobile comes encrypted) is never added to its own history.
+        if (passengerEntity.getMobile().equals(HashUtil.decrypt(this.currentPassenger.getMobile()))) return;
         // The mobile number is the identity. An entry already present keeps its position and is
         // not moved to the front.
         for (int i = 0; i < this.historyPassengers.size(); i++) {

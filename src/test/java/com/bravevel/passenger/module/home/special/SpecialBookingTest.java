@@ -280,6 +280,9 @@ public class SpecialBookingTest {
     public void theOrderCarriesTheRiderTypedForSomeoneElse() throws Exception {
         toConfirm("厦门站");
         PassActivity rider = openFrom(option("换乘车人"), PassActivity.class);
+        AppDriver.run(500);
+        laidOut(rider, R.id.rv_pass).getChildAt(0).performClick();
+        assertEquals("13800000000", text(rider, R.id.et_mobile));
         ((EditText) rider.findViewById(R.id.et_passenger)).setText("张三");
         ((EditText) rider.findViewById(R.id.et_mobile)).setText("1391234");
         rider.findViewById(R.id.tx_head_right).performClick();
