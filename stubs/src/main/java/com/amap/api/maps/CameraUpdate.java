@@ -7,14 +7,12 @@ import com.amap.api.maps.model.LatLngBounds;
 
 public final class CameraUpdate {
     private final CameraPosition position;
-    private final LatLng target;
     private final Float zoom;
     private final LatLngBounds bounds;
     private final int[] padding;
 
-    CameraUpdate(CameraPosition position, LatLng target, Float zoom, LatLngBounds bounds, int[] padding) {
+    CameraUpdate(CameraPosition position, Float zoom, LatLngBounds bounds, int[] padding) {
         this.position = position;
-        this.target = target;
         this.zoom = zoom;
         this.bounds = bounds;
         this.padding = padding;
@@ -38,8 +36,7 @@ public final class CameraUpdate {
             double cy = (y1 + y2) / 2 * f - (t - b) / 2.0;
             return new CameraPosition(new LatLng(Projection.yToLat(cy, z), Projection.xToLng(cx, z)), z, 0, 0);
         }
-        LatLng newTarget = target != null ? target : current.target;
         float newZoom = AMap.clampZoom(zoom != null ? zoom : current.zoom);
-        return new CameraPosition(newTarget, newZoom, current.tilt, current.bearing);
+        return new CameraPosition(current.target, newZoom, current.tilt, current.bearing);
     }
 }

@@ -9,14 +9,14 @@ public final class CameraUpdateFactory {
     }
 
     public static CameraUpdate newCameraPosition(CameraPosition position) {
-        return new CameraUpdate(position, null, null, null, null);
+        return new CameraUpdate(position, null, null, null);
     }
 
     public static CameraUpdate zoomTo(float zoom) {
-        return new CameraUpdate(null, null, zoom, null, null);
+        return new CameraUpdate(null, zoom, null, null);
     }
 
     public static CameraUpdate newLatLngBoundsRect(LatLngBounds bounds, int paddingLeft, int paddingRight, int paddingTop, int paddingBottom) {
-        return new CameraUpdate(null, null, null, bounds, new int[]{paddingLeft, paddingRight, paddingTop, paddingBottom});
+        return new CameraUpdate(null, null, bounds, new int[]{paddingLeft, paddingRight, paddingTop, paddingBottom});
     }
 }
