@@ -588,6 +588,7 @@ public abstract class BaseSuperAdapter<DATA> extends RecyclerView.Adapter<ViewHo
             }
         }
         if (index != -1) {
+            headerViews.remove(index);
             notifyItemRemoved(index);
             return true;
         }
@@ -609,6 +610,7 @@ public abstract class BaseSuperAdapter<DATA> extends RecyclerView.Adapter<ViewHo
             }
         }
         if (index != -1) {
+            footerViews.remove(index - getHeaderCount() - getDataCount());
             notifyItemRemoved(index);
             return true;
         }
