@@ -17,6 +17,7 @@ public class UndeliveredMessage  {
     public UndeliveredMessage(AndaMessage andaMessage, long ttlMillis) {
         this.messageId = andaMessage.getHeader().getMessageId();
         this.clientId = andaMessage.getHeader().getClientId();
+        this.andaMessage = andaMessage;
         // Absolute expiry, e.g. now 1_000_000 plus ttl 30_000 gives 1_030_000. A ttl near
         // Long.MAX_VALUE wraps to a negative expiry.
         this.expireTimeMillis = System.currentTimeMillis() + ttlMillis;
