@@ -1,6 +1,7 @@
 package com.bravevel.passenger.common;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -90,14 +91,18 @@ public class BaseWebActivity extends ScreenShotShareActivity {
 
         // Always returns true, so the WebView never navigates on its own. "tel:" links go to
         // whatever app handles ACTION_VIEW, and every other URL is reloaded here after
-        // onUrlChanged has seen it. If no app handles "tel:", startActivity throws
-        // ActivityNotFoundException, and nothing here catches it.
+        // onUrlChanged has seen it. If no app handles "tel:", the ActivityNotFoundException
+        // from startActivity is caught and the link is ignored.
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             onUrlChanged(view, url);
             if(url.startsWith("tel:")){
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app on this device handles phone links.
+                }
             }else {
                 webView.loadUrl(url);
             }
