@@ -47,7 +47,6 @@ import com.bravevel.utils.DeviceUtils;
 import com.bravevel.utils.Logger;
 import com.bravevel.utils.PreferenceHelper;
 import com.bravevel.utils.ScreenShotObserver;
-import com.bravevel.utils.ScreenUtil;
 import com.bravevel.utils.image.QrImageUtils;
 import com.bravevel.view.dialog.BaseDialog;
 
@@ -120,7 +119,7 @@ public class ScreenShotShareActivity extends BaseActivity {
         // Full-width, content-height transparent overlay pinned to the top. It is not focusable
         // and not touch-modal, so touches outside it still reach the activity.
         snackbarParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, 0, 0, PixelFormat.TRANSPARENT);
-        snackbarParams.type = WindowManager.LayoutParams.TYPE_TOAST;
+        snackbarParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
         snackbarParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         snackbarParams.gravity = Gravity.TOP;
         screenShotView = (ImageView) snackbarView.findViewById(R.id.img_screen_shot);
@@ -148,12 +147,12 @@ public class ScreenShotShareActivity extends BaseActivity {
     }
 
     private void shareScreenShot(View view) {
-        // shareUrl (the screenshot path) is the QR content. The footer image is appended only when
+        // The screenshot at shareUrl is the shared image. The footer image is appended only when
         // the config flag is true.
         Bitmap shareImage = getResources().getBoolean(R.bool.app_config_show_screen_shot_barcode)
-                ? QrImageUtils.addFooter(QrImageUtils.createQrCode(shareUrl, ScreenUtil.getScreenWidth(this), ScreenUtil.getScreenHeight(this)),
+                ? QrImageUtils.addFooter(BitmapFactory.decodeFile(shareUrl),
                 BitmapFactory.decodeResource(getResources(), R.drawable.share_foot))
-                : QrImageUtils.createQrCode(shareUrl, ScreenUtil.getScreenWidth(this), ScreenUtil.getScreenHeight(this));
+                : BitmapFactory.decodeFile(shareUrl);
         // File name is the current millis plus a suffix, e.g. "12345_sreenshot".
         String shotPath = QrImageUtils.saveImage(shareImage, System.currentTimeMillis() + "_sreenshot");
         hideSnackbar();
@@ -236,6 +235,10 @@ public class ScreenShotShareActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
         ActivityStack.getInstance().unregister(this);
         unregisterNetworkReceiver();
+        handler.removeCallbacks(showTask);
+        if (snackbarView != null && snackbarView.getParent() != null) {
+            hideSnackbar();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
