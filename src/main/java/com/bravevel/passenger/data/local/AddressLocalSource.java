@@ -88,6 +88,7 @@ public class AddressLocalSource implements AddressDataSource{
     public Observable<AddressEntity> saveAddress(AddressEntity address) {
         homeAddress=address;
         prefs.put(HOME_ADDRESS,address);
+        favoriteAddresses=null;
         return null;
     }
 
@@ -105,6 +106,7 @@ public class AddressLocalSource implements AddressDataSource{
                 prefs.put(COMPANY_ADDRESS,address);
             }
         }
+        favoriteAddresses=null;
         return null;
     }
 
@@ -127,7 +129,7 @@ public class AddressLocalSource implements AddressDataSource{
             return (Observable) Observable.just((Object) favoriteAddresses);
         }else{
             // Built once from the two prefs entries, with home at index 0 and company at index 1.
-            // Later saves do not refresh this list.
+            // Saves reset this list so the next call rebuilds it.
             favoriteAddresses=new ArrayList<>();
             favoriteAddresses.add(prefs.get(HOME_ADDRESS,AddressEntity.class));
             favoriteAddresses.add(prefs.get(COMPANY_ADDRESS,AddressEntity.class));
@@ -139,6 +141,7 @@ public class AddressLocalSource implements AddressDataSource{
     public Observable<AddressEntity> updateAddress(AddressEntity address) {
         companyAddress=address;
         prefs.put(COMPANY_ADDRESS,address);
+        favoriteAddresses=null;
         return null;
     }
 
@@ -299,7 +302,8 @@ public class AddressLocalSource implements AddressDataSource{
     @Override
     public void clearCache() {
         // The null writes clear home and company in memory and prefs. deleteAll removes history
-        // rows for every city. The saved list, last camera point and city stay in memory.
+        // rows for every city. The saved list is reset by those writes; the last camera point
+        // and city stay in memory.
         saveAddress(null);
         updateAddress(null);
         cachedHistory=null;
