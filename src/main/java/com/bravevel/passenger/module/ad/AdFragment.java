@@ -59,6 +59,8 @@ public class AdFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Releases the view references bound in onCreateView.
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 }
