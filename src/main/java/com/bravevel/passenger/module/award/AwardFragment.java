@@ -84,7 +84,7 @@ public class AwardFragment extends BaseFragment implements AwardContract.View {
     TextView tvAwardMore;
 
     /**
-     * Each add copies the backing array; the lists are filled once in initSlotMachine and then
+     * Each add copies the backing array; the lists are cleared and filled in initSlotMachine and then
      * passed to the slot machine.
      */
     private CopyOnWriteArrayList<Bitmap> leftBitmaps = new CopyOnWriteArrayList<>();
@@ -141,6 +141,9 @@ public class AwardFragment extends BaseFragment implements AwardContract.View {
         // Decoded once and used as the background of every tile. overlayBitmap draws into a new
         // bitmap, so this one is never altered.
         Bitmap pick_bg = BitmapFactory.decodeResource(getResources(), R.drawable.slot_pick_bg);
+        leftBitmaps.clear();
+        midBitmaps.clear();
+        rightBitmaps.clear();
         // Each reel gets eleven tiles in a fixed order. Left tiles 0 to 8 carry level text, and 9
         // and 10 are fixed images. Level values from the server index these positions in startSpin
         // and replaceBitmap, so reordering or adding tiles shifts which prize a level shows.
@@ -427,6 +430,11 @@ public class AwardFragment extends BaseFragment implements AwardContract.View {
                                     } else {
                                         mSlotMachine.startSpin(entity.getPrizeLevel());
                                     }
+                                }
+
+                                @Override
+                                public void onLoadFailed(Exception e, android.graphics.drawable.Drawable errorDrawable) {
+                                    mSlotMachine.startSpin(entity.getPrizeLevel());
                                 }
                             });
                 } else {
