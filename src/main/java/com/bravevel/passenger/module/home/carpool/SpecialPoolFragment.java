@@ -93,10 +93,10 @@ public class SpecialPoolFragment extends BaseFragment implements HomeContract.Vi
         super.onResume();
         Log.v(SpecialPoolFragment.class.getSimpleName(), "onResume");
         // Every resume restarts and refreshes the presenter and forces the home page visible. The
-        // confirm page's visibility is left as it was.
+        // confirm page is hidden.
         presenter.start();
         presenter.refresh();
-        homeHolder.setVisible(true);
+        showHomePage();
 
     }
 
