@@ -310,7 +310,8 @@ public class HomeControlsFragment extends NetworkAwareFragment implements TabLay
                 openAdPage = true;
                 adUuids.add(ad.getUuid());
             } else if (ad.getType() == 1) {
-                mTvHomeADTop.setVisibility(View.VISIBLE);
+                mTvHomeADTop.setVisibility(!adHidden && presenter.orderManager.getViewState() == HomeScreen.HOME
+                        ? View.VISIBLE : View.GONE);
                 mTvHomeADTop.setText(ad.getTitle());
                 adTopVisible = true;
                 mTvHomeADTop.setOnClickListener(new View.OnClickListener() {
