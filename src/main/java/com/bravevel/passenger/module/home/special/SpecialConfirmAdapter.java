@@ -32,9 +32,10 @@ public class SpecialConfirmAdapter extends BaseAdapter2<BusinessVo> {
     @Override
     public void convert(ViewHolder viewHolder, int position, int viewType, BusinessVo vo) {
         if (vo.getImage() != null) {
+            viewHolder.setVisibility(R.id.img_item, View.VISIBLE);
             viewHolder.setImage(R.id.img_item, vo.getImage());
         } else {
-            // No branch in this method sets the image visible again.
+            // Rows without an image hide it; the branch above shows it again on recycled rows.
             viewHolder.setVisibility(R.id.img_item, View.GONE);
         }
         viewHolder.setText(R.id.tv_item, vo.getName());
