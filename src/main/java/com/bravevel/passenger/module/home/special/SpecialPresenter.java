@@ -794,23 +794,27 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     }
 
     /**
-     * Precondition: countdownSubscription is set, which only startCountdown does. The order is
+     * Stops the countdown if startCountdown set one. The order is
      * then reset and the home view shown.
      */
     public void stopCountdown() {
         resetOrder();
         view.showCountdown(0);
-        countdownSubscription.unsubscribe();
+        if (countdownSubscription != null) {
+            countdownSubscription.unsubscribe();
+        }
         homeState.showHomeView();
     }
 
     /**
-     * Same precondition as stopCountdown. Unlike stopCountdown, the order is not reset, and the
+     * Unlike stopCountdown, the order is not reset, and the
      * confirm view returns while a destination is still set.
      */
     public void cancelTrip() {
         view.showCountdown(0);
-        countdownSubscription.unsubscribe();
+        if (countdownSubscription != null) {
+            countdownSubscription.unsubscribe();
+        }
         if (homeState.getDestAddress() != null) {
             homeState.restoreConfirmView();
         } else {
