@@ -127,6 +127,7 @@ public class SpecialWaitingHolder {
         retryDialog.show();
         // Matches the 5 on the initial button label; ticks at 1 to 5 s show 4 down to 0, and the
         // tick at 6 s cancels the trip.
+        cancelCountdown();
         countdown = 5;
         countdownSubscription = Observable.interval(1L, 1L, TimeUnit.SECONDS)
                 .compose(RxSchedulers.<Long>ioToMain())
