@@ -84,8 +84,8 @@ public class SetPasswordActivity extends ScreenShotShareActivity {
             showMessage("前后密码不一致");
             return;
         }
-        // A password failing isPassword returns here without any message.
         if (!IdCardValidator.isPassword(pwd)) {
+            showMessage("密码长度为6-16位");
             return;
         }
         HashMap<String, Object> map = new HashMap<>();
