@@ -174,10 +174,10 @@ public class HolderSetVertiPwd {
     }
 
     /**
-     * The token is only logged; finishing is left to the presenter.
+     * The token is not used here; finishing is left to the presenter.
      */
     public void onLogOnPassSuccess(String token) {
-        Log.v("HolderSetVertiPwd", "logOnPassSuccess logOnPass token=" + token);
+        Log.v("HolderSetVertiPwd", "logOnPassSuccess logOnPass");
         presenter.finishLogin();
     }
 }
