@@ -1368,7 +1368,10 @@ public class MapFragment extends NetworkAwareFragment implements MapContract.Vie
                 continue;
             }
             removeCar(vo);
-            carTracks.get(vo.getCarId()).lastSeen = timeNow;
+            CarTrack track = carTracks.get(vo.getCarId());
+            if (track != null) {
+                track.lastSeen = timeNow;
+            }
         }
         List<String> toBeCleaned = null;
         for (Map.Entry<String, CarTrack> entry : carTracks.entrySet()) {
@@ -1509,6 +1512,9 @@ public class MapFragment extends NetworkAwareFragment implements MapContract.Vie
         // clear removes every overlay from the map. The own-location fields are nulled so
         // refreshMarkers builds new markers instead of moving removed ones.
         mMapView.getMap().clear();
+        carMarkers.clear();
+        carTracks.clear();
+        locationMarkers.clear();
         myLocationMarker = null;
         avatarMarker = null;
         mapState = OrderState.HOME;
