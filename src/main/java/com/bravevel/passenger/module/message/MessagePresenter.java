@@ -36,7 +36,7 @@ public class MessagePresenter extends BasePresenter
                     .compose(RxSchedulers.applySchedulers())
                     .doOnSubscribe(ShowLoadingAction.create(this))
                     .doAfterTerminate(HideLoadingAction.create(this))
-                    .doAfterTerminate(FirstPageLoadedAction.create(this))
+                    .doOnCompleted(FirstPageLoadedAction.create(this))
                     .subscribe(InitialSuccessAction.create(this),
                             InitialErrorAction.create(this)));
         }
@@ -88,7 +88,7 @@ public class MessagePresenter extends BasePresenter
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(ShowRefreshLoadingAction.create(this))
                 .doAfterTerminate(HideRefreshLoadingAction.create(this))
-                .doAfterTerminate(RefreshPageLoadedAction.create(this))
+                .doOnCompleted(RefreshPageLoadedAction.create(this))
                 .subscribe(RefreshSuccessAction.create(this),
                         RefreshErrorAction.create(this)));
     }
