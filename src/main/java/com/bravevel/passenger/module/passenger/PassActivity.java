@@ -57,6 +57,8 @@ public class PassActivity extends ScreenShotShareActivity {
 
     PassengerAdapter passengerAdapter;
 
+    private PassengerVO selfPassenger;
+
     @BindView(R.id.head_view)
     HeadView headView;
     @BindView(R.id.et_passenger)
@@ -127,6 +129,9 @@ public class PassActivity extends ScreenShotShareActivity {
 
     private void showPassengers(List passengers) {
         passengerAdapter.setAll(passengers);
+        if (selfPassenger != null) {
+            passengerAdapter.add(0, selfPassenger);
+        }
     }
 
     /**
@@ -134,7 +139,10 @@ public class PassActivity extends ScreenShotShareActivity {
      * the user themself.
      */
     private void addPassenger(PassengerVO passengerVO){
-            passengerAdapter.add(0 ,passengerVO);
+            passengerAdapter.getData().remove(selfPassenger);
+            selfPassenger = passengerVO;
+            passengerAdapter.getData().add(0 ,passengerVO);
+            passengerAdapter.refresh();
     }
 
     private void fillFields(int itemViewType, View view, PassengerVO passenger) {
