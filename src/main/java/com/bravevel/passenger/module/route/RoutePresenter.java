@@ -37,7 +37,7 @@ public class RoutePresenter extends BasePresenter implements RouteContract.Prese
                         .compose(RxSchedulers.applySchedulers())
                         .doOnSubscribe(() -> hideLoadingMore())
                         .doAfterTerminate(() -> showLoadingMore())
-                        .doAfterTerminate(() -> setPageAfterRefresh())
+                        .doOnCompleted(() -> setPageAfterRefresh())
                         .subscribe(order -> onInitialLoaded(order), throwable -> onInitialError(throwable))
         );
     }
@@ -78,7 +78,7 @@ public class RoutePresenter extends BasePresenter implements RouteContract.Prese
         subscriptions.add(
                 repository.getRoute(1)
                         .compose(RxSchedulers.applySchedulers())
-                        .doAfterTerminate(() -> setPageAfterFirstLoad())
+                        .doOnCompleted(() -> setPageAfterFirstLoad())
                         .subscribe(order -> onRefreshLoaded(order), throwable -> onRefreshError(throwable))
         );
     }
@@ -107,7 +107,6 @@ public class RoutePresenter extends BasePresenter implements RouteContract.Prese
                         .compose(RxSchedulers.applySchedulers())
                         .doOnSubscribe(() -> hideRefreshing())
                         .doAfterTerminate(() -> showRefreshing())
-                        .doAfterTerminate(() -> incrementPage())
                         .subscribe(order -> onMoreLoaded(order), throwable -> onMoreError(throwable))
         );
     }
@@ -125,6 +124,7 @@ public class RoutePresenter extends BasePresenter implements RouteContract.Prese
     }
 
     private void onMoreLoaded(RouteEntity entity) {
+        incrementPage();
         view.appendRoutes(RouteVO.createFrom(entity));
     }
 
