@@ -113,7 +113,7 @@ public class LiaisonHolderModify {
             @Override
             public void afterTextChanged(Editable s) {
                 // Moves the cursor to the end of the name and re-evaluates the next button.
-                etName.setSelection(s.length());
+                etName.setSelection(etName.getText().length());
                 updateNextButton();
             }
         });
