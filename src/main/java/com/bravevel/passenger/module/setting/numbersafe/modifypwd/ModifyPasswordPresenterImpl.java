@@ -54,6 +54,8 @@ public class ModifyPasswordPresenterImpl extends BasePresenter implements Modify
                     .doAfterTerminate(this::onComplete)
                     .subscribe((Action1<? super Object>) o -> onSuccess((String) o), (Action1<Throwable>) this::onError)
             );
+        } else {
+            view.showMessage("密码长度为6-16位");
         }
     }
 
