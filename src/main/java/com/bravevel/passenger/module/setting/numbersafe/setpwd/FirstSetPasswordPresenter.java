@@ -51,6 +51,8 @@ public class FirstSetPasswordPresenter extends BasePresenter implements SetPassw
                             ShowSuccessMessageAction.create(this),
                             ShowErrorMessageAction.create(this)
                     ));
+        }else{
+            view.showMessage("密码长度为6-16位");
         }
 
     }
