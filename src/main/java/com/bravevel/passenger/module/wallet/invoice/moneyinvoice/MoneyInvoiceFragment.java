@@ -80,11 +80,11 @@ public class MoneyInvoiceFragment extends NetworkAwareFragment implements MoneyI
       String dValue = dest.toString();
       String[] splitArray = dValue.split("\\.");
       int diff;
-      if (splitArray.length > 1) {
+      if (splitArray.length > 1 && dstart > dValue.indexOf('.')) {
         String dotValue = splitArray[1];
         diff = dotValue.length() + 1 - 1;// 这里的1是你要控制小数点后面的位数，diff为超出长度的数量
         if (diff > 0) {// 如果超出范围则取要显示的字符的起始位置+需要显示的长度
-          return source.subSequence(start, end - diff);
+          return source.subSequence(start, Math.max(start, end - diff));
         }
       }
       return null;
