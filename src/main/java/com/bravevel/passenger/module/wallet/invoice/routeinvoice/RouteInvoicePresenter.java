@@ -16,8 +16,8 @@ public class RouteInvoicePresenter extends BasePresenter implements RouteInvoice
     private OrderRepository repository;
 
     /**
-     * Page the next loadMore will request. A refresh always fetches page 1 and then sets this to
-     * 2.
+     * Page the next loadMore will request. A refresh always fetches page 1 and, once it succeeds,
+     * sets this to 2.
      */
     private int page = 1;
 
@@ -39,7 +39,7 @@ public class RouteInvoicePresenter extends BasePresenter implements RouteInvoice
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(() -> hideRefreshLoading())
                 .doAfterTerminate(() -> showRefreshContent())
-                .doAfterTerminate(() -> markFirstPageLoaded())
+                .doOnCompleted(() -> markFirstPageLoaded())
                 .subscribe(o -> onRefreshSuccess((ArrayList<OrderInvoiceEntity>) o), error -> onRefreshError((Throwable) error)));
     }
 
