@@ -270,6 +270,8 @@ public class HolderInvoiceHome {
       // An empty usable tab still shows the count bar, so select-all can report that no trips are
       // available.
       llCount.setVisibility(tab == HolderInvoiceHome.TAB_USABLE ? View.VISIBLE : View.GONE);
+      adapter.setAll(list);
+      adapter.notifyDataSetChanged();
       refreshView.setVisibility(View.GONE);
     } else {
       llCount.setVisibility(View.VISIBLE);
