@@ -123,6 +123,7 @@ public class RechargeFragment extends NetworkAwareFragment implements RechargeCo
                 // Any edit, including a programmatic clear, drops the tile selection and removes
                 // the arrival amount from the label.
                 rechargeAdapter.setSelectedPosition(-1);
+                selectedRechargeAmount = -1;
                 tvBtnPay.setText("支付");
             }
 
@@ -273,8 +274,9 @@ public class RechargeFragment extends NetworkAwareFragment implements RechargeCo
                 if (!validateMoney()) {
                     return;
                 }
-                if (payTypeItems.get(payTypeAdapter.getSelectedPosition()) != null) {
-                    selectedPayType = payTypeItems.get(payTypeAdapter.getSelectedPosition()).payType;
+                int payPosition = payTypeAdapter.getSelectedPosition();
+                if (payPosition >= 0 && payPosition < payTypeItems.size() && payTypeItems.get(payPosition) != null) {
+                    selectedPayType = payTypeItems.get(payPosition).payType;
                 } else {
                     return;
                 }
@@ -376,8 +378,8 @@ public class RechargeFragment extends NetworkAwareFragment implements RechargeCo
     }
 
     /**
-     * Replaces the pay items with the server list. A null list leaves them empty without
-     * refreshing the adapter.
+     * Replaces the pay items with the server list. A null list leaves them empty, and the
+     * adapter is refreshed either way.
      */
     @Override
     public void showPayTypeItems(List<PayTypeEntity> payTypeItems) {
@@ -387,9 +389,12 @@ public class RechargeFragment extends NetworkAwareFragment implements RechargeCo
         this.payTypeItems.clear();
         if (payTypeItems != null) {
             buildPayTypeItems(payTypeItems);
-            payTypeAdapter.setData(this.payTypeItems);
-            payTypeAdapter.notifyDataSetChanged();
         }
+        payTypeAdapter.setData(this.payTypeItems);
+        if (payTypeAdapter.getSelectedPosition() >= this.payTypeItems.size()) {
+            payTypeAdapter.setSelectedPosition(0);
+        }
+        payTypeAdapter.notifyDataSetChanged();
     }
 
     /**
