@@ -173,7 +173,7 @@ public class SocketService extends Service {
         Logger.info("SocketService 已销毁！");
         EventBus.getDefault().unregister(this);
         handler.removeCallbacks(heartbeatTask);
-        connection = null;
+        disconnect();
         // From here on isRunning() is false and getInstance() throws.
         instance = null;
     }
