@@ -14,10 +14,10 @@ public class AddressDistanceComparator implements Comparator {
     }
 
     /**
-     * Orders nearest first: 80 against 120 gives -1, and a tie gives 1.
+     * Orders nearest first: 80 against 120 gives -1, and a tie gives 0.
      */
     public int compareByDistance(AddressEntity address, AddressEntity anotherAddress) {
         float distance = address.getDistance() - anotherAddress.getDistance();
-        return distance >= 0 ? 1 : -1;
+        return distance > 0 ? 1 : (distance < 0 ? -1 : 0);
     }
 }
