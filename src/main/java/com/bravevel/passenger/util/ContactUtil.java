@@ -51,10 +51,11 @@ public class ContactUtil {
                     null,
                     null);
             if(phone!=null){
-                phone.moveToFirst();
+                if(phone.moveToFirst()){
                 //TODO read all phone number
                 int index=phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
                 result[1]=phone.getString(index);
+                }
                 phone.close();
             }
             cursor.close();
