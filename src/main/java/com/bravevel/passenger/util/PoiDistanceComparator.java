@@ -14,9 +14,8 @@ public class PoiDistanceComparator implements Comparator {
     }
 
     public int compareByDistance(PoiItem address, PoiItem anotherAddress) {
-        // The int distances are compared as floats: 300 against 150 gives 1, and a tie also gives
-        // 1.
-        float distance = (float) address.getDistance() - anotherAddress.getDistance();
-        return distance >= 0 ? 1 : -1;
+        // The int distances are compared as ints: 300 against 150 gives 1, and a tie gives
+        // 0.
+        return Integer.compare(address.getDistance(), anotherAddress.getDistance());
     }
 }
