@@ -103,6 +103,7 @@ public final class ApkUpdater {
                     }
 
                     showCompleted();
+                    return APK_PATH;
                 }
 
             } catch (MalformedURLException e) {
@@ -139,6 +140,12 @@ public final class ApkUpdater {
 
         @Override
         protected void onPostExecute(String s) {
+            if (s == null) {
+                notificationView.setTextViewText(R.id.textView2, "下载失败");
+                notification.flags = Notification.FLAG_AUTO_CANCEL;
+                notificationManager.notify(12345, notification);
+                return;
+            }
             onDownloadComplete(s);
         }
 
