@@ -79,6 +79,7 @@ public class CityAdapter extends BaseAdapter implements SectionIndexer {
         }else{
             viewHolder.catalogView.setVisibility(View.GONE);
             viewHolder.cityNameView.setText(context.getResources().getString(R.string.other_city_open));
+            viewHolder.cityNameView.setOnClickListener(null);
             viewHolder.cityNameView.setTextColor(ContextCompat.getColor(context,R.color.text_aid_minor));
         }
 		return convertView;
