@@ -19,7 +19,9 @@ public class CityComparator implements Comparator {
      * letters.
      */
     public int compareCities(CityEntity city1, CityEntity city2) {
-        if (city1.getSortLetters().equals("@") || city2.getSortLetters().equals("#")) {
+        if (city1.getSortLetters().equals(city2.getSortLetters())) {
+            return 0;
+        } else if (city1.getSortLetters().equals("@") || city2.getSortLetters().equals("#")) {
             return -1;
         } else if (city1.getSortLetters().equals("#") || city2.getSortLetters().equals("@")) {
             return 1;
