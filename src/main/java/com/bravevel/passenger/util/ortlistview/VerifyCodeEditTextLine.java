@@ -361,6 +361,7 @@ public class VerifyCodeEditTextLine extends LinearLayout implements View.OnKeyLi
 
         char[] ch = clipText.toCharArray();
 
+        clearAll();
         firstEdit.setText(String.valueOf(ch[0]));
 
         secondEdit.setText(String.valueOf(ch[1]));
