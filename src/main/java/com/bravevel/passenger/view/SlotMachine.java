@@ -182,6 +182,8 @@ public class SlotMachine extends FrameLayout implements ScrollPickerView.OnSelec
                     } else {
                         runnable.run();
                     }
+                } else {
+                    spinning = false;
                 }
             }
         }
