@@ -111,7 +111,7 @@ public class DateTimePickerDialog {
         else if (col == 1) {
             return (selectedIndexes[0] == dayOffset ? startHour : 0) + rawValue;
         } else if(col == 2) {
-            return (selectedIndexes[0] == dayOffset && selectedIndexes[1] == startHour ? startMinuteStep : 0) + rawValue;
+            return (selectedIndexes[0] == dayOffset && selectedIndexes[1] <= startHour ? startMinuteStep : 0) + rawValue;
         }
         return 0;
     }
