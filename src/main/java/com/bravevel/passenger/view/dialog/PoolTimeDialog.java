@@ -157,13 +157,14 @@ public class PoolTimeDialog extends BaseDialog implements SelectView.SelectViewL
     }
 
     /**
-     * Restores the constructor value for that one end only.
+     * Restores the constructor value for that one end only; a restored end never falls below start.
      */
     private void resetTime(boolean start) {
         if (start) {
             startTime = defaultStart;
+            endTime = Math.max(endTime, startTime);
         } else {
-            endTime = defaultEnd;
+            endTime = Math.max(defaultEnd, startTime);
         }
     }
 
