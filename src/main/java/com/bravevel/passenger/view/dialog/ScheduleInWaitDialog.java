@@ -203,7 +203,13 @@ public class ScheduleInWaitDialog extends BaseDialog {
                 }
 
                 if (!TextUtils.isEmpty(s.toString())) {
-                    int number = Integer.parseInt(s.toString());
+                    int number;
+                    try {
+                        number = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        Log.v("aftertextchanged", "==" + e.toString());
+                        return;
+                    }
 
                     // 0 disables OK but still stores amount 0 below.
                     mBtnOK.setEnabled(number > 0);
