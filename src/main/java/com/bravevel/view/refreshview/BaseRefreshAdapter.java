@@ -28,6 +28,7 @@ public abstract class BaseRefreshAdapter<T> extends RecyclerView.Adapter<ViewHol
     private Integer layoutId;
     private ItemTypeProvider<T> itemTypeProvider;
     private List<View> footerViews = new ArrayList<>();
+    private List<View> footerTypeViews = new ArrayList<>();
     private OnItemClickListener<T> onItemClickListener;
 
     public BaseRefreshAdapter(Context context, List<T> data, Integer layoutId) {
@@ -84,6 +85,8 @@ public abstract class BaseRefreshAdapter<T> extends RecyclerView.Adapter<ViewHol
     public void addFooterView(View view) {
         if (!footerViews.contains(view))
             footerViews.add(view);
+        if (!footerTypeViews.contains(view))
+            footerTypeViews.add(view);
         notifyDataSetChanged();
     }
 
@@ -104,14 +107,14 @@ public abstract class BaseRefreshAdapter<T> extends RecyclerView.Adapter<ViewHol
     @Override
     public int getItemViewType(int position) {
         if (position >= data.size())
-            return FOOTER_TYPE_BASE + position - data.size();
+            return FOOTER_TYPE_BASE + footerTypeViews.indexOf(footerViews.get(position - data.size()));
         return itemTypeProvider == null ? 0 : itemTypeProvider.getItemType(position, data.get(position));
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType < 0)
-            return new ViewHolder(footerViews.get(viewType - FOOTER_TYPE_BASE));
+            return new ViewHolder(footerTypeViews.get(viewType - FOOTER_TYPE_BASE));
         int layout = itemTypeProvider == null ? layoutId : itemTypeProvider.getLayoutId(viewType);
         return new ViewHolder(LayoutInflater.from(context).inflate(layout, parent, false));
     }
