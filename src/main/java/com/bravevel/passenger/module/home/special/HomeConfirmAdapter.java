@@ -33,6 +33,7 @@ public class HomeConfirmAdapter extends BaseAdapter2<BusinessVo> {
     @Override
     public void convert(ViewHolder holder, int position, int viewType, final BusinessVo item) {
         if (item.getImage() != null) {
+            holder.setVisibility(R.id.img_item, View.VISIBLE);
             holder.setImage(R.id.img_item, item.getImage());
         } else {
             // A null image hides the icon instead of leaving it blank.
