@@ -34,7 +34,7 @@ public class HistoryInvoicePresenter extends BasePresenter implements HistoryInv
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(HideLoadingAction.create(this))
                 .doAfterTerminate(HideRefreshAction.create(this))
-                .doAfterTerminate(ResetPageAction.create(this))
+                .doOnCompleted(ResetPageAction.create(this))
                 .subscribe(ShowInvoicesAction.create(this),ShowRefreshErrorAction.create(this)));
     }
 
@@ -71,7 +71,7 @@ public class HistoryInvoicePresenter extends BasePresenter implements HistoryInv
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(HideLoadingFirstAction.create(this))
                 .doAfterTerminate(ShowLoadingFirstAction.create(this))
-                .doAfterTerminate(ResetFirstPageAction.create(this))
+                .doOnCompleted(ResetFirstPageAction.create(this))
                 .subscribe(ShowMoreInvoicesSuccessAction.create(this), ShowErrorAction.create(this)));
     }
 
