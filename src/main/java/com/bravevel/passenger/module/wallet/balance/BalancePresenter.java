@@ -35,7 +35,7 @@ public class BalancePresenter extends BasePresenter implements BalanceContract.B
         this.subscriptions.add(repository.getBalanceDetails(1).compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(HideStartLoadingAction.create(this))
                 .doAfterTerminate(OnStartFinishedAction.create(this))
-                .doAfterTerminate(MarkFirstPageLoadedAction.create(this))
+                .doOnCompleted(MarkFirstPageLoadedAction.create(this))
                 .subscribe(ShowStartDataAction.create(this),ShowStartErrorAction.create(this)));
     }
 
@@ -72,7 +72,7 @@ public class BalancePresenter extends BasePresenter implements BalanceContract.B
     public void refresh() {
         this.subscriptions.add(repository.getBalanceDetails(1).compose(RxSchedulers.applySchedulers()).doOnSubscribe(HideRefreshLoadingAction.create(this))
                 .doAfterTerminate(OnRefreshFinishedAction.create(this))
-                .doAfterTerminate(MarkPageRefreshedAction.create(this))
+                .doOnCompleted(MarkPageRefreshedAction.create(this))
                 .subscribe(ShowRefreshDataAction.create(this), ShowRefreshErrorAction.create(this)));
     }
 
