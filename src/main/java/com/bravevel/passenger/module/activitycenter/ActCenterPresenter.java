@@ -41,7 +41,7 @@ public class ActCenterPresenter extends BasePresenter implements ActCenterContra
             .compose(RxSchedulers.applySchedulers())
             .doOnSubscribe(LoadStartAction.create(this))
             .doAfterTerminate(LoadEndAction.create(this))
-            .doAfterTerminate(RefreshAction.create(this))
+            .doOnCompleted(RefreshAction.create(this))
             .subscribe(ListLoadedAction.create(this), LoadErrorAction.create(this)));
         }
     }
@@ -95,7 +95,7 @@ public class ActCenterPresenter extends BasePresenter implements ActCenterContra
         .compose(RxSchedulers.applySchedulers())
         .doOnSubscribe(RefreshStartAction.create(this))
         .doAfterTerminate(RefreshEndAction.create(this))
-        .doAfterTerminate(MarkRefreshPageLoadedAction.create(this))
+        .doOnCompleted(MarkRefreshPageLoadedAction.create(this))
         .subscribe(ShowRefreshedListAction.create(this), HandleRefreshErrorAction.create(this)));
     }
 
