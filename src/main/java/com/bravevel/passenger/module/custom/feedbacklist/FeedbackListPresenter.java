@@ -46,7 +46,7 @@ public class FeedbackListPresenter extends BasePresenter implements FeedbackList
                         .compose(RxSchedulers.applySchedulers())
                         .doOnSubscribe(() -> hideLoadingIndicator())
                         .doAfterTerminate(() -> hideProgressView())
-                        .doAfterTerminate(() -> markFirstPageLoaded())
+                        .doOnCompleted(() -> markFirstPageLoaded())
                         .subscribe(list -> showFirstPage(list),
                                 throwable -> showStartError(throwable))
         );
@@ -95,7 +95,7 @@ public class FeedbackListPresenter extends BasePresenter implements FeedbackList
                         .compose(RxSchedulers.applySchedulers())
                         .doOnSubscribe(() -> hideRefreshIndicator())
                         .doAfterTerminate(() -> hideRefreshProgress())
-                        .doAfterTerminate(() -> resetPageCounter())
+                        .doOnCompleted(() -> resetPageCounter())
                         .subscribe(
                                 list -> showRefreshedItems(list),
                                 throwable -> showRefreshError(throwable)
