@@ -43,7 +43,7 @@ public class SelectCouponPresenter extends BasePresenter implements SelectCoupon
                     .compose(RxSchedulers.applySchedulers())
                     .doOnSubscribe(HideLoadingAction.create(this))
                     .doAfterTerminate(StopFooterLoadingAction.create(this))
-                    .doAfterTerminate(ResetPageAction.create(this))
+                    .doOnCompleted(ResetPageAction.create(this))
                     .subscribe(InitialCouponsAction.create(this), InitialErrorAction.create(this)));
         }
     }
@@ -101,7 +101,7 @@ public class SelectCouponPresenter extends BasePresenter implements SelectCoupon
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(HideRefreshLoadingAction.create(this))
                 .doAfterTerminate(StopRefreshingAction.create(this))
-                .doAfterTerminate(ResetPageOnRefreshAction.create(this))
+                .doOnCompleted(ResetPageOnRefreshAction.create(this))
                 .subscribe(RefreshCouponsAction.create(this), RefreshErrorAction.create(this)));
     }
 
