@@ -39,7 +39,7 @@ public class CouponPresenterImpl extends BasePresenter implements CouponContract
                     .compose(RxSchedulers.applySchedulers())
                     .doOnSubscribe(CouponRetryAction.create(this))
                     .doAfterTerminate(CouponCompleteAction.create(this))
-                    .doAfterTerminate(CouponStartAction.create(this))
+                    .doOnCompleted(CouponStartAction.create(this))
                     .subscribe(CouponUnusableLoadedAction.create(this),
                             CouponUnusableErrorAction.create(this)));
         }
@@ -101,7 +101,7 @@ public class CouponPresenterImpl extends BasePresenter implements CouponContract
                         hideRefreshProgress();
                     }
                 })
-                .doAfterTerminate(new Action0() {
+                .doOnCompleted(new Action0() {
                     @Override
                     public void call() {
                         // Resets pageIndex so the next loadMore asks for page 2.
