@@ -74,7 +74,12 @@ public class SchedulingDialog extends BaseDialog {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString())) {
-                    int minute = Integer.parseInt(s.toString());
+                    int minute;
+                    try {
+                        minute = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        minute = 0;
+                    }
                     if (minute >= 1 && minute <= 999) {
                         mBtnOK.setEnabled(true);
                         selectedTime = s.toString();
