@@ -139,6 +139,9 @@ public class PoolBookingTest {
 
         tapRow(panel, "打赏");
         Dialog tip = ShadowDialog.getLatestDialog();
+        // a pasted number past what an int holds is no tip
+        ((EditText) tip.findViewById(R.id.dialog_edt_scheduling)).setText("99999999999");
+        assertFalse(tip.findViewById(R.id.btn_ok_scheduling).isEnabled());
         tip.findViewById(R.id.rb_dialog_scheduling_5).performClick();
         tip.findViewById(R.id.btn_ok_scheduling).performClick();
         AppDriver.run(2000);

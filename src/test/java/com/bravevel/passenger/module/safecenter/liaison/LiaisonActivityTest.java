@@ -83,6 +83,10 @@ public class LiaisonActivityTest {
         openFirst();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_liaison_modify_lay).getVisibility());
         type(R.id.rl_liaison_modify_lay, "李四", "13900000003");
+        // an emoji typed into the name is taken out again
+        EditText name = activity.findViewById(R.id.rl_liaison_modify_lay).findViewById(R.id.et_name);
+        name.getText().append("\uD83D\uDE00");
+        assertEquals("李四", name.getText().toString());
         ((HeadView) activity.findViewById(R.id.head_view)).getRightTextView().performClick();
         AppDriver.run(1500);
         assertEquals("13900000003", onServer().get(0).getMobile());

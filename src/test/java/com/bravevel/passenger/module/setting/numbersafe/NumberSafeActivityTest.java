@@ -86,6 +86,7 @@ public class NumberSafeActivityTest {
         modify.findViewById(R.id.btn_activity_modify_password_ok).performClick();
         AppDriver.run(1000);
         assertFalse("a 3-character password was taken", modify.isFinishing());
+        assertEquals("密码长度为6-16位", ShadowToast.getTextOfLatestToast());
         type(modify, R.id.et_activity_modify_password_new_pwd, "654321a");
         type(modify, R.id.et_activity_modify_password_new_pwd_2, "654321a");
         modify.findViewById(R.id.btn_activity_modify_password_ok).performClick();
@@ -110,6 +111,7 @@ public class NumberSafeActivityTest {
         first.findViewById(R.id.btn_activity_first_set_pwd_ok).performClick();
         AppDriver.run(1000);
         assertFalse("a 5-character password was taken", first.isFinishing());
+        assertEquals("密码长度为6-16位", ShadowToast.getTextOfLatestToast());
         type(first, R.id.et_activity_first_set_pwd_pwd, "first123");
         type(first, R.id.et_activity_first_set_pwd_pwd_2, "first123");
         first.findViewById(R.id.btn_activity_first_set_pwd_ok).performClick();

@@ -90,6 +90,15 @@ public class InvoiceActivityTest {
         InvoiceActivity invoice = click(openWallet(), R.id.ll_invoice);
         MoneyInvoiceActivity money = click(invoice, R.id.ll_invoice_by_money);
         assertFalse("下一步 enabled on an empty amount", money.findViewById(R.id.tv_btn_next).isEnabled());
+        // one digit after the dot at most, wherever the dot goes; digits before it stay free
+        EditText amount = money.findViewById(R.id.edit_money);
+        amount.setText("123");
+        amount.getText().insert(1, ".");
+        amount.getText().append("4");
+        assertEquals("1.23", amount.getText().toString());
+        amount.setText("12.3");
+        amount.getText().insert(0, "5");
+        assertEquals("512.3", amount.getText().toString());
         type(money, R.id.edit_money, "130");
         assertEquals("开票金额不能大于可开票额度", tap(money, R.id.tv_btn_next));
         type(money, R.id.edit_money, "99.5");

@@ -59,6 +59,8 @@ public class RechargeActivityTest {
         assertEquals("支付(到账50元)", text(recharge, R.id.tv_btn_pay));
         assertEquals("单笔最低充值1元", pay(recharge, "0"));
         assertEquals("单笔最高充值5000元", pay(recharge, "5001"));
+        // a typed and cleared amount leaves no tile to pay for
+        assertEquals("请选择充值金额", pay(recharge, ""));
         ((EditText) recharge.findViewById(R.id.edit_money)).setText("150");
         assertEquals("支付(到账165元)", text(recharge, R.id.tv_btn_pay));
 
