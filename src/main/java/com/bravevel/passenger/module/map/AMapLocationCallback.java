@@ -8,13 +8,13 @@ import rx.functions.Action1;
  * ClassCastException.
  */
 final class AMapLocationCallback implements Action1 {
-  private final MapFragment$4 callback;
+  private final LocationPoller callback;
 
-  private AMapLocationCallback(MapFragment$4 callback) {
+  private AMapLocationCallback(LocationPoller callback) {
     this.callback = callback;
   }
 
-  public static Action1 create(MapFragment$4 callback) {
+  public static Action1 create(LocationPoller callback) {
     return new AMapLocationCallback(callback);
   }
 

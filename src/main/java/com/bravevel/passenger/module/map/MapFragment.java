@@ -194,7 +194,7 @@ public class MapFragment extends NetworkAwareFragment implements MapContract.Vie
     /**
      * Polls the location every 2 s between onStart and onStop.
      */
-    Runnable locationPoller = new MapFragment$4(this);
+    Runnable locationPoller = new LocationPoller(this);
     Handler handler = new Handler();
     /**
      * Runs 500 ms after the nail animation ends. cameraPosition is set in onCameraChangeFinish

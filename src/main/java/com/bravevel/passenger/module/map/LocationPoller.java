@@ -6,10 +6,10 @@ import com.bravevel.utils.RxSchedulers;
 /**
  * Location poll for MapFragment; it reschedules itself every 2 s.
  */
-class MapFragment$4 implements Runnable {
+class LocationPoller implements Runnable {
     final MapFragment fragment;
 
-    MapFragment$4(MapFragment fragment) {
+    LocationPoller(MapFragment fragment) {
         super();
         this.fragment = fragment;
     }
