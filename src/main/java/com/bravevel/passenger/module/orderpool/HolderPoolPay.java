@@ -174,11 +174,11 @@ public class HolderPoolPay {
             }
         }
 
-        dialog = new PayTypeDialog(fragment.getContext(), order, 0.00D, payTypes, new HolderPoolPay$1(this));
+        dialog = new PayTypeDialog(fragment.getContext(), order, 0.00D, payTypes, new PayDialogCallback(this));
         // Touching outside cannot close the dialog. The only exits are a pay choice, a cancel
-        // request, or back, which HolderPoolPay$2 handles.
+        // request, or back, which PayDialogBackHandler handles.
         dialog.setOutsideCancelable(false);
-        dialog.setSkipBackCallback(new HolderPoolPay$2(this));
+        dialog.setSkipBackCallback(new PayDialogBackHandler(this));
         dialog.show();
 
     }
