@@ -36,7 +36,7 @@ public class SpeechUtil {
 	private static SynthesizerListener listener = new SynthesizerListener() {
 
 		@Override
-		public void onSpeakProgress(int arg0, int arg1, int arg2) {
+		public void onSpeakProgress(int percent, int beginPos, int endPos) {
 		}
 		
 		@Override
@@ -48,15 +48,15 @@ public class SpeechUtil {
 			Logger.log("SpeechUtil#onSpeakBegin(): ");
 		}
 		@Override
-		public void onEvent(int arg0, int arg1, int arg2, Bundle arg3) {
+		public void onEvent(int eventType, int value1, int value2, Bundle extras) {
 		}
 		
 		@Override
-		public void onCompleted(SpeechError arg0) {
+		public void onCompleted(SpeechError error) {
 		}
 		
 		@Override
-		public void onBufferProgress(int arg0, int arg1, int arg2, String arg3) {
+		public void onBufferProgress(int percent, int beginPos, int endPos, String info) {
 		}
 
 		@Override
