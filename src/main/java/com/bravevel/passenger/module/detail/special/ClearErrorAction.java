@@ -16,7 +16,7 @@ final class ClearErrorAction implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        SpecialDetailPresenter.logCommentError((Throwable) p0);
+    public void call(Object throwable) {
+        SpecialDetailPresenter.logCommentError((Throwable) throwable);
     }
 }

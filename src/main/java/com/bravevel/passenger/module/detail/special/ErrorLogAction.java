@@ -17,7 +17,7 @@ final class ErrorLogAction implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        com.bravevel.utils.Logger.e((Throwable) p0);
+    public void call(Object throwable) {
+        com.bravevel.utils.Logger.e((Throwable) throwable);
     }
 }

@@ -21,7 +21,7 @@ final class ForwardAbortAction implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        this.presenter.onFareError((Throwable) p0);
+    public void call(Object throwable) {
+        this.presenter.onFareError((Throwable) throwable);
     }
 }

@@ -21,7 +21,7 @@ final class ForwardAlertAction implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        this.presenter.onCashPayError((Throwable) p0);
+    public void call(Object throwable) {
+        this.presenter.onCashPayError((Throwable) throwable);
     }
 }

@@ -23,7 +23,7 @@ final class ForwardCashPayAction implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        this.presenter.showCashPay((CashPayEntity) p0);
+    public void call(Object cashPay) {
+        this.presenter.showCashPay((CashPayEntity) cashPay);
     }
 }

@@ -21,7 +21,7 @@ final class ForwardDetailErrorAction implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        this.presenter.onPointsError((Throwable) p0);
+    public void call(Object throwable) {
+        this.presenter.onPointsError((Throwable) throwable);
     }
 }

@@ -21,7 +21,7 @@ final class ForwardErrorAction implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        this.presenter.onConfirmErrorWrapper((Throwable) p0);
+    public void call(Object throwable) {
+        this.presenter.onConfirmErrorWrapper((Throwable) throwable);
     }
 }

@@ -21,7 +21,7 @@ final class ForwardFailureAction implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        this.presenter.onConfirmError((Throwable) p0);
+    public void call(Object throwable) {
+        this.presenter.onConfirmError((Throwable) throwable);
     }
 }

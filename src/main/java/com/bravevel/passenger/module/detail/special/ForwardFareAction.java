@@ -26,7 +26,7 @@ final class ForwardFareAction implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        this.presenter.showFare(this.tag, (FareEntity) p0);
+    public void call(Object fare) {
+        this.presenter.showFare(this.tag, (FareEntity) fare);
     }
 }

@@ -23,7 +23,7 @@ final class ForwardListAction implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        this.presenter.showRealPoints((List) p0);
+    public void call(Object realPoints) {
+        this.presenter.showRealPoints((List) realPoints);
     }
 }

@@ -23,7 +23,7 @@ final class ForwardLocationAction implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        this.presenter.onLocationChanged((AMapLocation) p0);
+    public void call(Object location) {
+        this.presenter.onLocationChanged((AMapLocation) location);
     }
 }

@@ -21,7 +21,7 @@ final class ForwardNameAction implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        this.presenter.onCancelComplete((String) p0);
+    public void call(Object uuid) {
+        this.presenter.onCancelComplete((String) uuid);
     }
 }

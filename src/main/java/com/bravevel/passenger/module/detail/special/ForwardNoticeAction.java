@@ -21,7 +21,7 @@ final class ForwardNoticeAction implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        this.presenter.onWechatError((Throwable) p0);
+    public void call(Object throwable) {
+        this.presenter.onWechatError((Throwable) throwable);
     }
 }

@@ -23,7 +23,7 @@ final class ForwardOrderAction implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        this.presenter.updateView((OrderVO) p0);
+    public void call(Object order) {
+        this.presenter.updateView((OrderVO) order);
     }
 }

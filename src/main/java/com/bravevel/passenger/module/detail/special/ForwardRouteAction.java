@@ -29,7 +29,7 @@ final class ForwardRouteAction implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        this.presenter.saveAndShowPoints(this.origin, this.destination, (List) p0);
+    public void call(Object realPoints) {
+        this.presenter.saveAndShowPoints(this.origin, this.destination, (List) realPoints);
     }
 }

@@ -27,7 +27,7 @@ final class ForwardRouteErrorAction implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        this.presenter.showPointsError(this.origin, this.destination, (Throwable) p0);
+    public void call(Object throwable) {
+        this.presenter.showPointsError(this.origin, this.destination, (Throwable) throwable);
     }
 }

@@ -21,7 +21,7 @@ final class ForwardStringAction implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        this.presenter.onPoliceCalled((String) p0);
+    public void call(Object result) {
+        this.presenter.onPoliceCalled((String) result);
     }
 }

@@ -21,7 +21,7 @@ final class ForwardTextAction implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        this.presenter.showMessage2((String) p0);
+    public void call(Object payUuid) {
+        this.presenter.showMessage2((String) payUuid);
     }
 }

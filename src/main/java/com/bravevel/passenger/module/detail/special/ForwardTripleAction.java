@@ -25,7 +25,7 @@ final class ForwardTripleAction implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        this.presenter.showMessageCallback(this.key, this.label, (String) p0);
+    public void call(Object content) {
+        this.presenter.showMessageCallback(this.key, this.label, (String) content);
     }
 }

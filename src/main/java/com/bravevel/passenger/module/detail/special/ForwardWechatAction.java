@@ -23,7 +23,7 @@ final class ForwardWechatAction implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        this.presenter.showWechatPay((WechatEntity) p0);
+    public void call(Object wechatEntity) {
+        this.presenter.showWechatPay((WechatEntity) wechatEntity);
     }
 }

@@ -21,7 +21,7 @@ final class HandleErrorAction implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        this.presenter.onCancelError((Throwable) p0);
+    public void call(Object throwable) {
+        this.presenter.onCancelError((Throwable) throwable);
     }
 }

@@ -21,7 +21,7 @@ final class HandleFailureAction implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        this.presenter.onOrderNotFound((Throwable) p0);
+    public void call(Object throwable) {
+        this.presenter.onOrderNotFound((Throwable) throwable);
     }
 }

@@ -18,7 +18,7 @@ final class MapListAction implements Func1 {
     }
 
     @Override
-    public Object call(Object p0) {
-        return SpecialDetailPresenter.toIterable((List) p0);
+    public Object call(Object realPoints) {
+        return SpecialDetailPresenter.toIterable((List) realPoints);
     }
 }

@@ -16,7 +16,7 @@ final class PrintStackTraceAction implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        ((Throwable) p0).printStackTrace();
+    public void call(Object throwable) {
+        ((Throwable) throwable).printStackTrace();
     }
 }

@@ -19,7 +19,7 @@ final class RequestBeanAction implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        SpecialDetailPresenter.showRequestError((RequestBean) p0);
+    public void call(Object requestBean) {
+        SpecialDetailPresenter.showRequestError((RequestBean) requestBean);
     }
 }

@@ -23,7 +23,7 @@ final class ResolveRealPointAction implements Func1 {
     }
 
     @Override
-    public Object call(Object p0) {
-        return SpecialDetailPresenter.toLibEntity(this.pointId, (RealPointEntity) p0);
+    public Object call(Object realPoint) {
+        return SpecialDetailPresenter.toLibEntity(this.pointId, (RealPointEntity) realPoint);
     }
 }
