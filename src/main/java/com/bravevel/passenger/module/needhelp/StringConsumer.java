@@ -6,26 +6,26 @@ import rx.functions.Action1;
 final class StringConsumer implements Action1 {
 
     private final NeedHelpPresenterImpl presenter;
-    private final String arg2;
-    private final String arg1;
+    private final String tags;
+    private final String result;
 
-    private StringConsumer(NeedHelpPresenterImpl presenter, String arg1, String arg2) {
+    private StringConsumer(NeedHelpPresenterImpl presenter, String result, String tags) {
         this.presenter = presenter;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
+        this.result = result;
+        this.tags = tags;
     }
 
     /**
      * The captured strings go first and the emitted string last, so argument order at the call
      * site matters.
      */
-    public static Action1 create(NeedHelpPresenterImpl presenter, String arg1, String arg2) {
-        return new StringConsumer(presenter, arg1, arg2);
+    public static Action1 create(NeedHelpPresenterImpl presenter, String result, String tags) {
+        return new StringConsumer(presenter, result, tags);
     }
 
     @Override
     public void call(Object text) {
         // The cast fails with ClassCastException if the emitted item is not a String.
-        presenter.onComplaintSubmitted(arg1, arg2, (String) text);
+        presenter.onComplaintSubmitted(result, tags, (String) text);
     }
 }

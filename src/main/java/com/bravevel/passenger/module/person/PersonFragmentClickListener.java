@@ -14,8 +14,8 @@ final class PersonFragmentClickListener  implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
-        PersonFragment.callOnHeadRightClick(fragment, arg0);
+    public void onClick(View view) {
+        PersonFragment.callOnHeadRightClick(fragment, view);
     }
 
     /**

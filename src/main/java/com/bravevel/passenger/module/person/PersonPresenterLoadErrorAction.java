@@ -14,8 +14,8 @@ final class PersonPresenterLoadErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    presenter.onLoadError((java.lang.Throwable) p1);
+  public void call(Object throwable) {
+    presenter.onLoadError((java.lang.Throwable) throwable);
   }
 
   /**

@@ -14,8 +14,8 @@ final class PersonPresenterMessageAction implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    presenter.showMessage((java.lang.String) p1);
+  public void call(Object message) {
+    presenter.showMessage((java.lang.String) message);
   }
 
   /**

@@ -14,8 +14,8 @@ final class PersonPresenterNetworkErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    presenter.showNetworkError((java.lang.Throwable) p1);
+  public void call(Object throwable) {
+    presenter.showNetworkError((java.lang.Throwable) throwable);
   }
 
   /**

@@ -14,8 +14,8 @@ final class PersonPresenterShowUserAction implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    presenter.showUser((com.bravevel.passenger.data.entity.PassengerEntity) p1);
+  public void call(Object passenger) {
+    presenter.showUser((com.bravevel.passenger.data.entity.PassengerEntity) passenger);
   }
 
   /**

@@ -14,8 +14,8 @@ final class PersonPresenterSubmitErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    presenter.onSubmitError((java.lang.Throwable) p1);
+  public void call(Object throwable) {
+    presenter.onSubmitError((java.lang.Throwable) throwable);
   }
 
   /**

@@ -14,8 +14,8 @@ final class PersonPresenterSubmitSuccessAction implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    presenter.onSubmitSuccess((java.lang.String) p1);
+  public void call(Object result) {
+    presenter.onSubmitSuccess((java.lang.String) result);
   }
 
   /**

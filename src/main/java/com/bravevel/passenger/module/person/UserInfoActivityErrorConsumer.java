@@ -3,7 +3,7 @@ package com.bravevel.passenger.module.person;
 import rx.functions.Action1;
 
 /**
- * Routes load failures to the private showError through the package accessor. p0 must be a
+ * Routes load failures to the private showError through the package accessor. throwable must be a
  * Throwable.
  */
 final class UserInfoActivityErrorConsumer implements Action1 {
@@ -14,8 +14,8 @@ final class UserInfoActivityErrorConsumer implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        UserInfoActivity.callShowError(activity, (Throwable) p0);
+    public void call(Object throwable) {
+        UserInfoActivity.callShowError(activity, (Throwable) throwable);
     }
 
     public static Action1 create(UserInfoActivity activity) {

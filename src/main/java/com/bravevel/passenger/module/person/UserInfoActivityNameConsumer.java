@@ -16,8 +16,8 @@ final class UserInfoActivityNameConsumer implements Action1 {
     }
 
     @Override
-    public void call(Object p0) {
-        activity.showUserInfo((PassengerEntity) p0);
+    public void call(Object passenger) {
+        activity.showUserInfo((PassengerEntity) passenger);
     }
 
     public static Action1 create(UserInfoActivity activity) {

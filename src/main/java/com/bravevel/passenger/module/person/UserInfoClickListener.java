@@ -14,8 +14,8 @@ final class UserInfoClickListener  implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
-        UserInfoActivity.callOnCancelClick(activity, arg0);
+    public void onClick(View view) {
+        UserInfoActivity.callOnCancelClick(activity, view);
     }
 
     /**
