@@ -10,8 +10,8 @@ final class CloseDialogAction implements ButtonListener {
   private CloseDialogAction() {
   }
 
-  @Override public void onClick(BaseDialog p1) {
-    p1.dismiss();
+  @Override public void onClick(BaseDialog dialog) {
+    dialog.dismiss();
   }
 
   private static final CloseDialogAction INSTANCE = new CloseDialogAction();

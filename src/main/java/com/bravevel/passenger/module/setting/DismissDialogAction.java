@@ -11,8 +11,8 @@ final class DismissDialogAction implements ButtonListener {
   private DismissDialogAction() {
   }
 
-  @Override public void onClick(BaseDialog p1) {
-    p1.dismiss();
+  @Override public void onClick(BaseDialog dialog) {
+    dialog.dismiss();
   }
 
   private static final DismissDialogAction INSTANCE = new DismissDialogAction();

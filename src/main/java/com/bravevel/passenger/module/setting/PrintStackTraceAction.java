@@ -9,8 +9,8 @@ final class PrintStackTraceAction implements Action1 {
   private PrintStackTraceAction() {
   }
 
-  @Override public void call(Object p1) {
-    ((Throwable) p1).printStackTrace();
+  @Override public void call(Object throwable) {
+    ((Throwable) throwable).printStackTrace();
   }
 
   private static final PrintStackTraceAction INSTANCE = new PrintStackTraceAction();

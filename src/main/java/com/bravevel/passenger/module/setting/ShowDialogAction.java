@@ -14,8 +14,8 @@ final class ShowDialogAction implements ButtonListener {
     this.fragment = fragment;
   }
 
-  @Override public void onClick(BaseDialog p1) {
-    fragment.dismissDialog(p1);
+  @Override public void onClick(BaseDialog dialog) {
+    fragment.dismissDialog(dialog);
   }
 
   public static ButtonListener create(SettingFragment fragment) {

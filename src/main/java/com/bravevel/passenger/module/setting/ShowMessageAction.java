@@ -13,8 +13,8 @@ final class ShowMessageAction implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    presenter.showMessage((String) p1);
+  public void call(Object message) {
+    presenter.showMessage((String) message);
   }
 
   public static Action1 create(SettingPresenter presenter) {

@@ -14,8 +14,8 @@ final class ShowNetworkErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    presenter.showNetworkError((Throwable) p1);
+  public void call(Object throwable) {
+    presenter.showNetworkError((Throwable) throwable);
   }
 
   public static Action1 create(SettingPresenter presenter) {

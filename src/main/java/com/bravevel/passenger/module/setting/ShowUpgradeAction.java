@@ -15,8 +15,8 @@ final class ShowUpgradeAction implements Action1 {
     this.fragment = fragment;
   }
 
-  @Override public void call(Object p1) {
-    fragment.showUpgradeDialog((UpgradeEntity) p1);
+  @Override public void call(Object upgradeEntity) {
+    fragment.showUpgradeDialog((UpgradeEntity) upgradeEntity);
   }
 
   public static Action1 create(SettingFragment fragment) {

@@ -18,8 +18,8 @@ final class UpgradeDialogCancelAction implements ButtonListener {
     this.upgradeEntity = upgradeEntity;
   }
 
-  @Override public void onClick(BaseDialog p1) {
-    fragment.confirmUpgrade(upgradeEntity, p1);
+  @Override public void onClick(BaseDialog dialog) {
+    fragment.confirmUpgrade(upgradeEntity, dialog);
   }
 
   public static ButtonListener create(SettingFragment fragment, UpgradeEntity upgradeEntity) {

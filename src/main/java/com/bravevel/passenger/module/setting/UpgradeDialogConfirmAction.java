@@ -21,8 +21,8 @@ final class UpgradeDialogConfirmAction implements ButtonListener {
   /**
    * The clicked dialog is passed on together with the captured entity.
    */
-  @Override public void onClick(BaseDialog p1) {
-    fragment.confirmUpdate(upgradeEntity, p1);
+  @Override public void onClick(BaseDialog dialog) {
+    fragment.confirmUpdate(upgradeEntity, dialog);
   }
 
   public static ButtonListener create(SettingFragment fragment, UpgradeEntity upgradeEntity) {

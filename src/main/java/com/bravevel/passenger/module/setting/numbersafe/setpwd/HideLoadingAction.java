@@ -8,16 +8,16 @@ import rx.functions.Action0;
 final class HideLoadingAction implements Action0 {
     private final FirstSetPasswordPresenter presenter;
 
-    private HideLoadingAction(FirstSetPasswordPresenter p0) {
-        this.presenter = p0;
+    private HideLoadingAction(FirstSetPasswordPresenter presenter) {
+        this.presenter = presenter;
     }
 
-    public static Action0 create(FirstSetPasswordPresenter p0) {
-        return new HideLoadingAction(p0);
+    public static Action0 create(FirstSetPasswordPresenter presenter) {
+        return new HideLoadingAction(presenter);
     }
 
-    private static Action0 createInstance(FirstSetPasswordPresenter p0) {
-        return new HideLoadingAction(p0);
+    private static Action0 createInstance(FirstSetPasswordPresenter presenter) {
+        return new HideLoadingAction(presenter);
     }
 
     @Override

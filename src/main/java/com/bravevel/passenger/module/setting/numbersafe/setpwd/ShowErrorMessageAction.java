@@ -9,15 +9,15 @@ final class ShowErrorMessageAction implements Action1 {
 
     private final FirstSetPasswordPresenter presenter;
 
-    private ShowErrorMessageAction(FirstSetPasswordPresenter p0) {
-        this.presenter = p0;
+    private ShowErrorMessageAction(FirstSetPasswordPresenter presenter) {
+        this.presenter = presenter;
     }
 
-    public static Action1 create(FirstSetPasswordPresenter p0) {
-        return new ShowErrorMessageAction(p0);
+    public static Action1 create(FirstSetPasswordPresenter presenter) {
+        return new ShowErrorMessageAction(presenter);
     }
-    private static Action1 createInstance(FirstSetPasswordPresenter p0) {
-        return new ShowErrorMessageAction(p0);
+    private static Action1 createInstance(FirstSetPasswordPresenter presenter) {
+        return new ShowErrorMessageAction(presenter);
     }
 
     @Override

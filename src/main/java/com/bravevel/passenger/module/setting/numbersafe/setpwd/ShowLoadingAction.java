@@ -9,16 +9,16 @@ final class ShowLoadingAction implements Action0 {
 
     private final FirstSetPasswordPresenter presenter;
 
-    private ShowLoadingAction(FirstSetPasswordPresenter p0) {
-        this.presenter = p0;
+    private ShowLoadingAction(FirstSetPasswordPresenter presenter) {
+        this.presenter = presenter;
     }
 
-    public static Action0 create(FirstSetPasswordPresenter p0) {
-        return new ShowLoadingAction(p0);
+    public static Action0 create(FirstSetPasswordPresenter presenter) {
+        return new ShowLoadingAction(presenter);
     }
 
-    private static Action0 createInstance(FirstSetPasswordPresenter p0) {
-        return new ShowLoadingAction(p0);
+    private static Action0 createInstance(FirstSetPasswordPresenter presenter) {
+        return new ShowLoadingAction(presenter);
     }
 
     @Override

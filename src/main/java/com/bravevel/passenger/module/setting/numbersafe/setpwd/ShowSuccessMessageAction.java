@@ -10,15 +10,15 @@ final class ShowSuccessMessageAction implements Action1 {
 
     private final FirstSetPasswordPresenter presenter;
 
-    private ShowSuccessMessageAction(FirstSetPasswordPresenter p0) {
-        this.presenter = p0;
+    private ShowSuccessMessageAction(FirstSetPasswordPresenter presenter) {
+        this.presenter = presenter;
     }
 
-    public static Action1 create(FirstSetPasswordPresenter p0) {
-        return new ShowSuccessMessageAction(p0);
+    public static Action1 create(FirstSetPasswordPresenter presenter) {
+        return new ShowSuccessMessageAction(presenter);
     }
-    private static Action1 createInstance(FirstSetPasswordPresenter p0) {
-        return new ShowSuccessMessageAction(p0);
+    private static Action1 createInstance(FirstSetPasswordPresenter presenter) {
+        return new ShowSuccessMessageAction(presenter);
     }
 
     @Override
