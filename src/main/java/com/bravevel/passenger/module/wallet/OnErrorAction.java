@@ -12,9 +12,9 @@ final class OnErrorAction implements Action1 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public void call(Object p1) {
+  public void call(Object throwable) {
     // Used as the error callback, Rx always passes a Throwable, so this cast holds.
-    presenter.onLoadError((Throwable) p1);
+    presenter.onLoadError((Throwable) throwable);
   }
 
   public static Action1 create(WalletPresenter presenter) {

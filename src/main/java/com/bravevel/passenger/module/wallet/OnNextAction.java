@@ -14,10 +14,10 @@ final class OnNextAction implements Action1 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public void call(Object p1) {
+  public void call(Object passenger) {
     // The cast assumes the stream emits PassengerEntity; any other type throws ClassCastException
     // here.
-    presenter.onWalletLoaded((PassengerEntity) p1);
+    presenter.onWalletLoaded((PassengerEntity) passenger);
   }
 
   public static Action1 create(WalletPresenter presenter) {

@@ -19,10 +19,10 @@ final class AppendMoreDataAction implements Action1<Object> {
     }
 
     @Override
-    public void call(Object p0) {
+    public void call(Object balanceDetails) {
         // This is a raw ArrayList cast, so element types are not checked here and only fail when
         // the rows are read.
-        BalancePresenter.deliverMoreData(this.presenter, (ArrayList)p0);
+        BalancePresenter.deliverMoreData(this.presenter, (ArrayList)balanceDetails);
     }
 
     private static Action1<Object> newInstance(BalancePresenter presenter) {

@@ -18,9 +18,9 @@ final class ShowLoadMoreErrorAction implements Action1<Object> {
     }
 
     @Override
-    public void call(Object p0) {
+    public void call(Object throwable) {
         // The cast to Throwable throws ClassCastException on any other argument type.
-        BalancePresenter.deliverLoadMoreError(this.presenter, (Throwable)p0);
+        BalancePresenter.deliverLoadMoreError(this.presenter, (Throwable)throwable);
     }
 
     private static Action1<Object> newInstance(BalancePresenter presenter) {

@@ -19,10 +19,10 @@ final class ShowRefreshDataAction implements Action1<Object> {
     }
 
     @Override
-    public void call(Object p0) {
+    public void call(Object balanceDetails) {
         // This is a raw ArrayList cast, so element types are not checked until the view reads the
         // rows.
-        BalancePresenter.deliverRefreshData(this.presenter, (ArrayList)p0);
+        BalancePresenter.deliverRefreshData(this.presenter, (ArrayList)balanceDetails);
     }
 
     private static Action1<Object> newInstance(BalancePresenter presenter) {

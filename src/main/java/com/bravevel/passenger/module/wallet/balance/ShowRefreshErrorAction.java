@@ -18,9 +18,9 @@ final class ShowRefreshErrorAction implements Action1<Object> {
     }
 
     @Override
-    public void call(Object p0) {
+    public void call(Object throwable) {
         // The cast to Throwable throws ClassCastException on any other argument type.
-        BalancePresenter.deliverRefreshError(this.presenter, (Throwable)p0);
+        BalancePresenter.deliverRefreshError(this.presenter, (Throwable)throwable);
     }
 
     private static Action1<Object> newInstance(BalancePresenter presenter) {

@@ -17,9 +17,9 @@ final class ShowStartErrorAction implements Action1<Object> {
     }
 
     @Override
-    public void call(Object p0) {
+    public void call(Object throwable) {
         // A non-Throwable argument throws ClassCastException here.
-        BalancePresenter.deliverStartError(this.presenter, (Throwable)p0);
+        BalancePresenter.deliverStartError(this.presenter, (Throwable)throwable);
     }
 
     private static Action1<Object> newInstance(BalancePresenter presenter) {

@@ -24,7 +24,7 @@ final class PayTypesLoadedAction implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    RechargePresenter.onPayTypesLoaded(presenter, (List) p1);
+  public void call(Object payTypes) {
+    RechargePresenter.onPayTypesLoaded(presenter, (List) payTypes);
   }
 }

@@ -24,7 +24,7 @@ final class RechargeListLoadedAction implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    RechargePresenter.onRechargeListLoaded(presenter, (List) p1);
+  public void call(Object rechargeList) {
+    RechargePresenter.onRechargeListLoaded(presenter, (List) rechargeList);
   }
 }

@@ -22,7 +22,7 @@ final class ReportErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    presenter.reportError((Throwable) p1);
+  public void call(Object throwable) {
+    presenter.reportError((Throwable) throwable);
   }
 }

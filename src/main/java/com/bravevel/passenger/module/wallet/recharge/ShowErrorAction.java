@@ -22,7 +22,7 @@ final class ShowErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    RechargePresenter.showError(presenter, (Throwable) p1);
+  public void call(Object throwable) {
+    RechargePresenter.showError(presenter, (Throwable) throwable);
   }
 }

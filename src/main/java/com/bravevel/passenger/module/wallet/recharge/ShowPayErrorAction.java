@@ -22,7 +22,7 @@ final class ShowPayErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    RechargePresenter.showPayError(presenter, (Throwable) p1);
+  public void call(Object throwable) {
+    RechargePresenter.showPayError(presenter, (Throwable) throwable);
   }
 }

@@ -22,7 +22,7 @@ final class ShowRechargeErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    RechargePresenter.showRechargeError(presenter, (Throwable) p1);
+  public void call(Object throwable) {
+    RechargePresenter.showRechargeError(presenter, (Throwable) throwable);
   }
 }

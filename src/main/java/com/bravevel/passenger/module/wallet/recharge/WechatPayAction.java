@@ -24,7 +24,7 @@ final class WechatPayAction implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    RechargePresenter.onWechatPay(presenter, (WechatEntity) p1);
+  public void call(Object wechatEntity) {
+    RechargePresenter.onWechatPay(presenter, (WechatEntity) wechatEntity);
   }
 }
