@@ -14,9 +14,9 @@ final class InitialErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
+  public void call(Object throwable) {
     // Casts to Throwable. A non-Throwable value throws ClassCastException instead of reaching
     // onInitialError.
-    presenter.onInitialError((Throwable) arg0);
+    presenter.onInitialError((Throwable) throwable);
   }
 }

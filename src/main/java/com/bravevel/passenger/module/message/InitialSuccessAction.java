@@ -18,9 +18,9 @@ final class InitialSuccessAction implements Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
+  public void call(Object data) {
     // Unchecked cast, so the value must be a List of ActivityCenterEntity. It replaces the whole
     // list.
-    presenter.onInitialSuccess((List<ActivityCenterEntity>) arg0);
+    presenter.onInitialSuccess((List<ActivityCenterEntity>) data);
   }
 }

@@ -14,9 +14,9 @@ final class LoadMoreErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
+  public void call(Object throwable) {
     // Casts to Throwable. A non-Throwable value throws ClassCastException instead of reaching
     // onLoadMoreError.
-    presenter.onLoadMoreError((Throwable) arg0);
+    presenter.onLoadMoreError((Throwable) throwable);
   }
 }

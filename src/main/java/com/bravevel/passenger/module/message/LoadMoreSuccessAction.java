@@ -18,9 +18,9 @@ final class LoadMoreSuccessAction implements Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
+  public void call(Object data) {
     // Unchecked cast, so the value must be a List of ActivityCenterEntity. It is appended to the
     // view.
-    presenter.onLoadMoreSuccess((List<ActivityCenterEntity>) arg0);
+    presenter.onLoadMoreSuccess((List<ActivityCenterEntity>) data);
   }
 }

@@ -19,8 +19,8 @@ final class MessageItemClickListener implements com.bravevel.adapter.OnItemClick
   }
 
   @Override
-  public void onItemClick(int arg0, View arg1, Object arg2) {
+  public void onItemClick(int position, View view, Object item) {
     // The item must be an ActivityCenterEntity, otherwise ClassCastException is thrown.
-    fragment.onItemClick(arg0, arg1, (ActivityCenterEntity) arg2);
+    fragment.onItemClick(position, view, (ActivityCenterEntity) item);
   }
 }

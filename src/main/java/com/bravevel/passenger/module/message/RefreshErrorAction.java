@@ -14,8 +14,8 @@ final class RefreshErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
+  public void call(Object throwable) {
     // Casts to Throwable, so any other value throws ClassCastException before onRefreshError runs.
-    presenter.onRefreshError((Throwable) arg0);
+    presenter.onRefreshError((Throwable) throwable);
   }
 }

@@ -16,8 +16,8 @@ final class InitialCouponsAction implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    presenter.applyInitialResult((CouponPayListEntity) p1);
+  public void call(Object couponPayList) {
+    presenter.applyInitialResult((CouponPayListEntity) couponPayList);
   }
 
   public static Action1 create(SelectCouponPresenter presenter) {

@@ -14,8 +14,8 @@ final class InitialErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    presenter.showInitialError((Throwable) p1);
+  public void call(Object throwable) {
+    presenter.showInitialError((Throwable) throwable);
   }
 
   public static Action1 create(SelectCouponPresenter presenter) {

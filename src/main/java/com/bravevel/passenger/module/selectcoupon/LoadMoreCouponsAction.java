@@ -16,8 +16,8 @@ final class LoadMoreCouponsAction implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    presenter.applyLoadMoreResult((CouponPayListEntity) p1);
+  public void call(Object couponPayList) {
+    presenter.applyLoadMoreResult((CouponPayListEntity) couponPayList);
   }
 
   public static Action1 create(SelectCouponPresenter presenter) {

@@ -14,8 +14,8 @@ final class LoadMoreErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    presenter.showLoadMoreError((Throwable) p1);
+  public void call(Object throwable) {
+    presenter.showLoadMoreError((Throwable) throwable);
   }
 
   public static Action1 create(SelectCouponPresenter presenter) {

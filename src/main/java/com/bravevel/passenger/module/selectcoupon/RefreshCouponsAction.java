@@ -16,8 +16,8 @@ final class RefreshCouponsAction implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    presenter.applyRefreshResult((CouponPayListEntity) p1);
+  public void call(Object couponPayList) {
+    presenter.applyRefreshResult((CouponPayListEntity) couponPayList);
   }
 
   public static Action1 create(SelectCouponPresenter presenter) {

@@ -14,8 +14,8 @@ final class RefreshErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object p1) {
-    presenter.showRefreshError((Throwable) p1);
+  public void call(Object throwable) {
+    presenter.showRefreshError((Throwable) throwable);
   }
 
   public static Action1 create(SelectCouponPresenter presenter) {
