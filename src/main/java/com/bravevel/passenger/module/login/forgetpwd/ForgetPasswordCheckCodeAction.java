@@ -19,8 +19,8 @@ final class ForgetPasswordCheckCodeAction implements Action1 {
   }
 
   @Override
-  public void call(Object p0) {
-    activity.navigateToCheckRealName(phone, (CheckCodeEntity) p0);
+  public void call(Object checkCode) {
+    activity.navigateToCheckRealName(phone, (CheckCodeEntity) checkCode);
   }
 
   public static Action1 create(ForgetPasswordActivity activity, String phone) {

@@ -13,8 +13,8 @@ final class ForgetPasswordErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object p0) {
-    activity.onVerifyError((Throwable) p0);
+  public void call(Object throwable) {
+    activity.onVerifyError((Throwable) throwable);
   }
 
   public static Action1 create(ForgetPasswordActivity activity) {

@@ -13,8 +13,8 @@ final class ForgetPasswordFailureAction implements Action1 {
   }
 
   @Override
-  public void call(Object p0) {
-    activity.onSendCodeError((Throwable) p0);
+  public void call(Object throwable) {
+    activity.onSendCodeError((Throwable) throwable);
   }
 
   public static Action1 create(ForgetPasswordActivity activity) {

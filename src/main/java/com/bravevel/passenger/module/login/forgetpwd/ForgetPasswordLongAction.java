@@ -13,8 +13,8 @@ final class ForgetPasswordLongAction implements Action1 {
   }
 
   @Override
-  public void call(Object p0) {
-    activity.onCountdownTick((Long) p0);
+  public void call(Object tick) {
+    activity.onCountdownTick((Long) tick);
   }
 
   public static Action1 create(ForgetPasswordActivity activity) {

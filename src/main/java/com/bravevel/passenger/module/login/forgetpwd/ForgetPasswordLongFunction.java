@@ -14,8 +14,8 @@ final class ForgetPasswordLongFunction implements Func1 {
   }
 
   @Override
-  public Object call(Object p0) {
-    return ForgetPasswordActivity.remainingSeconds(value, (Long) p0);
+  public Object call(Object tick) {
+    return ForgetPasswordActivity.remainingSeconds(value, (Long) tick);
   }
 
   public static Func1 create(int value) {

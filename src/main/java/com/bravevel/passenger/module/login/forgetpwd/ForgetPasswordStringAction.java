@@ -14,8 +14,8 @@ final class ForgetPasswordStringAction implements Action1 {
   }
 
   @Override
-  public void call(Object p0) {
-    activity.showCodeSentTip((String) p0);
+  public void call(Object result) {
+    activity.showCodeSentTip((String) result);
   }
 
   public static Action1 create(ForgetPasswordActivity activity) {

@@ -13,8 +13,8 @@ final class ForgetPasswordThrowableAction implements Action1 {
   }
 
   @Override
-  public void call(Object p0) {
-    ForgetPasswordActivity.logCountdownError((Throwable) p0);
+  public void call(Object throwable) {
+    ForgetPasswordActivity.logCountdownError((Throwable) throwable);
   }
 
   public static Action1 getInstance() {

@@ -13,8 +13,8 @@ final class SetPasswordErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object p0) {
-    activity.onSetPasswordError((Throwable) p0);
+  public void call(Object throwable) {
+    activity.onSetPasswordError((Throwable) throwable);
   }
 
   public static Action1 create(SetPasswordActivity activity) {

@@ -13,8 +13,8 @@ final class SetPasswordStringAction implements Action1 {
   }
 
   @Override
-  public void call(Object p0) {
-    activity.showScreenShotSnackbar((String) p0);
+  public void call(Object result) {
+    activity.showScreenShotSnackbar((String) result);
   }
 
   public static Action1 create(SetPasswordActivity activity) {
