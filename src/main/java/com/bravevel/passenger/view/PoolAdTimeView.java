@@ -82,7 +82,7 @@ public class PoolAdTimeView extends LinearLayout {
         // and seconds 125 % 60 = 5 (0,5).
         int timeHour = (int) (time / 60 / 60);
         // There is no % 10 here, so 1000 hours or more puts several digits in the hundreds view.
-        int timeHour_2 = (int) (timeHour / 100);   //百位
+        int timeHour_2 = timeHour / 100;   //百位
         int timeHour_1 = timeHour / 10 % 10;   //十位
         int timeHour_0 = timeHour % 10;   //个位
 

@@ -9,7 +9,7 @@ public class FrameConfig {
     /**
      * 1024 * 64 - 1 = 65535 bytes.
      */
-    public static final int MAX_FRAME_LENGTH = (int) (1024 * 64 - 1); //最大frame
+    public static final int MAX_FRAME_LENGTH = 1024 * 64 - 1; //最大frame
 
     /**
      * 报文分隔符

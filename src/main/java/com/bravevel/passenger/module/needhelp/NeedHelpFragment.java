@@ -129,7 +129,7 @@ public class NeedHelpFragment extends NetworkAwareFragment implements NeedHelpCo
         layoutOtherReason.findViewById(R.id.otherReason_ll).setOnClickListener(this::toggleOtherReason);
         adapter.addFooterView(layoutOtherReason);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((position, itemView, item) -> onTagClicked(position, itemView, (TagVO) item));
+        adapter.setOnItemClickListener((position, itemView, item) -> onTagClicked(position, itemView, item));
         // Caps the free-text reason at 200, counted the way ChineseLengthFilter counts.
         editReason.setFilters(new InputFilter[]{new ChineseLengthFilter(200)});
     }

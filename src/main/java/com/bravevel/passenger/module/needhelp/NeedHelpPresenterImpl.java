@@ -45,7 +45,7 @@ public class NeedHelpPresenterImpl extends BasePresenter implements NeedHelpCont
         // The response may be null, and the view treats null as "no complaint yet".
         subscriptions.add(complaintRepository.getComment(orderUuid)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(response -> renderComplaint((CommentEntity) response),
+                .subscribe(response -> renderComplaint(response),
                         this::handleComplaintError));
     }
 
@@ -69,7 +69,7 @@ public class NeedHelpPresenterImpl extends BasePresenter implements NeedHelpCont
     public void submitComplaint(String orderUuid, String tags, String reason) {
         subscriptions.add(complaintRepository.getShareLink(orderUuid, tags, reason)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(result -> onComplaintSubmitted((String) result, tags, reason), this::handleSubmitError));
+                .subscribe(result -> onComplaintSubmitted(result, tags, reason), this::handleSubmitError));
     }
 
     final void onComplaintSubmitted(String result, String tags, String reason) {

@@ -20,7 +20,6 @@ import com.bravevel.adapter.OnItemClickListener;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.Application;
 import com.bravevel.passenger.common.ScreenShotShareActivity;
-import com.bravevel.passenger.data.entity.PassengerEntity;
 import com.bravevel.passenger.data.user.PassengerRepository;
 import com.bravevel.passenger.module.vo.PassengerVO;
 import com.bravevel.passenger.util.ChineseLengthFilter;
@@ -95,14 +94,14 @@ public class PassActivity extends ScreenShotShareActivity {
         // Saved passengers
         passengerRepository.getPassengerList()
                 .flatMapIterable(list -> toIterable(list))
-                .map(e -> PassengerVO.createFrom((PassengerEntity) e))
+                .map(e -> PassengerVO.createFrom(e))
                 .toList()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(PassActivity.this::showPassengers, throwable -> Logger.e(throwable)) ;
 
         // Passenger inserted at the top of the list
         passengerRepository.refreshSession()
-                .map(s -> PassengerVO.createFrom((PassengerEntity) s))
+                .map(s -> PassengerVO.createFrom(s))
                 // the account's own mobile comes encrypted, as on the number-safety screen
                 .doOnNext(self -> self.setMobile(HashUtil.decrypt(self.getMobile())))
                 .compose(RxSchedulers.applySchedulers())

@@ -55,10 +55,10 @@ public class SelectAddressPresenter extends BasePresenter implements SelectAddre
                             .compose(RxSchedulers.<AddressEntity>applySchedulers())
                             .subscribe(
                                     entity -> {
-                                        showLocatedCity((AddressEntity) entity);
+                                        showLocatedCity(entity);
                                     },
                                     throwable -> {
-                                        onLocateError((Throwable) throwable);
+                                        onLocateError(throwable);
                                     }
                             )
             );
@@ -67,7 +67,7 @@ public class SelectAddressPresenter extends BasePresenter implements SelectAddre
         if (this.locationRepository.isLoggedIn()) subscriptions.add(
                 this.addressRepository.loadSavedAddresses()
                         .switchIfEmpty(Observable.error(new Throwable("data is null")))
-                        .flatMapIterable(list -> flattenSavedAddresses((ArrayList<AddressEntity>) list))
+                        .flatMapIterable(list -> flattenSavedAddresses(list))
                         .compose(RxSchedulers.<AddressEntity>applySchedulers())
                         .subscribe(
                                 entity -> showCommonAddress((AddressEntity) entity),
@@ -119,8 +119,8 @@ public class SelectAddressPresenter extends BasePresenter implements SelectAddre
                         .updateAddress(address.toEntity())
                         .compose(RxSchedulers.<AddressEntity>applySchedulers())
                         .subscribe(
-                                entity -> showCurrentAddress(address, (AddressEntity) entity),
-                                throwable -> onNetworkError((Throwable) throwable)
+                                entity -> showCurrentAddress(address, entity),
+                                throwable -> onNetworkError(throwable)
                         );
                 // Added to the recent list right away, whether or not the update succeeds.
                 this.addressRepository.addRecentAddress(address.toEntity());
@@ -130,8 +130,8 @@ public class SelectAddressPresenter extends BasePresenter implements SelectAddre
                         .saveAddress(address.toEntity())
                         .compose(RxSchedulers.<AddressEntity>applySchedulers())
                         .subscribe(
-                                entity -> showPickedAddress(address, (AddressEntity) entity),
-                                throwable -> onCommonNetworkError((Throwable) throwable)
+                                entity -> showPickedAddress(address, entity),
+                                throwable -> onCommonNetworkError(throwable)
                         );
                 this.addressRepository.addRecentAddress(address.toEntity());
                 break;
@@ -188,7 +188,7 @@ public class SelectAddressPresenter extends BasePresenter implements SelectAddre
 
         subscriptions.add(
                 obs
-                        .flatMapIterable(list -> flattenList((List<AddressEntity>) list))
+                        .flatMapIterable(list -> flattenList(list))
                         .map(entity -> AddressVO.createFrom((AddressEntity) entity)).toList()
                         .compose(RxSchedulers.<List<AddressVO>>applySchedulers())
                         .doOnSubscribe(() -> this.hideProgress())
@@ -256,7 +256,7 @@ public class SelectAddressPresenter extends BasePresenter implements SelectAddre
         subscriptions.add(
                 this.addressRepository.loadHomeAddress()
                         .compose(RxSchedulers.<AddressEntity>applySchedulers())
-                        .flatMap(address -> resolveEntity(keyword, (AddressEntity) address))
+                        .flatMap(address -> resolveEntity(keyword, address))
                         .flatMapIterable(results -> flattenResults((List<AddressEntity>) results))
                         .map(entity -> AddressVO.createFrom((AddressEntity) entity)).toList()
                         .compose(RxSchedulers.<List<AddressVO>>applySchedulers())
@@ -303,7 +303,7 @@ public class SelectAddressPresenter extends BasePresenter implements SelectAddre
                         this.addressRepository.fetchSuggestions(keyword),
                         this.addressRepository.searchAddresses(keyword),
                         this.addressRepository.fetchAddressHistory(keyword)
-                                .flatMap(addressList -> resolveList(keyword, (List<AddressEntity>) addressList))
+                                .flatMap(addressList -> resolveList(keyword, addressList))
                 )
                         .flatMapIterable(addressList -> flattenAddresses((List<AddressEntity>) addressList))
                         .map(entity -> AddressVO.createFrom((AddressEntity) entity)).toList()

@@ -384,7 +384,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
      * status 90 shows the ended view, and anything else resets to home.
      */
     void handleOrderChange(OrderEntity entity) {
-        if (entity.getSubStatus() == (int) 10100) {
+        if (entity.getSubStatus() == 10100) {
             cancelOrder();
         } else if (entity.getMainStatus() == 90) {
             view.showOrderEnded();

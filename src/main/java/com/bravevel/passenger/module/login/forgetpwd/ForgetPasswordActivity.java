@@ -125,7 +125,7 @@ public class ForgetPasswordActivity extends ScreenShotShareActivity {
      * Example: seconds 60 with tick 15 gives 45.
      */
     static Long remainingSeconds(int seconds, Long tick) {
-        return (long) (seconds - tick);
+        return seconds - tick;
     }
 
     void onCountdownTick(Long time) {

@@ -40,7 +40,7 @@ public class RouteInvoicePresenter extends BasePresenter implements RouteInvoice
                 .doOnSubscribe(() -> hideRefreshLoading())
                 .doAfterTerminate(() -> showRefreshContent())
                 .doOnCompleted(() -> markFirstPageLoaded())
-                .subscribe(o -> onRefreshSuccess((ArrayList<OrderInvoiceEntity>) o), error -> onRefreshError((Throwable) error)));
+                .subscribe(o -> onRefreshSuccess(o), error -> onRefreshError(error)));
     }
 
     /**
@@ -92,7 +92,7 @@ public class RouteInvoicePresenter extends BasePresenter implements RouteInvoice
                 .doOnSubscribe(() -> hideLoadMoreLoading())
                 .doAfterTerminate(() -> showLoadMoreContent())
                 .doOnCompleted(() -> nextPage())
-                .subscribe(o -> onLoadMoreSuccess((ArrayList<OrderInvoiceEntity>) o), error -> onLoadMoreError((Throwable) error)));
+                .subscribe(o -> onLoadMoreSuccess(o), error -> onLoadMoreError(error)));
     }
 
     /**
