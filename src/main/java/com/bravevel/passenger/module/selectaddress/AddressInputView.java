@@ -113,11 +113,11 @@ public class AddressInputView extends LinearLayout implements TextWatcher, View.
         }
     }
 
-    public void showLoading() {
+    public void hideLoading() {
         loadingView.setVisibility(GONE);
     }
 
-    public void hideLoading() {
+    public void showLoading() {
         loadingView.setVisibility(VISIBLE);
     }
 

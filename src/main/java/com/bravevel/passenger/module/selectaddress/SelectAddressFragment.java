@@ -287,13 +287,13 @@ public class SelectAddressFragment extends NetworkAwareFragment implements Selec
 
     @Override
     public void setRefreshing(boolean active) {
-        mAddressInputView.hideLoading();
+        mAddressInputView.showLoading();
 
     }
 
     @Override
     public void hideLoading() {
-        mAddressInputView.showLoading();
+        mAddressInputView.hideLoading();
     }
 
     /**
