@@ -324,42 +324,42 @@ public class UserRemoteSource implements PassengerDataSource {
     }
 
     @Override
-    public Observable<String> submitOrderForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> changeMobile(HashMap<String, Object> paramsMap) {
         return passengerService.changeMobile(paramsMap);
     }
 
     @Override
-    public Observable<String> submitPayForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> realNameAuth(HashMap<String, Object> paramsMap) {
         return passengerService.realNameAuth(paramsMap);
     }
 
     @Override
-    public Observable<String> submitRideForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> validateTokenIdCode(HashMap<String, Object> paramsMap) {
         return passengerService.validateTokenIdCode(paramsMap);
     }
 
     @Override
-    public Observable<String> submitFeedbackForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> setPassword(HashMap<String, Object> paramsMap) {
         return passengerService.setPassword(paramsMap);
     }
 
     @Override
-    public Observable<String> submitProfileForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> changePassword(HashMap<String, Object> paramsMap) {
         return passengerService.changePassword(paramsMap);
     }
 
     @Override
-    public Observable<String> submitCarForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> checkMobile(HashMap<String, Object> paramsMap) {
         return passengerService.checkMobile(paramsMap);
     }
 
     @Override
-    public Observable<String> submitTripForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> checkRealName(HashMap<String, Object> paramsMap) {
         return passengerService.checkRealName(paramsMap);
     }
 
     @Override
-    public Observable<String> submitBindForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> findBackMobile(HashMap<String, Object> paramsMap) {
         return passengerService.findBackMobile(paramsMap);
     }
 
@@ -369,12 +369,12 @@ public class UserRemoteSource implements PassengerDataSource {
     }
 
     @Override
-    public Observable<String> submitPasswordForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> findBackPassword(HashMap<String, Object> paramsMap) {
         return passengerService.findBackPassword(paramsMap);
     }
 
     @Override
-    public Observable<String> submitAvatarForm(HashMap<String, Object> paramsMap) {
+    public Observable<String> receiveMessage(HashMap<String, Object> paramsMap) {
         return passengerService.receiveMessage(paramsMap);
     }
 

@@ -114,28 +114,28 @@ public interface PassengerDataSource {
     Observable<SafeEntity> getSafeInfo();
 
     /**
-     * PassengerRepository passes each submit*Form params map to the remote source unchanged.
+     * PassengerRepository passes each of these params maps to the remote source unchanged.
      */
-    Observable<String> submitOrderForm(HashMap<String, Object> params);
+    Observable<String> changeMobile(HashMap<String, Object> params);
 
-    Observable<String> submitPayForm(HashMap<String, Object> params);
+    Observable<String> realNameAuth(HashMap<String, Object> params);
 
-    Observable<String> submitRideForm(HashMap<String, Object> params);
+    Observable<String> validateTokenIdCode(HashMap<String, Object> params);
 
-    Observable<String> submitFeedbackForm(HashMap<String, Object> params);
+    Observable<String> setPassword(HashMap<String, Object> params);
 
-    Observable<String> submitProfileForm(HashMap<String, Object> params);
+    Observable<String> changePassword(HashMap<String, Object> params);
 
-    Observable<String> submitCarForm(HashMap<String, Object> params);
+    Observable<String> checkMobile(HashMap<String, Object> params);
 
-    Observable<String> submitTripForm(HashMap<String, Object> params);
+    Observable<String> checkRealName(HashMap<String, Object> params);
 
 
-    Observable<String> submitBindForm(HashMap<String, Object> params);
+    Observable<String> findBackMobile(HashMap<String, Object> params);
 
     Observable<CheckCodeEntity> getCheckCode(HashMap<String, Object> params);
 
-    Observable<String> submitPasswordForm(HashMap<String, Object> params);
+    Observable<String> findBackPassword(HashMap<String, Object> params);
 
-    Observable<String> submitAvatarForm(HashMap<String, Object> params);
+    Observable<String> receiveMessage(HashMap<String, Object> params);
 }

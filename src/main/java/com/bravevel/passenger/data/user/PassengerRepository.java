@@ -317,43 +317,43 @@ public class PassengerRepository implements PassengerDataSource {
     }
 
     @Override
-    public Observable<String> submitOrderForm(HashMap<String, Object> params) {
-        return remoteSource.submitOrderForm(params);
+    public Observable<String> changeMobile(HashMap<String, Object> params) {
+        return remoteSource.changeMobile(params);
     }
 
     @Override
-    public Observable<String> submitPayForm(HashMap<String, Object> params) {
-        return remoteSource.submitPayForm(params);
+    public Observable<String> realNameAuth(HashMap<String, Object> params) {
+        return remoteSource.realNameAuth(params);
     }
 
     @Override
-    public Observable<String> submitRideForm(HashMap<String, Object> params) {
-        return remoteSource.submitRideForm(params);
+    public Observable<String> validateTokenIdCode(HashMap<String, Object> params) {
+        return remoteSource.validateTokenIdCode(params);
     }
 
     @Override
-    public Observable<String> submitFeedbackForm(HashMap<String, Object> params) {
-        return remoteSource.submitFeedbackForm(params);
+    public Observable<String> setPassword(HashMap<String, Object> params) {
+        return remoteSource.setPassword(params);
     }
 
     @Override
-    public Observable<String> submitProfileForm(HashMap<String, Object> params) {
-        return remoteSource.submitProfileForm(params);
+    public Observable<String> changePassword(HashMap<String, Object> params) {
+        return remoteSource.changePassword(params);
     }
 
     @Override
-    public Observable<String> submitCarForm(HashMap<String, Object> params) {
-        return remoteSource.submitCarForm(params);
+    public Observable<String> checkMobile(HashMap<String, Object> params) {
+        return remoteSource.checkMobile(params);
     }
 
     @Override
-    public Observable<String> submitTripForm(HashMap<String, Object> params) {
-        return remoteSource.submitTripForm(params);
+    public Observable<String> checkRealName(HashMap<String, Object> params) {
+        return remoteSource.checkRealName(params);
     }
 
     @Override
-    public Observable<String> submitBindForm(HashMap<String, Object> params) {
-        return remoteSource.submitBindForm(params);
+    public Observable<String> findBackMobile(HashMap<String, Object> params) {
+        return remoteSource.findBackMobile(params);
     }
 
     @Override
@@ -362,13 +362,13 @@ public class PassengerRepository implements PassengerDataSource {
     }
 
     @Override
-    public Observable<String> submitPasswordForm(HashMap<String, Object> params) {
-        return remoteSource.submitPasswordForm(params);
+    public Observable<String> findBackPassword(HashMap<String, Object> params) {
+        return remoteSource.findBackPassword(params);
     }
 
     @Override
-    public Observable<String> submitAvatarForm(HashMap<String, Object> params) {
-        return remoteSource.submitAvatarForm(params);
+    public Observable<String> receiveMessage(HashMap<String, Object> params) {
+        return remoteSource.receiveMessage(params);
     }
 
 }

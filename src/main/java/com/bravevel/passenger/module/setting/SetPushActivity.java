@@ -57,7 +57,7 @@ public class SetPushActivity extends ScreenShotShareActivity {
     private void showScreenShotSnackbar(String value) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("receiveMsg", value);
-        service.submitAvatarForm(map)
+        service.receiveMessage(map)
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(StopLoadingAction.create(this))
                 .doAfterTerminate(CompleteAction.create(this))

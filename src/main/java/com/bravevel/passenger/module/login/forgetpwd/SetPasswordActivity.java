@@ -93,7 +93,7 @@ public class SetPasswordActivity extends ScreenShotShareActivity {
         map.put("password", HashUtil.hash(pwd));
         map.put("confirmPassword", HashUtil.hash(pwd2));
         map.put("passUuid", passUuid);
-        repository.submitPasswordForm(map)
+        repository.findBackPassword(map)
                 .compose(RxSchedulers.mainThread())
                 .doOnSubscribe(SetPasswordFirstAction.create(this))
                 .doAfterTerminate(SetPasswordSecondAction.create(this))

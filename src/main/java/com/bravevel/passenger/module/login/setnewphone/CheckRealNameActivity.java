@@ -101,7 +101,7 @@ public class CheckRealNameActivity extends ScreenShotShareActivity {
                 // The ID number is only sent through HashUtil.encode. The name is sent as typed.
                 params.put("idcard", HashUtil.encode(id_card));
                 params.put("type", flag);
-                apiService.submitTripForm(params)
+                apiService.checkRealName(params)
                         .compose(RxSchedulers.applySchedulers())
                         .doOnSubscribe(HideProgressAction.create(this))
                         .doAfterTerminate(DismissProgressAction.create(this))

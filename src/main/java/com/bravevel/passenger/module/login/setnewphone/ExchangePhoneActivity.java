@@ -95,7 +95,7 @@ public class ExchangePhoneActivity extends ScreenShotShareActivity {
                     params.put("passUuid", uuid);
                     params.put("mobile", HashUtil.encode(phone));
                     params.put("code", code);
-                    apiService.submitBindForm(params)
+                    apiService.findBackMobile(params)
                             .compose(RxSchedulers.applySchedulers())
                             .doOnSubscribe(this::hideSnackbar)
                             .doAfterTerminate(this::scheduleSnackbar)

@@ -52,7 +52,7 @@ public class OldPhoneActivity extends ScreenShotShareActivity {
             HashMap<String, Object> params = new HashMap<>();
             // Only the hashed number is sent.
             params.put("mobile", HashUtil.encode(phone));
-            apiService.submitCarForm(params)
+            apiService.checkMobile(params)
                     .compose(RxSchedulers.applySchedulers())
                     .doOnSubscribe(this::scheduleSnackbar)
                     .doAfterTerminate(this::initSnackbar)

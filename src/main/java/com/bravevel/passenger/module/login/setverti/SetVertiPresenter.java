@@ -145,7 +145,7 @@ public class SetVertiPresenter extends BasePresenter {
         HashMap<String, Object> map = new HashMap<>();
         map.put("realName", name);
         map.put("idcard", HashUtil.encrypt(idCard));
-        subscriptions.add(repository.submitPayForm(map)
+        subscriptions.add(repository.realNameAuth(map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(s -> view.onIdCardNext(), this::handleRequestError));
     }
@@ -154,7 +154,7 @@ public class SetVertiPresenter extends BasePresenter {
         HashMap<String, Object> map = new HashMap<>();
         map.put("password", HashUtil.encrypt(pwd));
         map.put("confirmPassword", HashUtil.encrypt(pwd));
-        subscriptions.add(repository.submitFeedbackForm(map)
+        subscriptions.add(repository.setPassword(map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(view::onPwdNext, this::handleRequestError));
     }
@@ -168,7 +168,7 @@ public class SetVertiPresenter extends BasePresenter {
         map.put("password", HashUtil.encrypt(pwd));
         map.put("confirmPassword", HashUtil.encrypt(pwd));
         map.put("passUuid", TextUtils.isEmpty(uuid) ? passUuid : uuid);
-        subscriptions.add(repository.submitPasswordForm(map)
+        subscriptions.add(repository.findBackPassword(map)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(view::onPwdNext, this::handleRequestError));
     }

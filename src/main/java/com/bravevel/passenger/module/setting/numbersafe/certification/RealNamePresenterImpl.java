@@ -46,7 +46,7 @@ public class RealNamePresenterImpl extends BasePresenter implements RealNameCont
     // Only the ID number is passed through HashUtil.encrypt; the name is sent as entered.
     params.put("idcard", HashUtil.encrypt(idCard));
     subscriptions.add(
-        userService.submitPayForm(params)
+        userService.realNameAuth(params)
             .compose(RxSchedulers.applySchedulers())
             .doOnSubscribe(() -> hideProgress())
             .doAfterTerminate(() -> onRequestFinished())

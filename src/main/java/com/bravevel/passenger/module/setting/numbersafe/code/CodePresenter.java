@@ -74,7 +74,7 @@ public class CodePresenter extends BasePresenter implements CodeContract.Present
 
         // On success, view.scheduleSnackbar navigates onward and closes the activity.
         subscriptions.add(repository
-                .submitRideForm(map)
+                .validateTokenIdCode(map)
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(() -> disableResend())
                 .doAfterTerminate(() -> hideLoading())

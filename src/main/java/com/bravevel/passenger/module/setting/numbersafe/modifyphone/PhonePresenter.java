@@ -77,7 +77,7 @@ public class PhonePresenter extends BasePresenter implements SetNewPhoneContract
 
             // doOnTerminate runs after either success or error, so enableSendButton is called
             // whatever the outcome.
-            Subscription subscription = userService.submitOrderForm(params)
+            Subscription subscription = userService.changeMobile(params)
                     .compose(RxSchedulers.<String>applySchedulers())
                     .doOnTerminate(() -> enableSendButton())
                     .doOnSubscribe(() -> showLoading())

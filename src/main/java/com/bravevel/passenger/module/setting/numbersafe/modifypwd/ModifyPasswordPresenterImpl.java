@@ -48,7 +48,7 @@ public class ModifyPasswordPresenterImpl extends BasePresenter implements Modify
             map.put("confirmPassword", HashUtil.hash(newPwd2));
 
             subscriptions.add(
-                repository.submitProfileForm(map)
+                repository.changePassword(map)
                     .compose(RxSchedulers.applySchedulers())
                     .doOnSubscribe(this::hideLoading)
                     .doAfterTerminate(this::onComplete)

@@ -43,7 +43,7 @@ public class FirstSetPasswordPresenter extends BasePresenter implements SetPassw
             HashMap<String,Object> map=new HashMap();
             map.put("password", HashUtil.hash(pwd));
             map.put("confirmPassword",HashUtil.hash(pwd2));
-            subscriptions.add(repository.submitFeedbackForm(map)
+            subscriptions.add(repository.setPassword(map)
                     .compose(RxSchedulers.<String>applySchedulers())
                     .doOnSubscribe(HideLoadingAction.create(this))
                     .doAfterTerminate(ShowLoadingAction.create(this))
