@@ -34,7 +34,7 @@ public interface OrderDataSource {
 
     Observable<String> getPayToken(String session_token, String order_uuid);
 
-    Observable<String> payOrder(String session_token, String orderUuid, int transFrom);
+    Observable<String> confirmCancel(String session_token, String orderUuid, int transFrom);
 
     /**
      * In OrderRepository, this combines the cached order with the remote one.
@@ -61,7 +61,7 @@ public interface OrderDataSource {
 
     Observable<OrderEntity> getOrderAt(int index);
 
-    Observable<String> getShareLink(String token, String order_id, String ut);
+    Observable<String> submitComplaint(String token, String order_id, String ut);
 
     Observable<String> getOrderDetail(String orderToken);
 
@@ -73,7 +73,7 @@ public interface OrderDataSource {
 
     Observable<String> uploadImage(String token, String orderUuid, String mimeType, File file);
 
-    Observable<CommentEntity> getComment(String session_token);
+    Observable<CommentEntity> getComplainStatus(String session_token);
 
     Observable<FareEntity> getFare(String token, String order_id, String lat_lng);
 

@@ -68,8 +68,8 @@ public class OrderRepository implements OrderDataSource {
     }
 
     @Override
-    public Observable<String> payOrder(String session_token, String orderUuid, int transFrom) {
-        return remoteSource.payOrder(session_token, orderUuid, transFrom);
+    public Observable<String> confirmCancel(String session_token, String orderUuid, int transFrom) {
+        return remoteSource.confirmCancel(session_token, orderUuid, transFrom);
     }
 
     /**
@@ -145,8 +145,8 @@ public class OrderRepository implements OrderDataSource {
     }
 
     @Override
-    public Observable<String> getShareLink(String token, String order_id, String ut) {
-        return remoteSource.getShareLink(token, order_id, ut);
+    public Observable<String> submitComplaint(String token, String order_id, String ut) {
+        return remoteSource.submitComplaint(token, order_id, ut);
     }
 
     @Override
@@ -175,8 +175,8 @@ public class OrderRepository implements OrderDataSource {
     }
 
     @Override
-    public Observable<CommentEntity> getComment(String session_token) {
-        return remoteSource.getComment(session_token);
+    public Observable<CommentEntity> getComplainStatus(String session_token) {
+        return remoteSource.getComplainStatus(session_token);
     }
 
 

@@ -43,7 +43,7 @@ public class NeedHelpPresenterImpl extends BasePresenter implements NeedHelpCont
     @Override
     public void loadComplaint(String orderUuid) {
         // The response may be null, and the view treats null as "no complaint yet".
-        subscriptions.add(complaintRepository.getComment(orderUuid)
+        subscriptions.add(complaintRepository.getComplainStatus(orderUuid)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(response -> renderComplaint(response),
                         this::handleComplaintError));
@@ -67,7 +67,7 @@ public class NeedHelpPresenterImpl extends BasePresenter implements NeedHelpCont
 
     @Override
     public void submitComplaint(String orderUuid, String tags, String reason) {
-        subscriptions.add(complaintRepository.getShareLink(orderUuid, tags, reason)
+        subscriptions.add(complaintRepository.submitComplaint(orderUuid, tags, reason)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> onComplaintSubmitted(result, tags, reason), this::handleSubmitError));
     }

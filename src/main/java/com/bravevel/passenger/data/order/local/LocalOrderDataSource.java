@@ -59,7 +59,7 @@ public class LocalOrderDataSource implements OrderDataSource {
     }
 
     @Override
-    public Observable<String> payOrder(String token, String orderUUID, int payMethod) {
+    public Observable<String> confirmCancel(String token, String orderUUID, int payMethod) {
         return null;
     }
 
@@ -121,7 +121,7 @@ public class LocalOrderDataSource implements OrderDataSource {
     }
 
     @Override
-    public Observable<String> getShareLink(String token, String name, String uuid) {
+    public Observable<String> submitComplaint(String token, String name, String uuid) {
         return null;
     }
 
@@ -151,7 +151,7 @@ public class LocalOrderDataSource implements OrderDataSource {
     }
 
     @Override
-    public Observable<CommentEntity> getComment(String orderUuid) {
+    public Observable<CommentEntity> getComplainStatus(String orderUuid) {
         return null;
     }
 

@@ -106,7 +106,7 @@ public class OrderRepositoryImpl implements OrderDataSource {
 
 
     @Override
-    public Observable<String> payOrder(String orderUuid, String couponsUuid, int payType) {
+    public Observable<String> confirmCancel(String orderUuid, String couponsUuid, int payType) {
         return orderApi.confirmCancel(orderUuid, couponsUuid);
     }
 
@@ -166,7 +166,7 @@ public class OrderRepositoryImpl implements OrderDataSource {
     }
 
     @Override
-    public Observable<String> getShareLink(String title, String orderUuid, String invoiceUuid) {
+    public Observable<String> submitComplaint(String title, String orderUuid, String invoiceUuid) {
         return paymentApi.submitComplaint(title, orderUuid, invoiceUuid);
     }
 
@@ -272,7 +272,7 @@ public class OrderRepositoryImpl implements OrderDataSource {
 
 
     @Override
-    public Observable<CommentEntity> getComment(String orderUuid) {
+    public Observable<CommentEntity> getComplainStatus(String orderUuid) {
         return orderApi.getComplainStatus(orderUuid);
     }
 
