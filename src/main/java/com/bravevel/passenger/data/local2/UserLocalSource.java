@@ -184,7 +184,7 @@ public class UserLocalSource implements PassengerDataSource {
     }
 
     @Override
-    public Observable<RequestBean> cancelOrder(String uuid) {
+    public Observable<RequestBean> releaseCoupon(String uuid) {
         return null;
     }
 

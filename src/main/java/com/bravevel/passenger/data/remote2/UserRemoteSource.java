@@ -274,7 +274,7 @@ public class UserRemoteSource implements PassengerDataSource {
     }
 
     @Override
-    public Observable<RequestBean> cancelOrder(String uuid) {
+    public Observable<RequestBean> releaseCoupon(String uuid) {
         return passengerService.releaseCoupon(uuid);
     }
 

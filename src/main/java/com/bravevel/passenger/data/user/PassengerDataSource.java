@@ -101,7 +101,7 @@ public interface PassengerDataSource {
 
     void cachePassenger(PassengerEntity passenger);
 
-    Observable<RequestBean> cancelOrder(String orderId);
+    Observable<RequestBean> releaseCoupon(String orderId);
 
     Observable<RequestBean> submitInvoice(int invoiceId, String invoiceTitle, String invoiceNumber, String email);
 

@@ -281,8 +281,8 @@ public class PassengerRepository implements PassengerDataSource {
     }
 
     @Override
-    public Observable<RequestBean> cancelOrder(String orderId) {
-        return remoteSource.cancelOrder(orderId);
+    public Observable<RequestBean> releaseCoupon(String orderId) {
+        return remoteSource.releaseCoupon(orderId);
     }
 
     @Override

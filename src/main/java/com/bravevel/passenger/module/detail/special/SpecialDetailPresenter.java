@@ -513,7 +513,7 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
     }
 
     /**
-     * Code 2 cancels through the payment repository, and only once a payUuid has been stored by
+     * Code 2 releases the coupon through the payment repository, and only once a payUuid has been stored by
      * showStatus, showMessage or showToast.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -521,7 +521,7 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
         switch (mapEvent.code) {
             case 2:
                 if (payUuid != null) {
-                    Subscription sub = orderPayRepo.cancelOrder(payUuid)
+                    Subscription sub = orderPayRepo.releaseCoupon(payUuid)
                             .compose(RxSchedulers.io())
                             .subscribe(RequestBeanAction.getInstance(), PrintStackTraceAction.getInstance());
                     subscriptions.add(sub);
