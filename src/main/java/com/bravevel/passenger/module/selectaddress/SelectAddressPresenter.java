@@ -191,7 +191,7 @@ public class SelectAddressPresenter extends BasePresenter implements SelectAddre
                         .flatMapIterable(list -> flattenList(list))
                         .map(entity -> AddressVO.createFrom((AddressEntity) entity)).toList()
                         .compose(RxSchedulers.<List<AddressVO>>applySchedulers())
-                        .doOnSubscribe(() -> this.hideProgress())
+                        .doOnSubscribe(() -> this.showProgress())
                         .doAfterTerminate(() -> this.showEmptyState())
                         .subscribe(
                                 data -> this.showList((List<AddressVO>) data),
@@ -204,7 +204,7 @@ public class SelectAddressPresenter extends BasePresenter implements SelectAddre
         return address;
     }
 
-    final void hideProgress() {
+    final void showProgress() {
         view.setRefreshing(false);
     }
 

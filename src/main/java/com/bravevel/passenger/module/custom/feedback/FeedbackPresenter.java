@@ -43,7 +43,7 @@ public class FeedbackPresenter extends BasePresenter implements FeedbackContract
         addSubscription(
                 repository.submitFeedback(content, pictures)
                         .compose(RxSchedulers.applySchedulers())
-                        .doOnSubscribe(this::hideProgress)
+                        .doOnSubscribe(this::showProgress)
                         .doAfterTerminate(this::dismissDialog)
                         .subscribe(
                                 result -> showSubmitSuccess(result),
@@ -52,7 +52,7 @@ public class FeedbackPresenter extends BasePresenter implements FeedbackContract
         );
     }
 
-    private void hideProgress() {
+    private void showProgress() {
         view.setRefreshing(false);
     }
 

@@ -48,7 +48,7 @@ public class RealNamePresenterImpl extends BasePresenter implements RealNameCont
     subscriptions.add(
         userService.realNameAuth(params)
             .compose(RxSchedulers.applySchedulers())
-            .doOnSubscribe(() -> hideProgress())
+            .doOnSubscribe(() -> showProgress())
             .doAfterTerminate(() -> onRequestFinished())
             .subscribe(
                 (String s) -> onSubmitSuccess(s),
@@ -56,7 +56,7 @@ public class RealNamePresenterImpl extends BasePresenter implements RealNameCont
             )
     );
   }
-  final void hideProgress() {
+  final void showProgress() {
     view.setRefreshing(false);
   }
 
