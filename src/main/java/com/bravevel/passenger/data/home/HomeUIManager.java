@@ -430,7 +430,7 @@ public class HomeUIManager {
     public void showConfirmView() {
         viewState = HomeScreen.CONFIRM;
         EventBus.getDefault()
-                .post(new OrderEvent(666, OrderState.CONFIRM));
+                .post(new OrderEvent(OrderEvent.ORDER_CODE_666, OrderState.CONFIRM));
         EventBus.getDefault().post(new AddressEvent(4));
 
         //绘制起终点定位点
@@ -455,7 +455,7 @@ public class HomeUIManager {
         addressStore.setDefaultAddress((AddressEntity) null);
 
         viewState = HomeScreen.HOME;
-        EventBus.getDefault().post(new OrderEvent(666, OrderState.HOME));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_666, OrderState.HOME));
         EventBus.getDefault().post(new AddressEvent(3));
 
         //隐藏路线
@@ -485,7 +485,7 @@ public class HomeUIManager {
     public void restoreConfirmView() {
         viewState = HomeScreen.CONFIRM;
         EventBus.getDefault()
-                .post(new OrderEvent(666, OrderState.CONFIRM));
+                .post(new OrderEvent(OrderEvent.ORDER_CODE_666, OrderState.CONFIRM));
         EventBus.getDefault().post(new AddressEvent(4));
 
         //重置地图到初始状态
@@ -511,7 +511,7 @@ public class HomeUIManager {
         this.orderId = orderId;
         viewState = HomeScreen.WAITING;
         EventBus.getDefault()
-                .post(new OrderEvent(666, OrderState.WAITING));
+                .post(new OrderEvent(OrderEvent.ORDER_CODE_666, OrderState.WAITING));
         // This stays zero until restoreWaitingView runs.
         waitStartTime = 0;
 
@@ -612,7 +612,7 @@ public class HomeUIManager {
      */
     public void resetToHome() {
         viewState = HomeScreen.HOME;
-        EventBus.getDefault().post(new OrderEvent(666, OrderState.HOME));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_666, OrderState.HOME));
 
         addressStore.setDefaultAddress((AddressEntity) null);//清除存储的地址
 
@@ -625,19 +625,19 @@ public class HomeUIManager {
     }
 
     public void updateLocationMarker(LocationVO locationVO, boolean panToCenter) {
-        EventBus.getDefault().post(new OrderEvent(103, locationVO, panToCenter));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_103, locationVO, panToCenter));
     }
 
     private void hideLocation(LocationVO.LocationVOType type) {
-        EventBus.getDefault().post(new OrderEvent(104, type));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_104, type));
     }
 
     private void showRoute(LocationVO origin, LocationVO dest) {
-        EventBus.getDefault().post(new OrderEvent(106, origin, dest));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_106, origin, dest));
     }
 
     private void clearRoute() {
-        EventBus.getDefault().post(new OrderEvent(107));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_107));
     }
 
     /**
@@ -645,7 +645,7 @@ public class HomeUIManager {
      * separately.
      */
     public void setPanelVisible(boolean visible) {
-        EventBus.getDefault().post(new OrderEvent(105, visible));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_105, visible));
 
         if (visible) {
             clearRoute();
@@ -660,19 +660,19 @@ public class HomeUIManager {
         switch (viewState) {
             case HOME:
                 EventBus.getDefault()
-                        .post(new OrderEvent(102, 48, panelExpanded ? 40 + 180 : 180));
+                        .post(new OrderEvent(OrderEvent.ORDER_CODE_102, 48, panelExpanded ? 40 + 180 : 180));
                 break;
             case CONFIRM:
 
                 EventBus.getDefault()
-                        .post(new OrderEvent(102,
+                        .post(new OrderEvent(OrderEvent.ORDER_CODE_102,
                                 80, panelExpanded ? 40 + 180 : 180));
 
                 break;
             case WAITING:
 
                 EventBus.getDefault()
-                        .post(new OrderEvent(102, 135, 50));
+                        .post(new OrderEvent(OrderEvent.ORDER_CODE_102, 135, 50));
                 break;
             default:
                 break;
@@ -680,10 +680,10 @@ public class HomeUIManager {
     }
 
     public void moveMapCamera(LatLng latLng, boolean animation) {
-        EventBus.getDefault().post(new OrderEvent(101, latLng, animation));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_101, latLng, animation));
     }
 
     public void resetMap() {
-        EventBus.getDefault().post(new OrderEvent(115));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_115));
     }
 }

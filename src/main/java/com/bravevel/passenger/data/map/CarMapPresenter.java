@@ -62,12 +62,12 @@ public class CarMapPresenter {
      * Uses the same event code 103 as postLocation, with the isAni flag added.
      */
     public void postLocationWithFlag(LocationVO vo, boolean isAni) {
-        EventBus.getDefault().post(new OrderEvent(103, vo, isAni));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_103, vo, isAni));
     }
 
     public void showRouteBubble(CarVO carVO, LatLng carLatLng) {
         DriverCarVO driverCarVO = new DriverCarVO(carVO.getLatLng(), carVO.getCarId(), carVO.getCarType(), BubbleType.SHOW_ROUTE_DISTANCE_AND_TIME, false, 0, 0);
-        EventBus.getDefault().post(new OrderEvent(110, driverCarVO, carLatLng));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_110, driverCarVO, carLatLng));
         // Resends are never removed from the handler, so each call queues its own resend. The
         // delay is 1200 ms here and in showSpecialRouteBubble, and 800 ms elsewhere.
         handler.postDelayed(ResendStateTask1.create(this), 1200L);
@@ -75,7 +75,7 @@ public class CarMapPresenter {
     
     public void showWaitingBubble(CarVO carVO, int duration, double fee) {
         DriverCarVO driverCarVO = new DriverCarVO(carVO.getLatLng(), carVO.getCarId(), carVO.getCarType(), BubbleType.SHOW_WAITING_TIME_AND_MONEY, false, fee, duration);
-        EventBus.getDefault().post(new OrderEvent(110, driverCarVO));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_110, driverCarVO));
         // Re-frame the map only when the waited seconds are a multiple of 15
         if (duration / 1000 % 15 == 0) {
             // Example: a duration of 30000 or 30999 gives 30, which queues a resend. 31000 gives
@@ -86,55 +86,55 @@ public class CarMapPresenter {
 
     public void showCarNoBubble(CarVO carVO) {
         DriverCarVO driverCarVO = new DriverCarVO(carVO.getLatLng(), carVO.getCarId(), carVO.getCarType(), BubbleType.SHOW_CAR_NO_BUBBLE, true, 0, 0);
-        EventBus.getDefault().post(new OrderEvent(110, driverCarVO));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_110, driverCarVO));
         handler.postDelayed(ResendStateTask3.create(this), 800L);
     }
 
     public void showSpecialRouteBubble(CarVO carVO, double fee, LatLng carLatLng) {
         DriverCarVO driverCarVO = new DriverCarVO(carVO.getLatLng(), carVO.getCarId(), carVO.getCarType(), BubbleType.SHOW_SPECIAL_ROUTE_DISTANCE_AND_TIME_AND_MONEY, true, fee, 0);
-        EventBus.getDefault().post(new OrderEvent(110, driverCarVO, carLatLng));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_110, driverCarVO, carLatLng));
         handler.postDelayed(ResendStateTask4.create(this), 1200L);
     }
 
     public void showSpecialFareBubble(CarVO carVO, double fee) {
         DriverCarVO driverCarVO = new DriverCarVO(carVO.getLatLng(), carVO.getCarId(), carVO.getCarType(), BubbleType.SHOW_SPECIAL_ROUTE_DISTANCE_AND_TIME_AND_MONEY, true, fee, 0);
         // Uses code 120 instead of 110 and schedules no resend.
-        EventBus.getDefault().post(new OrderEvent(120, driverCarVO));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_120, driverCarVO));
     }
 
     public void removeCarBubble() {
         // Only the bubble type is set. No car data is sent and no resend follows.
         DriverCarVO driverCarVO = new DriverCarVO(BubbleType.REMOVE_CAR_AND_BUBBLE);
-        EventBus.getDefault().post(new OrderEvent(110, driverCarVO));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_110, driverCarVO));
     }
 
     public void postLocation(LocationVO locationVO) {
-        EventBus.getDefault().post(new OrderEvent(103, locationVO));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_103, locationVO));
     }
 
     public void postLocationType(LocationVO.LocationVOType locationVOType) {
-        EventBus.getDefault().post(new OrderEvent(104, locationVOType));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_104, locationVOType));
     }
 
     public void postMessage(String message) {
-        EventBus.getDefault().post(new OrderEvent(113, message));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_113, message));
     }
 
     public void postRoute(LocationVO start, LocationVO end) {
-        EventBus.getDefault().post(new OrderEvent(108, start, end));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_108, start, end));
         // Resends after 800 ms so the state follows the route event.
         handler.postDelayed(ResendStateTask5.create(this), 800L);
     }
     
     public void postRealPoints(List<RealPointLibEntity> points, LocationVO start, LocationVO end) {
-        EventBus.getDefault().post(new OrderEvent(777, points, start, end));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_777, points, start, end));
         // Code 777 carries the points with start and end. Like postRoute, it is followed by a
         // resend after 800 ms.
         handler.postDelayed(ResendStateTask6.create(this), 800L);
     }
 
     public void postClear() {
-        EventBus.getDefault().post(new OrderEvent(109));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_109));
     }
 
     /**

@@ -71,7 +71,7 @@ public class OrderDetailActivity extends ScreenShotShareActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().post(new OrderEvent(555));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_555));
     }
 
     @Override

@@ -375,7 +375,7 @@ public class MainActivity extends ScreenShotShareActivity {
     void setMyLocationAndNotify(BaseDialog dialog) {
         dialog.close();
         mapRepository.saveLastLocation(new LatLng(0, 0));
-        EventBus.getDefault().post(new OrderEvent(104, LocationVO.LocationVOType.MY_LOCATION));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_104, LocationVO.LocationVOType.MY_LOCATION));
     }
 
     void goToMain(BaseDialog dialog) {

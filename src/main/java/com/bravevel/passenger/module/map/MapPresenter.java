@@ -96,7 +96,7 @@ public class MapPresenter extends BasePresenter implements MapContract.Presenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMapEvent(OrderEvent event) {
         switch (event.code) {
-            case 101: {
+            case OrderEvent.ORDER_CODE_101: {
                 LatLng latLng = (LatLng) event.data;
                 // The point is stored in appDataSource as well as shown. start() reads the last
                 // location from that same source.
@@ -106,73 +106,73 @@ public class MapPresenter extends BasePresenter implements MapContract.Presenter
                 break;
             }
             // Codes 1022 and 102 carry the same x and y payload and differ only in animation.
-            case 1022: {
+            case OrderEvent.ORDER_CODE_1022: {
                 int x = (int) event.data;
                 int y = (int) event.extra;
                 view.moveMapTo(x, y, true);
                 break;
             }
-            case 102: {
+            case OrderEvent.ORDER_CODE_102: {
                 int x = (int) event.data;
                 int y = (int) event.extra;
                 view.moveMapTo(x, y, false);
                 break;
             }
-            case 103: {
+            case OrderEvent.ORDER_CODE_103: {
                 LocationVO location = (LocationVO) event.data;
                 // A missing extra means no animation.
                 boolean animate = (event.extra != null && (boolean) event.extra);
                 view.addMarker2(location, animate);
                 break;
             }
-            case 104: {
+            case OrderEvent.ORDER_CODE_104: {
                 LocationVO.LocationVOType originLocationType = (LocationVO.LocationVOType) event.data;
                 view.setLocationType(originLocationType);
                 break;
             }
-            case 105: {
+            case OrderEvent.ORDER_CODE_105: {
                 view.setLoadingVisible((boolean) event.data);
                 break;
             }
-            case 106: {
+            case OrderEvent.ORDER_CODE_106: {
                 LocationVO originLocation = (LocationVO) event.data;
                 LocationVO destinationLocation = (LocationVO) event.extra;
                 view.showRouteBetween(originLocation, destinationLocation);
                 break;
             }
-            case 107: {
+            case OrderEvent.ORDER_CODE_107: {
                 view.clearRoute();
                 break;
             }
-            case 108: {
+            case OrderEvent.ORDER_CODE_108: {
                 LocationVO originLocation = (LocationVO) event.data;
                 LocationVO destinationLocation = (LocationVO) event.extra;
                 view.showPlanRoute(originLocation, destinationLocation);
                 break;
             }
-            case 109: {
+            case OrderEvent.ORDER_CODE_109: {
                 view.hideLoading();
                 break;
             }
-            case 110: {
+            case OrderEvent.ORDER_CODE_110: {
                 driverCar = (DriverCarVO) event.data;
                 LatLng point = (LatLng) event.extra;
                 view.showDriverCarAt((DriverCarVO) event.data, point);
                 break;
             }
-            case 111: {
+            case OrderEvent.ORDER_CODE_111: {
                 view.showCar((CarVO) event.data);
                 break;
             }
-            case 112: {
+            case OrderEvent.ORDER_CODE_112: {
                 view.removeCar((CarVO) event.data);
                 break;
             }
-            case 113: {
+            case OrderEvent.ORDER_CODE_113: {
                 view.showMessage3((String) event.data);
                 break;
             }
-            case 114: {
+            case OrderEvent.ORDER_CODE_114: {
                 List<CarVO> cars = (List<CarVO>) event.data;
                 // A null list is ignored, but an empty list is still passed to the view.
                 if (cars != null) {
@@ -180,47 +180,47 @@ public class MapPresenter extends BasePresenter implements MapContract.Presenter
                 }
                 break;
             }
-            case 120: {
+            case OrderEvent.ORDER_CODE_120: {
                 driverCar = (DriverCarVO) event.data;
                 view.showDriverCar((DriverCarVO) event.data);
                 break;
             }
-            case 115: {
+            case OrderEvent.ORDER_CODE_115: {
                 view.resetOrder();
                 break;
             }
-            case 500: {
+            case OrderEvent.ORDER_CODE_500: {
                 // data must be an Integer zoom level.
                 view.setZoomLevel((int) event.data);
                 break;
             }
 
-            case 501: {
+            case OrderEvent.ORDER_CODE_501: {
                 view.setMapInteractive((boolean) event.data);
                 break;
             }
 
-            case 666: {
+            case OrderEvent.ORDER_CODE_666: {
                 view.showOrderState((OrderState) event.data);
                 break;
             }
-            case 555: {
+            case OrderEvent.ORDER_CODE_555: {
                 view.showOrderCanceled();
                 break;
             }
-            case 777: {
+            case OrderEvent.ORDER_CODE_777: {
                 view.showRealPoints((List<RealPointLibEntity>) event.data, (LocationVO) event.extra, (LocationVO) event.extraData);
                 break;
             }
-            case 888: {
+            case OrderEvent.ORDER_CODE_888: {
                 view.refreshMap();
                 break;
             }
-            case 200: {
+            case OrderEvent.ORDER_CODE_200: {
                 view.registerNetworkReceiver();
                 break;
             }
-            case 201: {
+            case OrderEvent.ORDER_CODE_201: {
                 view.unregisterNetworkReceiver();
                 break;
             }
@@ -231,7 +231,7 @@ public class MapPresenter extends BasePresenter implements MapContract.Presenter
     public void dispatchMapClick(LatLng point) {
         // Map clicks leave as OrderEvent code 1001 instead of being handled here. onMapEvent has
         // no case for 1001.
-        EventBus.getDefault().post(new OrderEvent(1001, point));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_1001, point));
     }
 
     @Override

@@ -67,7 +67,7 @@ public class PoolOrderActivity extends BaseActivity {
     @Override protected void onDestroy() {
         super.onDestroy();
         // This event is posted on every destroy, including configuration changes.
-        EventBus.getDefault().post(new OrderEvent(555));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_555));
     }
 
     /**

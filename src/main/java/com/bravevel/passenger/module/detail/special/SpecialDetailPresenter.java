@@ -176,7 +176,7 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
             int subState = order.getSubStatus();
             switch (subState) {
                 case 20100://已派单
-                    OrderEvent orderEvent = new OrderEvent(666, OrderState.REPLIED);
+                    OrderEvent orderEvent = new OrderEvent(OrderEvent.ORDER_CODE_666, OrderState.REPLIED);
                     EventBus.getDefault().post(orderEvent);
                     view.showStatus(OrderDetailState.ON_GOING);
                     mapView.setOrderState(OrderDetailState.ON_GOING);
@@ -185,7 +185,7 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
                     updateMyLocation(true);
                     break;
                 case 20200://去接驾途中
-                    OrderEvent orderEvent2 = new OrderEvent(666, OrderState.COME_OVER);
+                    OrderEvent orderEvent2 = new OrderEvent(OrderEvent.ORDER_CODE_666, OrderState.COME_OVER);
                     EventBus.getDefault().post(orderEvent2);
                     startOrderPolling();
                     view.showStatus(OrderDetailState.ON_GOING);
@@ -193,7 +193,7 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
                     updateMyLocation(true);
                     break;
                 case 20300://接驾等待中
-                    OrderEvent orderEvent3 = new OrderEvent(666, OrderState.ARRIVED_ORIGIN);
+                    OrderEvent orderEvent3 = new OrderEvent(OrderEvent.ORDER_CODE_666, OrderState.ARRIVED_ORIGIN);
                     EventBus.getDefault().post(orderEvent3);
                     startOrderPolling();
                     // The wait timer runs only while the driver waits at the origin. Driving
@@ -205,7 +205,7 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
                     break;
                 case 20400://行驶中
                 case 20500:
-                    OrderEvent orderEvent4 = new OrderEvent(666, OrderState.ONGOING);
+                    OrderEvent orderEvent4 = new OrderEvent(OrderEvent.ORDER_CODE_666, OrderState.ONGOING);
                     EventBus.getDefault().post(orderEvent4);
                     startOrderPolling();
                     stopWaitTimer();
@@ -218,7 +218,7 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
             stopOrderPolling();
             stopWaitTimer();
             view.showStatus(OrderDetailState.PAYING);
-            OrderEvent orderEvent = new OrderEvent(666, OrderState.PAYING);
+            OrderEvent orderEvent = new OrderEvent(OrderEvent.ORDER_CODE_666, OrderState.PAYING);
             EventBus.getDefault().post(orderEvent);
             mapView.setOrderState(OrderDetailState.PAYING);
             mapView.removeCarBubble();
@@ -229,7 +229,7 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
             //订单完成
             stopOrderPolling();
             view.showStatus(OrderDetailState.COMPLETED);
-            OrderEvent orderEvent = new OrderEvent(666, OrderState.COMPLETED);
+            OrderEvent orderEvent = new OrderEvent(OrderEvent.ORDER_CODE_666, OrderState.COMPLETED);
             EventBus.getDefault().post(orderEvent);
             mapView.setOrderState(OrderDetailState.COMPLETED);
             mapView.removeCarBubble();
@@ -241,7 +241,7 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
             stopOrderPolling();
             stopWaitTimer();
             view.showStatus(OrderDetailState.CANCELED);
-            OrderEvent orderEvent = new OrderEvent(666, OrderState.CANCELED);
+            OrderEvent orderEvent = new OrderEvent(OrderEvent.ORDER_CODE_666, OrderState.CANCELED);
             EventBus.getDefault().post(orderEvent);
             mapView.setOrderState(OrderDetailState.CANCELED);
             mapView.removeCarBubble();

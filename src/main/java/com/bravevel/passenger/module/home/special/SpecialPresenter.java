@@ -556,11 +556,11 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     @Override
     public void onConfirmTap() {
         if (homeState.getViewState() == HomeScreen.CONFIRM) {
-            EventBus.getDefault().post(new OrderEvent(102, Integer.valueOf(48), 218));
+            EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_102, Integer.valueOf(48), 218));
         } else if (homeState.getViewState() == HomeScreen.WAITING) {
-            EventBus.getDefault().post(new OrderEvent(102, Integer.valueOf(85), 50));
+            EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_102, Integer.valueOf(85), 50));
         } else {
-            EventBus.getDefault().post(new OrderEvent(102, Integer.valueOf(48), 218));
+            EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_102, Integer.valueOf(48), 218));
         }
     }
 
@@ -870,11 +870,11 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     }
 
     static void postLoadingOn() {
-        EventBus.getDefault().post(new OrderEvent(501, Boolean.valueOf(true)));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_501, Boolean.valueOf(true)));
     }
 
     static void postLoadingOff() {
-        EventBus.getDefault().post(new OrderEvent(501, Boolean.valueOf(false)));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_501, Boolean.valueOf(false)));
     }
 
     static <T> Iterable<T> toIterableCars(List<T> cars) {
@@ -889,8 +889,8 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     static void postNearbyCars(double longitude, double latitude, List cars) {
         float distance = cars.size() > 0 ? AMapUtils.calculateLineDistance(new LatLng(longitude, latitude),
                 ((CarVO) cars.get(0)).getLatLng()) / 1000.0f / 0.25f : -1;
-        EventBus.getDefault().post(new OrderEvent(500, Integer.valueOf((int) distance)));
-        EventBus.getDefault().post(new OrderEvent(114, cars));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_500, Integer.valueOf((int) distance)));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_114, cars));
     }
 
     @Override
@@ -1059,7 +1059,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     public void onMapEvent(OrderEvent event) {
         switch (event.code) {
             // location on map changed
-            case 1001:
+            case OrderEvent.ORDER_CODE_1001:
                 if (homeState.getViewState() == HomeScreen.HOME) {
 
                     view.setLocatingIndicator(true);
@@ -1103,7 +1103,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
         // adCode must be updated after the comparison above, or a city change is never seen.
         adCode = address.getAdCode();
         view.showAddress(address);
-        EventBus.getDefault().post(new OrderEvent(200));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_200));
     }
 
     private void cacheBusinessEntities(List list) {
@@ -1158,7 +1158,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
         // Updated after the comparison for the same reason as in onMapAddressResolved.
         adCode = address.getAdCode();
         view.showAddress(address);
-        EventBus.getDefault().post(new OrderEvent(200));
+        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CODE_200));
     }
 
     private void storeBusinessEntities(List list) {
