@@ -246,7 +246,7 @@ public class ScreenShotShareActivity extends BaseActivity {
         // Code 901 carries a PushSystemMsg. Any earlier system dialog is dismissed first, so at
         // most one is open.
         switch (event.code) {
-            case 901:
+            case PassengerEvent.PASSENGER_CODE_901:
                 if (systemMsgDialog != null && systemMsgDialog.isShowing()) {
                     systemMsgDialog.dismiss();
                 }

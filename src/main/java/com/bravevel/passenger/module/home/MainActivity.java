@@ -208,7 +208,7 @@ public class MainActivity extends ScreenShotShareActivity {
 
         // The passenger event is posted only when a token is stored.
         if (!TextUtils.isEmpty(RetrofitRequestTool.getToken(preferenceHelper))) {
-            EventBus.getDefault().post(new PassengerEvent(1));
+            EventBus.getDefault().post(new PassengerEvent(PassengerEvent.PASSENGER_CODE_1));
         }
     }
 

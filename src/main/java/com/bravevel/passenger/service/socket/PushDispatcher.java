@@ -32,7 +32,7 @@ public class PushDispatcher {
             case SocketCodes.CODE_3005:
                 // None of these codes reads data. They all post the same event 102 with no
                 // argument.
-                EventBus.getDefault().post(new PassengerEvent(102));
+                EventBus.getDefault().post(new PassengerEvent(PassengerEvent.PASSENGER_CODE_102));
                 break;
 
 
@@ -40,11 +40,11 @@ public class PushDispatcher {
                 // 1010 and 10201 are handled the same way: data is parsed as PushOrderBean and
                 // event 101 carries its orderUuid.
                 PushOrderBean p1010 = JSON.parseObject(pushContent.getData(), PushOrderBean.class);
-                EventBus.getDefault().post(new PassengerEvent(101, p1010.getOrderUuid()));
+                EventBus.getDefault().post(new PassengerEvent(PassengerEvent.PASSENGER_CODE_101, p1010.getOrderUuid()));
                 break;
             case SocketCodes.CODE_10201:
                 PushOrderBean cc10201 = JSON.parseObject(pushContent.getData(), PushOrderBean.class);
-                EventBus.getDefault().post(new PassengerEvent(101, cc10201.getOrderUuid()));
+                EventBus.getDefault().post(new PassengerEvent(PassengerEvent.PASSENGER_CODE_101, cc10201.getOrderUuid()));
                 break;
 
 
@@ -52,13 +52,13 @@ public class PushDispatcher {
 
                 PushOrderBean p40201 = JSON.parseObject(pushContent.getData(), PushOrderBean.class);
 
-                EventBus.getDefault().post(new PassengerEvent(900, p40201.getOrderUuid()));
+                EventBus.getDefault().post(new PassengerEvent(PassengerEvent.PASSENGER_CODE_900, p40201.getOrderUuid()));
                 break;
 
 
             case SocketCodes.CODE_40301:
                 PushDriverPositionBean c40301 = JSON.parseObject(pushContent.getData(), PushDriverPositionBean.class);
-                EventBus.getDefault().post(new PassengerEvent(201, c40301));
+                EventBus.getDefault().post(new PassengerEvent(PassengerEvent.PASSENGER_CODE_201, c40301));
                 break;
 
 
@@ -66,13 +66,13 @@ public class PushDispatcher {
 
                 // The trip's fare so far, in the driver position data that 40301 also carries.
                 PushDriverPositionBean cc12 = JSON.parseObject(pushContent.getData(), PushDriverPositionBean.class);
-                EventBus.getDefault().post(new PassengerEvent(202, cc12.getDriverPositionBean().getFare()));
+                EventBus.getDefault().post(new PassengerEvent(PassengerEvent.PASSENGER_CODE_202, cc12.getDriverPositionBean().getFare()));
                 break;
 
 
             case CommandCode.NOTICE_PUSH:
                 // A system notice: the top screen shows it in a dialog.
-                EventBus.getDefault().post(new PassengerEvent(901, JSON.parseObject(pushContent.getData(), PushSystemMsg.class)));
+                EventBus.getDefault().post(new PassengerEvent(PassengerEvent.PASSENGER_CODE_901, JSON.parseObject(pushContent.getData(), PushSystemMsg.class)));
                 break;
 
         }

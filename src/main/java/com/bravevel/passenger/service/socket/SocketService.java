@@ -191,7 +191,7 @@ public class SocketService extends Service {
         // 3 clears the stored credentials and push alias, posts PaymentEvent(100) and disconnects.
         // Code 301 expects a String phone in event.data.
         switch (event.code) {
-            case 1:
+            case PassengerEvent.PASSENGER_CODE_1:
                 if (connection == null || !connection.isConnected()) {
                     connect();
                 } else {
@@ -200,10 +200,10 @@ public class SocketService extends Service {
                             .subscribe(PassengerEntityAction.create(this), ThrowableAction.getInstance());
                 }
                 break;
-            case 2:
+            case PassengerEvent.PASSENGER_CODE_2:
                 disconnect();
                 break;
-            case 3:
+            case PassengerEvent.PASSENGER_CODE_3:
                 RetrofitRequestTool.saveToken(userRepository.getStore(), null);
                 RetrofitRequestTool.saveUuid(userRepository.getStore(), null);
                 RetrofitRequestTool.savePhone(userRepository.getStore(), null);
@@ -212,7 +212,7 @@ public class SocketService extends Service {
                 EventBus.getDefault().post(new PaymentEvent(100));
                 disconnect();
                 break;
-            case 301:
+            case PassengerEvent.PASSENGER_CODE_301:
                 if (connection != null && connection.isConnected()) {
                     // Sent only while connected. Otherwise the request is dropped, not queued.
                     sendDriverLocation((String) event.data);

@@ -370,7 +370,7 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSocketEvent(PassengerEvent event) {
         switch (event.code) {
-            case 102:
+            case PassengerEvent.PASSENGER_CODE_102:
                 // Data may be null. The Boolean is unboxed only after the null check.
                 if (event.data != null) {
                     Boolean feeChanged = (Boolean) event.data;
@@ -382,7 +382,7 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
                 // Any fee push reloads the whole order.
                 hideLoading();
                 break;
-            case 201:
+            case PassengerEvent.PASSENGER_CODE_201:
                 PushDriverPositionBean pushDriverPositionBean = (PushDriverPositionBean) event.data;
                 if (pushDriverPositionBean != null) {
                     LatLng driverLatLng = new LatLng(pushDriverPositionBean.getDriverPositionBean().getLat(), pushDriverPositionBean.getDriverPositionBean().getLng());
@@ -415,7 +415,7 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
                     }
                 }
                 break;
-            case 202:
+            case PassengerEvent.PASSENGER_CODE_202:
                 // Data carries the new fare as a Double.
                 fare = (Double) event.data;
                 mapView.showSpecialFareBubble(carVO, fare);
@@ -445,7 +445,7 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
         // A position request is posted as event 301 only while a driver is known.
         if (driverUuid != null) {
             Logger.e("getLocation");
-            EventBus.getDefault().post(new PassengerEvent(301, driverUuid));
+            EventBus.getDefault().post(new PassengerEvent(PassengerEvent.PASSENGER_CODE_301, driverUuid));
         }
     }
 

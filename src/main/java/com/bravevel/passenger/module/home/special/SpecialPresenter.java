@@ -1182,7 +1182,7 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
     public void onSocketEvent(PassengerEvent event) {
         switch (event.code) {
             // order taken
-            case 101:
+            case PassengerEvent.PASSENGER_CODE_101:
                 // Outside the waiting view the push is only logged.
                 if (homeState.getViewState() == HomeScreen.WAITING) {
                     resetOrder();
@@ -1192,14 +1192,14 @@ public class SpecialPresenter extends BasePresenter implements SpecialHomeContra
                 }
                 break;
 
-            case 102:
+            case PassengerEvent.PASSENGER_CODE_102:
                 bookingRepo.removeCachedOrder(homeState.getOrderId());
                 subscriptions.add(bookingRepo.getOrder(homeState.getPassengerId(), homeState.getOrderId())
                         .compose(RxSchedulers.mainThread())
                         .subscribe(this::onOrderChanged, Throwable::printStackTrace));
                 break;
 
-            case 900:
+            case PassengerEvent.PASSENGER_CODE_900:
                 String orderId = (String) event.data;
                 // Only a push for the current order shows the ended view and stops the countdown;
                 // pushes for other orders are ignored.
