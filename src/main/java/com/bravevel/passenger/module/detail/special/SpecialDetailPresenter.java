@@ -519,7 +519,7 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayEvent(MapEvent mapEvent) {
         switch (mapEvent.code) {
-            case 2:
+            case MapEvent.MAP_CODE_2:
                 if (payUuid != null) {
                     Subscription sub = orderPayRepo.releaseCoupon(payUuid)
                             .compose(RxSchedulers.io())

@@ -197,13 +197,13 @@ public class RechargePresenter extends BasePresenter implements RechargeContract
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayEvent(MapEvent payload) {
         switch (payload.code) {
-            case 1:
+            case MapEvent.MAP_CODE_1:
                 view.stop();
                 break;
-            case 2:
+            case MapEvent.MAP_CODE_2:
                 view.onPayCancelled();
                 break;
-            case 3:
+            case MapEvent.MAP_CODE_3:
                 view.loadPayTypeOptions();
                 break;
         }
