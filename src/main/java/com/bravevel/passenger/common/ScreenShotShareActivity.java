@@ -275,7 +275,7 @@ public class ScreenShotShareActivity extends BaseActivity {
         switch (event.code) {
             // Code 100 opens the re-login dialog. loginDialogShowing blocks duplicates and is
             // cleared by either button.
-            case 100:
+            case PaymentEvent.PAYMENT_CODE_100:
                 if (loginDialogShowing) return;
                 if (ActivityStack.getInstance().getTopActivity().getClass() == this.getClass()) {
                     loginDialogShowing = true;

@@ -57,9 +57,9 @@ public class NetworkMonitor {
                 if (networkInfo != null && networkInfo.isAvailable()) {
                     // Both branches send code 999; only the Boolean differs, TRUE when a network
                     // is available.
-                    EventBus.getDefault().post(new SystemEvent(999, Boolean.TRUE));
+                    EventBus.getDefault().post(new SystemEvent(SystemEvent.SYSTEM_CODE_999, Boolean.TRUE));
                 } else {
-                    EventBus.getDefault().post(new SystemEvent(999, Boolean.FALSE));
+                    EventBus.getDefault().post(new SystemEvent(SystemEvent.SYSTEM_CODE_999, Boolean.FALSE));
                 }
             }
         }

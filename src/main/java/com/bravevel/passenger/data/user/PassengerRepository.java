@@ -96,7 +96,7 @@ public class PassengerRepository implements PassengerDataSource {
 
         RetrofitRequestTool.saveUuid(store, passenger.getUuid());
         RetrofitRequestTool.savePhone(store, passenger.getMobile());
-        EventBus.getDefault().post(new PaymentEvent(1));
+        EventBus.getDefault().post(new PaymentEvent(PaymentEvent.PAYMENT_CODE_1));
     }
 
     private void saveToken(String token) {

@@ -117,7 +117,7 @@ public class SelectAddressActivity extends ScreenShotShareActivity {
     public void onAddressEvent(ServiceEvent event) {
         // Code 1000 carries a String that is shown as the city, passed as not chosen.
         switch (event.code) {
-            case 1000:
+            case ServiceEvent.SERVICE_CODE_1000:
                 if (addressFragment != null) {
                     addressFragment.showAddressText((String) event.data, false);
                 }

@@ -54,7 +54,7 @@ public class SettingPresenter extends BasePresenter implements SettingContract.S
         settingManager.clearCache();
         settingManager.clearSession();
 
-        EventBus.getDefault().post(new PaymentEvent(101111));
+        EventBus.getDefault().post(new PaymentEvent(PaymentEvent.PAYMENT_CODE_101111));
     }
 
     @Override

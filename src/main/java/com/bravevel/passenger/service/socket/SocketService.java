@@ -209,7 +209,7 @@ public class SocketService extends Service {
                 RetrofitRequestTool.savePhone(userRepository.getStore(), null);
                 PushAliasUtils.setPushAliasAndTags(this, "");
 
-                EventBus.getDefault().post(new PaymentEvent(100));
+                EventBus.getDefault().post(new PaymentEvent(PaymentEvent.PAYMENT_CODE_100));
                 disconnect();
                 break;
             case PassengerEvent.PASSENGER_CODE_301:
