@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.bravevel.network.RetrofitRequestTool;
+import com.bravevel.passenger.client.constant.MessageCode;
 import com.bravevel.passenger.client.message.AndaMessage;
 import com.bravevel.passenger.client.message.Header;
 import com.bravevel.passenger.client.message.body.HeartBeat;
@@ -287,7 +288,7 @@ public class SocketService extends Service {
     public void sendLogin() {
         // Uses the token field as it is. The field is null unless loginWithStoredCredentials ran
         // first.
-        Header header = createHeader(200);
+        Header header = createHeader(MessageCode.LOGIN);
         Login login = new Login(1, token, DeviceUtils.getDeviceBrand(), DeviceUtils.getDeviceModel(),
                 DeviceUtils.getSystemVersion(), DeviceUtils.getVersionName(this));
         sendMessage(new AndaMessage(header, login));
@@ -297,7 +298,7 @@ public class SocketService extends Service {
      * 发送心跳包
      */
     private void sendHeartBeat() {
-        Header header = createHeader(100);
+        Header header = createHeader(MessageCode.HEARTBEAT);
         HeartBeat heartBeat = new HeartBeat();
         sendMessage(new AndaMessage(header, heartBeat));
     }
@@ -306,7 +307,7 @@ public class SocketService extends Service {
      * 应答推送消息
      */
     public void sendPushResponse(String pushId) {
-        Header header = createHeader(301);
+        Header header = createHeader(MessageCode.PUSH_ACK);
         RespPush respPush = new RespPush(pushId);
         sendMessage(new AndaMessage(header, respPush));
     }
