@@ -223,7 +223,7 @@ public class PassActivity extends ScreenShotShareActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             // Select from the contact list.
-            case 1:
+            case ContactUtil.PICK_CONTACT_REQUEST:
                 if (data != null) {
                     try {
                         // contact[0] is the name and contact[1] the phone. Any failure is only

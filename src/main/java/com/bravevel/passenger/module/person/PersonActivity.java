@@ -49,7 +49,7 @@ public class PersonActivity extends ScreenShotShareActivity {
         // Code 1 is the camera capture and code 2 the album pick. Both pass a file path to
         // cropPhoto.
         switch (requestCode) {
-            case 1:
+            case PhotoPickerDialog.REQUEST_CAMERA:
                 //获取相机图片
                 try {
                     pathName = PhotoPickerDialog.getCameraPhotoPath();
@@ -63,7 +63,7 @@ public class PersonActivity extends ScreenShotShareActivity {
                 }
 
                 break;
-            case 2:
+            case PhotoPickerDialog.REQUEST_ALBUM:
                 //获取相册图片
                 if (null != intent) {
                     try {

@@ -77,7 +77,7 @@ public class FeedbackActivity extends ScreenShotShareActivity {
         // fragment recorded before it opened the picker.
         switch (requestCode) {
             // picked from the album
-            case 2:
+            case PhotoPickerDialog.REQUEST_ALBUM:
                 if (data != null) {
                     try {
                         Uri uri;
@@ -102,7 +102,7 @@ public class FeedbackActivity extends ScreenShotShareActivity {
                 }
                 break;
             // taken with the camera
-            case 1:
+            case PhotoPickerDialog.REQUEST_CAMERA:
                 try {
                     // The camera path comes from PhotoPickerDialog, not from data, so this case
                     // runs even when data is null. An empty path is skipped.

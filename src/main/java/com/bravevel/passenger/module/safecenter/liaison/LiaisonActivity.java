@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.BaseActivity;
+import com.bravevel.passenger.util.ContactUtil;
 
 /**
  * Hosts the emergency-contact screen. All of its behaviour lives in LiaisonFragment; this activity
@@ -82,7 +83,7 @@ public class LiaisonActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 1:
+            case ContactUtil.PICK_CONTACT_REQUEST:
                 if (data != null) {
                     fragment.handleContactResult(data);
                 }
