@@ -95,11 +95,11 @@ public class PersonActivity extends ScreenShotShareActivity {
                 break;
             // 69 and 96 are UCrop's crop request code and error result code. Any other result
             // code, such as a cancel, does nothing.
-            case 69:
+            case UCrop.REQUEST_CROP:
                 if (resultCode == RESULT_OK) {
                     final Uri resultUri = UCrop.getOutput(intent);
                     personFragment.showAvatar(resultUri.getPath());
-                } else if (resultCode == 96) {
+                } else if (resultCode == UCrop.RESULT_ERROR) {
                     final Throwable cropError = UCrop.getError(intent);
                     showMessage(cropError.getMessage());
 
