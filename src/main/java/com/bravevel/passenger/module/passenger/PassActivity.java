@@ -246,8 +246,8 @@ public class PassActivity extends ScreenShotShareActivity {
         boolean bool;
         switch (event.getKeyCode()) {
             // Returning true consumes these two key codes, so views never receive them.
-            case 66:
-            case 23:
+            case KeyEvent.KEYCODE_ENTER:
+            case KeyEvent.KEYCODE_DPAD_CENTER:
                 bool = true;
                 break;
             default:
