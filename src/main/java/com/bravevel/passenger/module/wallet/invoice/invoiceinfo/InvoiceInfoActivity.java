@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
 import com.bravevel.passenger.R;
+import com.bravevel.passenger.common.AppConstants;
 import com.bravevel.passenger.common.ScreenShotShareActivity;
 import com.bravevel.passenger.data.entity.PassengerEntity;
 
@@ -28,7 +29,7 @@ public class InvoiceInfoActivity extends ScreenShotShareActivity {
     intent.putExtra(InvoiceInfoFragment.KEY_INVOICE_TYPE, type);
     intent.putExtra(InvoiceInfoFragment.KEY_INVOICE_MONEY, money);
     intent.putExtra(InvoiceInfoFragment.KEY_PASSENGER_ENTITY, passengerEntity);
-    activity.startActivityForResult(intent, 100);
+    activity.startActivityForResult(intent, AppConstants.REQUEST_CODE_100);
   }
 
   @Override

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
 import com.bravevel.passenger.R;
+import com.bravevel.passenger.common.AppConstants;
 import com.bravevel.passenger.common.ScreenShotShareActivity;
 import com.bravevel.passenger.data.entity.PassengerEntity;
 
@@ -22,7 +23,7 @@ public class MoneyInvoiceActivity extends ScreenShotShareActivity {
     public static void start(Activity activity, PassengerEntity passengerEntity) {
         Intent intent = new Intent(activity, MoneyInvoiceActivity.class);
         intent.putExtra("KEY_PASSENGER_ENTITY", passengerEntity);
-        activity.startActivityForResult(intent, 100);
+        activity.startActivityForResult(intent, AppConstants.REQUEST_CODE_100);
     }
 
     @Override
@@ -51,7 +52,7 @@ public class MoneyInvoiceActivity extends ScreenShotShareActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Closes only when a screen started with request code 100 returns result code 100.
-        if ((requestCode == 100) && (resultCode == 100)) {
+        if ((requestCode == AppConstants.REQUEST_CODE_100) && (resultCode == 100)) {
             finish();
         }
     }

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
 import com.bravevel.passenger.R;
+import com.bravevel.passenger.common.AppConstants;
 import com.bravevel.passenger.common.ScreenShotShareActivity;
 import com.bravevel.passenger.data.entity.PassengerEntity;
 
@@ -50,7 +51,7 @@ public class RouteInvoiceActivity extends ScreenShotShareActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The screen closes only when both the request and result code are 100. Any other result
         // leaves it open.
-        if (requestCode == 100 && resultCode == 100) {
+        if (requestCode == AppConstants.REQUEST_CODE_100 && resultCode == 100) {
             finish();
         }
     }
