@@ -51,7 +51,7 @@ public class OrderDetailActivity extends ScreenShotShareActivity{
             addFragment(R.id.fragment_container,specialDetailFragment);
         }
         if(mapFragment == null){
-            mapFragment = MapFragment.newInstance(OrderState.REPLIED,200);
+            mapFragment = MapFragment.newInstance(OrderState.REPLIED,MapFragment.VIEW_TYPE_INTERACTIVE);
             addFragment(R.id.fl_map_container,mapFragment);
         }
     }

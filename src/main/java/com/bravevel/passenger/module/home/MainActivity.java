@@ -138,7 +138,7 @@ public class MainActivity extends ScreenShotShareActivity {
         if (mapFragment == null) {
             // The map is placed with replace rather than add, so any fragment already in that
             // container is swapped out.
-            mapFragment = MapFragment.newInstance(OrderState.HOME, 100);
+            mapFragment = MapFragment.newInstance(OrderState.HOME, MapFragment.VIEW_TYPE_PASSIVE);
             replaceFragment(R.id.fl_map_container, mapFragment);
         }
 

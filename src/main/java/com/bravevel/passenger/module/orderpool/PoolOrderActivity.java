@@ -44,7 +44,7 @@ public class PoolOrderActivity extends BaseActivity {
             addFragment(R.id.fragment_container, poolOrderFragment);
         }
         if (mapFragment == null) {
-            mapFragment = MapFragment.newInstance(OrderState.REPLIED, 200);
+            mapFragment = MapFragment.newInstance(OrderState.REPLIED, MapFragment.VIEW_TYPE_INTERACTIVE);
             addFragment(R.id.fl_map_container, mapFragment);
         }
     }
