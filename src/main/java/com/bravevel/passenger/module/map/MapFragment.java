@@ -597,14 +597,14 @@ public class MapFragment extends NetworkAwareFragment implements MapContract.Vie
     }
 
     private void zoomCameraTo(LatLng target) {
-        CameraUpdate camera = buildCameraUpdate(17, target);
+        CameraUpdate camera = buildCameraUpdate(ZOOM_CLOSE, target);
         mMapView.getMap().animateCamera(camera);
     }
 
     private void focusCameraOn(LatLng target) {
         CameraUpdate camera =
                 CameraUpdateFactory.newCameraPosition(
-                        new CameraPosition(target, 17, 0, 0)
+                        new CameraPosition(target, ZOOM_CLOSE, 0, 0)
                 );
         mMapView.getMap().animateCamera(camera);
     }
@@ -614,7 +614,7 @@ public class MapFragment extends NetworkAwareFragment implements MapContract.Vie
      * back to 17 over 400 ms, which gives a short pulse.
      */
     private void zoomCameraWithReturn(final LatLng target) {
-        CameraUpdate cameraOut = buildCameraUpdate(16, target);
+        CameraUpdate cameraOut = buildCameraUpdate(ZOOM_MEDIUM, target);
         mMapView.getMap().animateCamera(cameraOut, 800, new AMap.CancelableCallback() {
             @Override
             public void onFinish() {
@@ -622,7 +622,7 @@ public class MapFragment extends NetworkAwareFragment implements MapContract.Vie
 
             @Override
             public void onCancel() {
-                CameraUpdate cameraIn = buildCameraUpdate(17, target);
+                CameraUpdate cameraIn = buildCameraUpdate(ZOOM_CLOSE, target);
                 mMapView.getMap().animateCamera(cameraIn, 400, null);
             }
         });
@@ -640,11 +640,11 @@ public class MapFragment extends NetworkAwareFragment implements MapContract.Vie
     @Override
     public void refreshMap() {
         mMapView.getMap().stopAnimation();
-        CameraUpdate cameraUpdate = CameraUpdateFactory.zoomTo(17f);
+        CameraUpdate cameraUpdate = CameraUpdateFactory.zoomTo(ZOOM_CLOSE);
         mMapView.getMap().animateCamera(cameraUpdate, 200, new AMap.CancelableCallback() {
             @Override
             public void onFinish() {
-                CameraUpdate cameraUpdate = CameraUpdateFactory.zoomTo(16f);
+                CameraUpdate cameraUpdate = CameraUpdateFactory.zoomTo(ZOOM_MEDIUM);
                 mMapView.getMap().animateCamera(cameraUpdate, 300, null);
             }
 
