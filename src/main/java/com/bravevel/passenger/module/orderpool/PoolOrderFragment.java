@@ -516,16 +516,16 @@ public class PoolOrderFragment extends BaseFragment implements PoolOrderContract
         // Types 1–4 come from SafeCenterDialog. Only type 1 passes the order id. Ordinals are
         // passed, so reordering SafeCenterType changes the ints sent.
         switch (type) {
-            case 1:
+            case SafeCenterDialog.ACTION_URGENT:
                 SafeCenterActivity.start(context, SafeCenterType.SAFE_BAOJING.ordinal(), orderUuid);
                 break;
-            case 2:
+            case SafeCenterDialog.ACTION_MOBILE:
                 SafeCenterActivity.start(context, SafeCenterType.SAFE_MOBILE.ordinal());
                 break;
-            case 3:
+            case SafeCenterDialog.ACTION_CONTACTS:
                 LiaisonActivity.start(context);
                 break;
-            case 4:
+            case SafeCenterDialog.ACTION_LOCAL:
                 SafeCenterActivity.start(context, SafeCenterType.SAFE_LOCAL.ordinal());
                 break;
             default:
