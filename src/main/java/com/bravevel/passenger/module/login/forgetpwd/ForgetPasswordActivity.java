@@ -202,7 +202,7 @@ public class ForgetPasswordActivity extends ScreenShotShareActivity {
         Bundle bundle = new Bundle();
         bundle.putString("uuid", checkCodeEntity.getPassUuid());
         bundle.putString("phone", text);
-        bundle.putInt("flag", 1);
+        bundle.putInt("flag", CheckRealNameActivity.TYPE_PASSWORD);
         NavigationUtils.navigate(this, CheckRealNameActivity.class, bundle);
         finish();
     }

@@ -31,8 +31,8 @@ import java.util.HashMap;
 public class CheckRealNameActivity extends ScreenShotShareActivity {
 
     /**
-     * Values of the "flag" extra, also sent to the server as "type". OldPhoneActivity passes 2 as
-     * a literal, so TYPE_PHONE_EXCHANGE must stay 2.
+     * Values of the "flag" extra, also sent to the server as "type". OldPhoneActivity passes
+     * TYPE_PHONE_EXCHANGE and ForgetPasswordActivity TYPE_PASSWORD.
      */
     public static final int TYPE_PASSWORD = 1;
     public static final int TYPE_PHONE_EXCHANGE = 2;

@@ -78,13 +78,13 @@ public class OldPhoneActivity extends ScreenShotShareActivity {
     }
 
     /**
-     * The result string becomes the uuid, and flag 2 matches
+     * The result string becomes the uuid, and the flag is
      * CheckRealNameActivity.TYPE_PHONE_EXCHANGE. Finishing drops this page from the back stack.
      */
     void onOldPhoneChecked(String result) {
         Bundle bundle = new Bundle();
         bundle.putString("uuid", result);
-        bundle.putInt("flag",2);
+        bundle.putInt("flag",CheckRealNameActivity.TYPE_PHONE_EXCHANGE);
         NavigationUtils.startActivity(OldPhoneActivity.this, CheckRealNameActivity.class, bundle);
         finish();
     }
