@@ -73,7 +73,14 @@ public class SpecialBookingTest {
     private <T extends Activity> T openFrom(View view, Class<T> type) throws Exception {
         view.performClick();
         Intent next = AppDriver.nextActivity(3000);
-        assertNotNull("nothing opened", next);
+        // a destination tap while the origin is still being located only asks to wait: tap again
+        for (int i = 0; next == null && i < 5 && "正在获取起点信息，请稍等".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            ShadowToast.reset();
+            Thread.sleep(450);
+            view.performClick();
+            next = AppDriver.nextActivity(3000);
+        }
+        assertNotNull("nothing opened: " + ShadowToast.getTextOfLatestToast(), next);
         assertEquals(type.getName(), next.getComponent().getClassName());
         home.pause().stop();
         return AppDriver.open(next);
