@@ -135,10 +135,8 @@ public class HomeUIManager {
     }
 
     public void setCurrentBusiness(BusinessEntity currentBusiness) {
-        // The event is posted before the field changes, so subscribers running on the posting
-        // thread still see the previous business through the getter.
-        EventBus.getDefault().post(new AddressEvent(13));
         this.currentBusiness = currentBusiness;
+        EventBus.getDefault().post(new AddressEvent(13));
     }
 
     public boolean isOrderPending() {

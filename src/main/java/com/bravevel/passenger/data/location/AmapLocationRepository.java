@@ -201,10 +201,12 @@ public class AmapLocationRepository implements AMapLocationListener, LocationRep
                         AddressEntity address = AddressUtil.fromPoiItem(item);
                         LatLng poiLatlng = new LatLng(item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude());
                         UserLocationEntity savedLocation = JSON.parseObject(preferences.getString("LAST_LOCTION_INFO"), UserLocationEntity.class);
-                        double currentLat = savedLocation.getLat();
-                        double currentLng = savedLocation.getLng();
-                        float distance = AMapUtils.calculateLineDistance(poiLatlng, new LatLng(currentLat, currentLng));//地图调用方法计算两点距离
-                        address.setDistance(distance);
+                        if (savedLocation != null) {
+                            double currentLat = savedLocation.getLat();
+                            double currentLng = savedLocation.getLng();
+                            float distance = AMapUtils.calculateLineDistance(poiLatlng, new LatLng(currentLat, currentLng));//地图调用方法计算两点距离
+                            address.setDistance(distance);
+                        }
                         addressEntities.add(address);
                     }
                     AddressDistanceComparator comparator = new AddressDistanceComparator();
@@ -370,10 +372,12 @@ public class AmapLocationRepository implements AMapLocationListener, LocationRep
                             AddressEntity address = AddressUtil.fromPoiItem(item);
                             LatLng poiLatlng = new LatLng(item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude());
                             UserLocationEntity savedLocation = JSON.parseObject(preferences.getString("LAST_LOCTION_INFO"), UserLocationEntity.class);
-                            double currentLat = savedLocation.getLat();
-                            double currentLng = savedLocation.getLng();
-                            float distance = AMapUtils.calculateLineDistance(poiLatlng, new LatLng(currentLat, currentLng));//地图调用方法计算两点距离
-                            address.setDistance(distance);
+                            if (savedLocation != null) {
+                                double currentLat = savedLocation.getLat();
+                                double currentLng = savedLocation.getLng();
+                                float distance = AMapUtils.calculateLineDistance(poiLatlng, new LatLng(currentLat, currentLng));//地图调用方法计算两点距离
+                                address.setDistance(distance);
+                            }
                             address.setCity(TextUtils.isEmpty(regeocodeResult.getRegeocodeAddress().getCity()) ? regeocodeResult.getRegeocodeAddress().getProvince() : regeocodeResult.getRegeocodeAddress().getCity());
                             address.setProvince(regeocodeResult.getRegeocodeAddress().getProvince());
                             address.setDistrict(regeocodeResult.getRegeocodeAddress().getDistrict());

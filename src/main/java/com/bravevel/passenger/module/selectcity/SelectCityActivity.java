@@ -24,10 +24,11 @@ public class SelectCityActivity extends ScreenShotShareActivity {
         context.startActivity(intent);
     }
     /**
-     * Starts the screen without an "ADDRESS_TYPE" extra.
+     * Starts the screen for the origin's city list.
      */
     public static void start(Context context){
         Intent intent = new Intent(context, SelectCityActivity.class);
+        intent.putExtra("ADDRESS_TYPE", AddressType.ORIGIN);
         context.startActivity(intent);
     }
     @Override

@@ -1,11 +1,11 @@
 package com.bravevel.passenger.util.config;
 
 import android.os.AsyncTask;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
+import com.bravevel.base.BaseApplication;
 import com.bravevel.passenger.constant.CarConstants;
 import com.bravevel.utils.Logger;
 
@@ -23,7 +23,7 @@ public final class ConfigLoader {
     private static ConfigLoader instance = new ConfigLoader();
 
     private static final String CONFIG_PATH =
-            Environment.getExternalStorageDirectory() + File.separator + "bravevel_passenger" + File.separator + "pass_config.xml";
+            BaseApplication.getContext().getFilesDir() + File.separator + "pass_config.xml";
 
     private static final int MSG_CONFIG_READY = 1;
     private static final int MSG_CONFIG_FAILED = 2;

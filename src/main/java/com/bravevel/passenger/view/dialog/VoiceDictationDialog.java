@@ -157,10 +157,10 @@ public class VoiceDictationDialog extends BaseDialog{
             @Override
             public void onResult(RecognizerResult recognizerResult, boolean isLast) {
                 System.out.println("**temp,onResult: over="+isLast);
-                // The final callback adds no text. The listener still receives the full text once
-                // more with over set to true, so it gets every partial state plus one final call.
+                // The final callback's text is appended too. The listener receives the full text
+                // with over set to true, so it gets every partial state plus one final call.
+                resultBuilder.append(parseResult(recognizerResult));
                 if(!isLast) {
-                    resultBuilder.append(parseResult(recognizerResult));
                     showRecognizing();
                 }
                 if(listener!=null){

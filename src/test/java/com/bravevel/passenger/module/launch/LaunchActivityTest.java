@@ -1,11 +1,13 @@
 package com.bravevel.passenger.module.launch;
 
 import android.content.Intent;
+import android.os.Environment;
 
 import com.alibaba.fastjson.JSON;
 import com.bravevel.passenger.AppDriver;
 import com.bravevel.passenger.module.guide.GuideActivity;
 import com.bravevel.passenger.module.home.MainActivity;
+import com.bravevel.passenger.util.config.ConfigManager;
 import com.bravevel.utils.PreferenceHelper;
 
 import org.junit.Before;
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.List;
 
 import stub.server.StubServer;
@@ -52,5 +55,15 @@ public class LaunchActivityTest {
     public void laterStartsGoStraightHome() throws Exception {
         new PreferenceHelper(RuntimeEnvironment.getApplication()).put(LaunchActivity.FIRST_OPEN_APP_KEY, false);
         assertEquals(MainActivity.class.getName(), launch());
+    }
+
+    @Test
+    public void theConfigIsLoadedFromTheAppsOwnStorage() throws Exception {
+        launch();
+        for (int i = 0; i < 50 && ConfigManager.getInstance().getConfig() == null; i++) {
+            AppDriver.run(200);
+        }
+        assertNotNull("no config loaded", ConfigManager.getInstance().getConfig());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "bravevel_passenger/pass_config.xml").exists());
     }
 }

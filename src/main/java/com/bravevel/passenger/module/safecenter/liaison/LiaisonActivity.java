@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.common.BaseActivity;
@@ -37,12 +38,21 @@ public class LiaisonActivity extends BaseActivity {
 
 
     /**
-     * The null check means the fragment is created and added only once for each activity instance.
+     * On recreation the restored fragment is attached during super.onCreate, and onAttachFragment
+     * sets the field, so a second copy is not added.
      */
     private void initFragment() {
         if (this.fragment == null) {
             this.fragment = LiaisonFragment.newInstance();
             this.addFragment(R.id.fl_safe_container, this.fragment);
+        }
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof LiaisonFragment) {
+            this.fragment = (LiaisonFragment) fragment;
         }
     }
 

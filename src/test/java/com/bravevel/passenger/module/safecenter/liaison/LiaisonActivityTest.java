@@ -15,8 +15,10 @@ import com.bravevel.passenger.widget.HeadView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,5 +110,14 @@ public class LiaisonActivityTest {
         ((ConfirmDialog2) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
         AppDriver.run(1500);
         assertEquals(1, onServer().size());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsOneContactPanel() throws Exception {
+        ActivityController<LiaisonActivity> screen = Robolectric.buildActivity(LiaisonActivity.class).setup();
+        AppDriver.run(1000);
+        screen.recreate();
+        AppDriver.run(1000);
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
     }
 }

@@ -9,6 +9,7 @@ import com.bravevel.passenger.AppDriver;
 import com.bravevel.passenger.R;
 import com.bravevel.passenger.module.setting.SettingActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class ChangeaddressActivityTest {
         AppDriver.login();
     }
 
+    @After
+    public void tearDown() {
+        System.clearProperty("stub.location.enabled");
+    }
+
     private static Activity openAddresses() throws Exception {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.ll_address).performClick();
@@ -38,8 +44,8 @@ public class ChangeaddressActivityTest {
         return addresses;
     }
 
-    @Test
-    public void aHomeAddressPickedIsStoredAndListed() throws Exception {
+    /** Opens the home address picker, searches it and checks that it lists addresses. */
+    private static Activity searchHomeAddress() throws Exception {
         Activity addresses = openAddresses();
         addresses.findViewById(R.id.ll_home).performClick();
         Activity picker = AppDriver.open(AppDriver.nextActivity(1000));
@@ -48,6 +54,13 @@ public class ChangeaddressActivityTest {
         AppDriver.run(2000);
         RecyclerView list = picker.findViewById(R.id.rv_address_list);
         assertTrue("the picker lists no address", list.getAdapter().getItemCount() > 0);
+        return picker;
+    }
+
+    @Test
+    public void aHomeAddressPickedIsStoredAndListed() throws Exception {
+        Activity picker = searchHomeAddress();
+        RecyclerView list = picker.findViewById(R.id.rv_address_list);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         String title = ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString();
@@ -56,5 +69,11 @@ public class ChangeaddressActivityTest {
         assertTrue("the picker stayed open", picker.isFinishing());
 
         assertEquals(title, ((TextView) openAddresses().findViewById(R.id.tv_home)).getText().toString());
+    }
+
+    @Test
+    public void withLocationOffTheSearchStillListsAddresses() throws Exception {
+        System.setProperty("stub.location.enabled", "false");
+        searchHomeAddress();
     }
 }
