@@ -2,6 +2,7 @@ package com.bravevel.passenger;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import com.bravevel.utils.crypto.HashUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -49,6 +51,18 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** Lets the app run for up to timeoutMs until the latest dialog shows the view given; returns that dialog. */
+    public static Dialog dialogWith(int viewId, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        while ((dialog == null || !dialog.isShowing() || dialog.findViewById(viewId) == null)
+                && System.currentTimeMillis() < end) {
+            run(100);
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        return dialog;
     }
 
     /** The services created for the current application, by class name. */

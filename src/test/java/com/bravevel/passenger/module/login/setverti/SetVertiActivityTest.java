@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
@@ -44,7 +43,7 @@ public class SetVertiActivityTest {
         SetVertiActivity.start(RuntimeEnvironment.getApplication(), phone, isForget);
         SetVertiActivity verti = AppDriver.open(AppDriver.nextActivity(1000));
         click(verti, R.id.rl_set_verti_lay, R.id.tx_login_verify_btn);
-        Dialog captcha = ShadowDialog.getLatestDialog();
+        Dialog captcha = AppDriver.dialogWith(R.id.et_captcha, 10000);
         ((TextView) captcha.findViewById(R.id.et_captcha)).setText(StubServer.lastCaptcha(phone));
         captcha.findViewById(R.id.dialog_confirm_button).performClick();
         AppDriver.run(1000);

@@ -74,7 +74,7 @@ public class VertiTwoActivityTest {
         typeCode(verti, "1111");
         assertEquals("请点击发送验证码", ShadowToast.getTextOfLatestToast());
         click(verti, R.id.tx_login_verify_btn);
-        Dialog captcha = ShadowDialog.getLatestDialog();
+        Dialog captcha = AppDriver.dialogWith(R.id.et_captcha, 10000);
         ((TextView) captcha.findViewById(R.id.et_captcha)).setText(StubServer.lastCaptcha(PHONE));
         captcha.findViewById(R.id.dialog_confirm_button).performClick();
         AppDriver.run(1000);

@@ -57,7 +57,7 @@ public class WxInfoActivityTest {
 
         type(info, R.id.et_phone, PHONE);
         click(info, R.id.btn_next);
-        Dialog captcha = ShadowDialog.getLatestDialog();
+        Dialog captcha = AppDriver.dialogWith(R.id.et_captcha, 10000);
         ((TextView) captcha.findViewById(R.id.et_captcha)).setText(StubServer.lastCaptcha(PHONE));
         captcha.findViewById(R.id.dialog_confirm_button).performClick();
         AppDriver.run(1000);
