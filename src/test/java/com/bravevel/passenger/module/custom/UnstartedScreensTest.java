@@ -30,11 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -67,6 +69,17 @@ public class UnstartedScreensTest {
         return CustomActivityTest.texts(CustomActivityTest.item(((ExRefreshView) screen.findViewById(list)).getRecyclerView(), 0));
     }
 
+    private static void saveReceiveAddress(Activity bag) throws InterruptedException {
+        bag.findViewById(R.id.tv_receive_modify).performClick();
+        AppDriver.run(100);
+        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) form.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_mobile)).setText("13800000000");
+        ((EditText) form.findViewById(R.id.et_addr)).setText("软件园二期");
+        form.findViewById(R.id.btn_ok_scheduling).performClick();
+        AppDriver.run(500);
+    }
+
     @Test
     public void theScreensNothingStartsOpenFromTheirOwnStart() throws Exception {
         CustomActivity host = Robolectric.buildActivity(CustomActivity.class).setup().get();
@@ -88,14 +101,7 @@ public class UnstartedScreensTest {
         Activity bag = host(() -> FuBagActivity.start(host));
         assertEquals("7.00", ((TextView) bag.findViewById(R.id.tv_fubag_gold_num)).getText().toString());
         assertTrue(row(bag, R.id.recycler_view_bill).contains("乘车券"));
-        bag.findViewById(R.id.tv_receive_modify).performClick();
-        AppDriver.run(100);
-        View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) form.findViewById(R.id.et_name)).setText("张三");
-        ((EditText) form.findViewById(R.id.et_mobile)).setText("13800000000");
-        ((EditText) form.findViewById(R.id.et_addr)).setText("软件园二期");
-        form.findViewById(R.id.btn_ok_scheduling).performClick();
-        AppDriver.run(500);
+        saveReceiveAddress(bag);
         assertEquals("软件园二期", ((TextView) bag.findViewById(R.id.tv_receive_address)).getText().toString());
         Activity bill = host(() -> GoldBillActivity.start(host, 7));
         assertTrue(row(bill, R.id.recycler_gold_bill).endsWith("+10.00\n"));
@@ -122,5 +128,20 @@ public class UnstartedScreensTest {
         detour.findViewById(R.id.btn_advice).performClick();
         Intent next = AppDriver.nextActivity(2000);
         assertEquals(CustomSubmitActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void withTheServerDownSavingTheAddressAndLoadingRepliesSayTheNetworkFailed() throws Exception {
+        CustomActivity host = Robolectric.buildActivity(CustomActivity.class).setup().get();
+        Activity bag = host(() -> FuBagActivity.start(host));
+        StubServer.stop();
+        saveReceiveAddress(bag);
+        assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertNotEquals("软件园二期", ((TextView) bag.findViewById(R.id.tv_receive_address)).getText().toString());
+        ShadowToast.reset();
+        CustomSelVO order = new CustomSelVO();
+        order.setUuid("order-1");
+        host(() -> QAReplyActivity.start(host, order));
+        assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 }

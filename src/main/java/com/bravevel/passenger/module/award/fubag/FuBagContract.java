@@ -15,5 +15,7 @@ public interface FuBagContract {
         void showPrizes(List<PrizeEntity> vos);
 
         void appendPrizes(List<PrizeEntity> prizes);
+
+        void showMessage(int resId);
     }
 }

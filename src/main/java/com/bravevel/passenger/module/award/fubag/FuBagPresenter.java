@@ -1,5 +1,6 @@
 package com.bravevel.passenger.module.award.fubag;
 
+import com.bravevel.passenger.R;
 import com.bravevel.passenger.api.UserApi;
 import com.bravevel.passenger.common.BasePresenter;
 import com.bravevel.utils.RxSchedulers;
@@ -60,6 +61,6 @@ public class FuBagPresenter extends BasePresenter {
         args.put("address", address);
         subscriptions.add(api.saveReceiveAddress(args)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(saved -> view.showReceiveAddress(saved), Throwable::printStackTrace));
+                .subscribe(saved -> view.showReceiveAddress(saved), e -> view.showMessage(R.string.network_error)));
     }
 }

@@ -12,5 +12,7 @@ public interface QAReplyContract {
         void showReplies(List<QAReplyVO> qaReplies);
 
         void showMoreReplies(List<QAReplyVO> qaReplies);
+
+        void showMessage(int resId);
     }
 }

@@ -101,7 +101,7 @@ public class QAReplyFragment extends BaseFragment implements QAReplyContract.Vie
 
     @Override
     public void onRefreshEnd() {
-
+        refreshView.setRefreshing(false);
     }
 
     @Override

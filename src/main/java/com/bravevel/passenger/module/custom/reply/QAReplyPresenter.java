@@ -1,5 +1,6 @@
 package com.bravevel.passenger.module.custom.reply;
 
+import com.bravevel.passenger.R;
 import com.bravevel.passenger.api.UserApi;
 import com.bravevel.passenger.common.BasePresenter;
 import com.bravevel.passenger.module.vo.CustomSelVO;
@@ -39,13 +40,14 @@ public class QAReplyPresenter extends BasePresenter {
                 .compose(RxSchedulers.applySchedulers())
                 .doOnCompleted(() -> page = 2)
                 .doAfterTerminate(view::onRefreshEnd)
-                .subscribe(list -> view.showReplies(list), Throwable::printStackTrace));
+                .subscribe(list -> view.showReplies(list), e -> view.showMessage(R.string.network_error)));
     }
 
     public void onLoadMore() {
         subscriptions.add(api.getQAReplies(customSel.getUuid(), page)
                 .compose(RxSchedulers.applySchedulers())
                 .doOnCompleted(() -> page++)
-                .subscribe(list -> view.showMoreReplies(list), Throwable::printStackTrace));
+                .doAfterTerminate(view::onRefreshEnd)
+                .subscribe(list -> view.showMoreReplies(list), e -> view.showMessage(R.string.network_error)));
     }
 }

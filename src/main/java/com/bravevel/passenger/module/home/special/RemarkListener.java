@@ -11,7 +11,7 @@ import java.util.ArrayList;
 final class RemarkListener implements RemarkDialog.OnRemarkConfirmListener {
     private final SpecialConfirmHolder holder;
     @Override
-    public void onRemarkConfirm(String s, ArrayList arraylist) {
+    public void onConfirm(String s, ArrayList arraylist) {
         SpecialConfirmHolder.access$3600(holder, s, arraylist);
     }
 

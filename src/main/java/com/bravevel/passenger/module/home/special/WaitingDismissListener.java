@@ -10,7 +10,7 @@ import com.bravevel.view.dialog.BaseDialog.ButtonListener;
 final class WaitingDismissListener implements ButtonListener {
     private final SpecialWaitingHolder holder;
     @Override
-    public void onButtonClick(BaseDialog basedialog) {
+    public void onClick(BaseDialog basedialog) {
         SpecialWaitingHolder.access$3600(holder, basedialog);
     }
 

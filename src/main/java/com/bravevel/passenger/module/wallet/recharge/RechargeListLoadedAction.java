@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Rx callback that hands the emitted list to onRechargeListLoaded. A value that is not a List
+ * Rx callback that hands the emitted list to the presenter's showRechargeItems. A value that is not a List
  * fails the cast with ClassCastException.
  */
 final class RechargeListLoadedAction implements Action1 {
@@ -25,6 +25,6 @@ final class RechargeListLoadedAction implements Action1 {
 
   @Override
   public void call(Object rechargeList) {
-    RechargePresenter.onRechargeListLoaded(presenter, (List) rechargeList);
+    presenter.showRechargeItems((List) rechargeList);
   }
 }

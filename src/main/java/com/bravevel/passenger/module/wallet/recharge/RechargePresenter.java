@@ -95,7 +95,7 @@ public class RechargePresenter extends BasePresenter implements RechargeContract
         view.hideLoading();
     }
 
-    private void showRechargeItems(List<RechargeEntity> rechargeItems) {
+    final void showRechargeItems(List<RechargeEntity> rechargeItems) {
         view.showRechargeItems(rechargeItems);
     }
 
